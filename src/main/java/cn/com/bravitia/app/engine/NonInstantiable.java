@@ -1,0 +1,9 @@
+package cn.com.bravitia.app.engine;
+
+public class NonInstantiable {
+    /**
+     * Private constructor, so the class cannot be instantiated from outside.
+     */
+    private NonInstantiable() {
+    }
+}

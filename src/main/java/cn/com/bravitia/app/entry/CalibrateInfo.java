@@ -1,0 +1,834 @@
+package cn.com.bravitia.app.entry;
+
+import java.util.List;
+
+import json.JsonKey;
+
+/**
+ * Nested types follow the method document: Values, then Method, then Baseparameters, Limitspc and
+ * Module, then Peak. All are non-static inner classes, so each instance needs its enclosing one.
+ */
+public class CalibrateInfo extends BasePyxisData{
+    private Values values;
+
+    public Values getValues() {
+        return values;
+    }
+
+    public void setValues(Values values) {
+        this.values = values;
+    }
+
+    public class Values{
+        private Method method;
+
+        public Method getMethod() {
+            return method;
+        }
+
+        public void setMethod(Method method) {
+            this.method = method;
+        }
+    }
+
+    /**
+     * Keys starting with '@' follow the usual XML-to-JSON convention for attributes; plain keys
+     * are child elements.
+     */
+    public class Method{
+
+        /**
+         * Every numeric setting in this tree is kept as a String; callers must parse it and handle
+         * null or non-numeric text.
+         */
+        @JsonKey("@calorificvrange")
+        private String calorificvrange;
+
+        @JsonKey("@name")
+        private String name;
+
+        @JsonKey("@pcenable")
+        private String pcenable;
+        /**
+         * Kept as text; nothing here compares it with the size of module.peak.
+         */
+        @JsonKey("@peaksnum")
+        private String peaksnum;
+        /**
+         * A blank line between an annotation and its field does not detach it; the annotation
+         * still applies.
+         */
+        @JsonKey("baseparameters")
+
+        private Baseparameters baseparameters;
+        @JsonKey("limitspc")
+        private Limitspc limitspc;
+        /**
+         * Only one Module per Method; multiple peaks live inside its list.
+         */
+        @JsonKey("module")
+        private Module module;
+
+        public Baseparameters getBaseparameters() {
+            return baseparameters;
+        }
+
+        public String getCalorificvrange() {
+            return calorificvrange;
+        }
+
+        public Limitspc getLimitspc() {
+            return limitspc;
+        }
+
+        public Module getModule() {
+            return module;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPcenable() {
+            return pcenable;
+        }
+
+        public String getPeaksnum() {
+            return peaksnum;
+        }
+
+        public void setBaseparameters(Baseparameters baseparameters) {
+            this.baseparameters = baseparameters;
+        }
+
+        public void setCalorificvrange(String calorificvrange) {
+            this.calorificvrange = calorificvrange;
+        }
+
+        public void setLimitspc(Limitspc limitspc) {
+            this.limitspc = limitspc;
+        }
+
+        public void setModule(Module module) {
+            this.module = module;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public void setPcenable(String pcenable) {
+            this.pcenable = pcenable;
+        }
+
+        public void setPeaksnum(String peaksnum) {
+            this.peaksnum = peaksnum;
+        }
+    }
+
+    /**
+     * Groups the three parameter blocks; each stays null until set.
+     */
+    public class Baseparameters{
+        @JsonKey("configparam")
+
+        private Configparam configparam;
+        @JsonKey("pidparameters")
+
+        private Pidparameters pidparameters;
+        @JsonKey("temperatureramp")
+
+        private Temperatureramp temperatureramp;
+
+        public Configparam getConfigparam() {
+            return configparam;
+        }
+
+        public Pidparameters getPidparameters() {
+            return pidparameters;
+        }
+
+        public Temperatureramp getTemperatureramp() {
+            return temperatureramp;
+        }
+
+        public void setConfigparam(Configparam configparam) {
+            this.configparam = configparam;
+        }
+
+        public void setPidparameters(Pidparameters pidparameters) {
+            this.pidparameters = pidparameters;
+        }
+
+        public void setTemperatureramp(Temperatureramp temperatureramp) {
+            this.temperatureramp = temperatureramp;
+        }
+
+        /**
+         * Temperatures and times are raw text; no unit or range is enforced here.
+         */
+        public class Configparam{
+
+            @JsonKey("basetemp")
+            private String basetemp;
+
+            @JsonKey("manifoldtemp")
+
+            private String manifoldtemp;
+
+            @JsonKey("rampstabilization")
+
+            private String rampstabilization;
+
+            @JsonKey("totcycletime")
+
+            private String totcycletime;
+
+            public String getBasetemp() {
+                return basetemp;
+            }
+
+            public String getManifoldtemp() {
+                return manifoldtemp;
+            }
+
+            public String getRampstabilization() {
+                return rampstabilization;
+            }
+
+            public String getTotcycletime() {
+                return totcycletime;
+            }
+
+            public void setBasetemp(String basetemp) {
+                this.basetemp = basetemp;
+            }
+
+            public void setManifoldtemp(String manifoldtemp) {
+                this.manifoldtemp = manifoldtemp;
+            }
+
+            public void setRampstabilization(String rampstabilization) {
+                this.rampstabilization = rampstabilization;
+            }
+
+            public void setTotcycletime(String totcycletime) {
+                this.totcycletime = totcycletime;
+            }
+        }
+
+        /**
+         * PID settings kept as raw text; gain, interval, delay and time are not parsed or
+         * validated here.
+         */
+        public class Pidparameters{
+
+            @JsonKey("pidgain")
+            private String pidgain;
+            @JsonKey("pidsamplinginterval")
+
+            private String pidsamplinginterval;
+            @JsonKey("pidsamplingstartdelay")
+            private String pidsamplingstartdelay;
+            @JsonKey("pidsamplingtime")
+
+            private String pidsamplingtime;
+
+            public String getPidgain() {
+                return pidgain;
+            }
+
+            public String getPidsamplinginterval() {
+                return pidsamplinginterval;
+            }
+
+            public String getPidsamplingstartdelay() {
+                return pidsamplingstartdelay;
+            }
+
+            public String getPidsamplingtime() {
+                return pidsamplingtime;
+            }
+
+            public void setPidgain(String pidgain) {
+                this.pidgain = pidgain;
+            }
+
+            public void setPidsamplinginterval(String pidsamplinginterval) {
+                this.pidsamplinginterval = pidsamplinginterval;
+            }
+
+            public void setPidsamplingstartdelay(String pidsamplingstartdelay) {
+                this.pidsamplingstartdelay = pidsamplingstartdelay;
+            }
+
+            public void setPidsamplingtime(String pidsamplingtime) {
+                this.pidsamplingtime = pidsamplingtime;
+            }
+        }
+        /**
+         * Holds one Stepramp object; numstep stays as text and is not compared with it.
+         */
+        public class Temperatureramp{
+            @JsonKey("@numstep")
+            private String numstep;
+            @JsonKey("stepramp")
+            private Stepramp stepramp;
+
+            public String getNumstep() {
+                return numstep;
+            }
+
+            public Stepramp getStepramp() {
+                return stepramp;
+            }
+
+            public void setNumstep(String numstep) {
+                this.numstep = numstep;
+            }
+
+            public void setStepramp(Stepramp stepramp) {
+                this.stepramp = stepramp;
+            }
+
+            /**
+             * Inner class of an inner class: creating one needs a Temperatureramp, which needs a
+             * Baseparameters, which needs a CalibrateInfo.
+             */
+            public class Stepramp{
+                @JsonKey("endtemp")
+
+                private String endtemp;
+                @JsonKey("starttemp")
+
+                private String starttemp;
+                @JsonKey("time")
+
+                private String time;
+
+                public String getEndtemp() {
+                    return endtemp;
+                }
+
+                public String getStarttemp() {
+                    return starttemp;
+                }
+
+                public String getTime() {
+                    return time;
+                }
+
+                public void setEndtemp(String endtemp) {
+                    this.endtemp = endtemp;
+                }
+
+                public void setStarttemp(String starttemp) {
+                    this.starttemp = starttemp;
+                }
+
+                public void setTime(String time) {
+                    this.time = time;
+                }
+            }
+        }
+    }
+
+    /**
+     * Each limit is a Detail object; nothing here enforces that a min is not above its max.
+     */
+    public class Limitspc{
+        @JsonKey("pcimax")
+        private Detail pcimax;
+        @JsonKey("pcimin")
+
+        private Detail pcimin;
+        @JsonKey("pcsmax")
+        private Detail pcsmax;
+        @JsonKey("pcsmin")
+        private Detail pcsmin;
+
+        /**
+         * Each min/max pair is two separate Detail objects and either may be null on its own.
+         */
+        @JsonKey("srmax")
+        private Detail srmax;
+        @JsonKey("srmin")
+        private Detail srmin;
+
+        @JsonKey("wimax")
+        private Detail wimax;
+        @JsonKey("wimin")
+        private Detail wimin;
+
+        public Detail getPcimax() {
+            return pcimax;
+        }
+
+        public Detail getPcimin() {
+            return pcimin;
+        }
+
+        public Detail getPcsmax() {
+            return pcsmax;
+        }
+
+        public Detail getPcsmin() {
+            return pcsmin;
+        }
+
+        public Detail getSrmax() {
+            return srmax;
+        }
+
+        public Detail getSrmin() {
+            return srmin;
+        }
+
+        public Detail getWimax() {
+            return wimax;
+        }
+
+        public Detail getWimin() {
+            return wimin;
+        }
+
+        public void setPcimax(Detail pcimax) {
+            this.pcimax = pcimax;
+        }
+
+        public void setPcimin(Detail pcimin) {
+            this.pcimin = pcimin;
+        }
+
+        public void setPcsmax(Detail pcsmax) {
+            this.pcsmax = pcsmax;
+        }
+
+        public void setPcsmin(Detail pcsmin) {
+            this.pcsmin = pcsmin;
+        }
+
+        public void setSrmax(Detail srmax) {
+            this.srmax = srmax;
+        }
+
+        public void setSrmin(Detail srmin) {
+            this.srmin = srmin;
+        }
+
+        public void setWimax(Detail wimax) {
+            this.wimax = wimax;
+        }
+
+        public void setWimin(Detail wimin) {
+            this.wimin = wimin;
+        }
+    }
+
+    /**
+     * Explicit null matches the default; getPeak returns null, not an empty list, until setPeak is
+     * called.
+     */
+    public class Module{
+        @JsonKey("peak")
+
+        private List<Peak> peak = null;
+
+        public List<Peak> getPeak() {
+            return peak;
+        }
+
+        public void setPeak(List<Peak> peak) {
+            this.peak = peak;
+        }
+    }
+
+    public class Peak{
+
+        @JsonKey("calibration")
+
+        private Calibration calibration;
+
+        @JsonKey("@id")
+
+        private String id;
+
+        @JsonKey("limits")
+
+        private Limits limits;
+
+        @JsonKey("param")
+
+        private Param param;
+
+        public Calibration getCalibration() {
+            return calibration;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public Limits getLimits() {
+            return limits;
+        }
+
+        public Param getParam() {
+            return param;
+        }
+
+        public void setCalibration(Calibration calibration) {
+            this.calibration = calibration;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setLimits(Limits limits) {
+            this.limits = limits;
+        }
+
+        public void setParam(Param param) {
+            this.param = param;
+        }
+
+        /**
+         * rtstart, rtheight and rtend each have a matching '...th' field; all six are text.
+         */
+        public class Calibration{
+
+            @JsonKey("autocalib")
+
+            private Autocalib autocalib;
+
+            @JsonKey("calibpoints")
+
+            private Calibpoints calibpoints;
+
+            @JsonKey("rtend")
+
+            private String rtend;
+
+            @JsonKey("rtendth")
+
+            private String rtendth;
+
+            @JsonKey("rtheight")
+
+            private String rtheight;
+
+            @JsonKey("rtheightth")
+
+            private String rtheightth;
+
+            @JsonKey("rtstart")
+
+            private String rtstart;
+
+            @JsonKey("rtstartth")
+
+            private String rtstartth;
+
+            public Autocalib getAutocalib() {
+                return autocalib;
+            }
+
+            public Calibpoints getCalibpoints() {
+                return calibpoints;
+            }
+
+            public String getRtend() {
+                return rtend;
+            }
+
+            public String getRtendth() {
+                return rtendth;
+            }
+
+            public String getRtheight() {
+                return rtheight;
+            }
+
+            public String getRtheightth() {
+                return rtheightth;
+            }
+
+            public String getRtstart() {
+                return rtstart;
+            }
+
+            public String getRtstartth() {
+                return rtstartth;
+            }
+
+            public void setAutocalib(Autocalib autocalib) {
+                this.autocalib = autocalib;
+            }
+
+            public void setCalibpoints(Calibpoints calibpoints) {
+                this.calibpoints = calibpoints;
+            }
+
+            public void setRtend(String rtend) {
+                this.rtend = rtend;
+            }
+
+            public void setRtendth(String rtendth) {
+                this.rtendth = rtendth;
+            }
+
+            public void setRtheight(String rtheight) {
+                this.rtheight = rtheight;
+            }
+
+            public void setRtheightth(String rtheightth) {
+                this.rtheightth = rtheightth;
+            }
+
+            public void setRtstart(String rtstart) {
+                this.rtstart = rtstart;
+            }
+
+            public void setRtstartth(String rtstartth) {
+                this.rtstartth = rtstartth;
+            }
+
+            /**
+             * bottleid and areathreshold are both text; nothing here ties bottleid to any other
+             * record.
+             */
+            public class Autocalib{
+
+                @JsonKey("areathreshold")
+
+                private String areathreshold;
+                @JsonKey("bottleid")
+
+                private String bottleid;
+
+                public String getAreathreshold() {
+                    return areathreshold;
+                }
+
+                public String getBottleid() {
+                    return bottleid;
+                }
+
+                public void setAreathreshold(String areathreshold) {
+                    this.areathreshold = areathreshold;
+                }
+
+                public void setBottleid(String bottleid) {
+                    this.bottleid = bottleid;
+                }
+            }
+
+            /**
+             * Holds a single Pointc object, not a list.
+             */
+            public class Calibpoints{
+
+                @JsonKey("pointc")
+
+                private Pointc pointc;
+
+                public Pointc getPointc() {
+                    return pointc;
+                }
+
+                public void setPointc(Pointc pointc) {
+                    this.pointc = pointc;
+                }
+
+                /**
+                 * Four levels deep: creating one needs a Calibpoints, Calibration, Peak and
+                 * CalibrateInfo instance.
+                 */
+                public class Pointc{
+                    @JsonKey("areacalib")
+
+                    private String areacalib;
+
+                    /**
+                     * concentration and areacalib are strings; parse them before any arithmetic.
+                     */
+                    @JsonKey("concentration")
+
+                    private String concentration;
+
+                    @JsonKey("@id")
+
+                    private String id;
+
+                    public String getAreacalib() {
+                        return areacalib;
+                    }
+
+                    public String getConcentration() {
+                        return concentration;
+                    }
+
+                    public String getId() {
+                        return id;
+                    }
+
+                    public void setAreacalib(String areacalib) {
+                        this.areacalib = areacalib;
+                    }
+
+                    public void setConcentration(String concentration) {
+                        this.concentration = concentration;
+                    }
+
+                    public void setId(String id) {
+                        this.id = id;
+                    }
+                }
+            }
+        }
+
+        /**
+         * Same Detail shape as Limitspc; up and down values are separate objects and are not
+         * compared here.
+         */
+        public class Limits{
+
+            @JsonKey("limitavrdown")
+
+            private Detail limitavrdown;
+
+            @JsonKey("limitavrup")
+
+            private Detail limitavrup;
+
+            @JsonKey("limitdown")
+
+            private Detail limitdown;
+
+            @JsonKey("limitup")
+
+            private Detail limitup;
+
+            public Detail getLimitavrdown() {
+                return limitavrdown;
+            }
+
+            public Detail getLimitavrup() {
+                return limitavrup;
+            }
+
+            public Detail getLimitdown() {
+                return limitdown;
+            }
+
+            public Detail getLimitup() {
+                return limitup;
+            }
+
+            public void setLimitavrdown(Detail limitavrdown) {
+                this.limitavrdown = limitavrdown;
+            }
+
+            public void setLimitavrup(Detail limitavrup) {
+                this.limitavrup = limitavrup;
+            }
+
+            public void setLimitdown(Detail limitdown) {
+                this.limitdown = limitdown;
+            }
+
+            public void setLimitup(Detail limitup) {
+                this.limitup = limitup;
+            }
+        }
+
+        /**
+         * Descriptive text only; gasid is a String even when the value looks numeric.
+         */
+        public class Param{
+            @JsonKey("description")
+            private String description;
+            @JsonKey("gasid")
+
+            private String gasid;
+            @JsonKey("gasname")
+
+            private String gasname;
+            @JsonKey("modulename")
+
+            private String modulename;
+            @JsonKey("modulesign")
+
+            private String modulesign;
+
+            public String getDescription() {
+                return description;
+            }
+
+            public String getGasid() {
+                return gasid;
+            }
+
+            public String getGasname() {
+                return gasname;
+            }
+
+            public String getModulename() {
+                return modulename;
+            }
+
+            public String getModulesign() {
+                return modulesign;
+            }
+
+            public void setDescription(String description) {
+                this.description = description;
+            }
+
+            public void setGasid(String gasid) {
+                this.gasid = gasid;
+            }
+
+            public void setGasname(String gasname) {
+                this.gasname = gasname;
+            }
+
+            public void setModulename(String modulename) {
+                this.modulename = modulename;
+            }
+
+            public void setModulesign(String modulesign) {
+                this.modulesign = modulesign;
+            }
+        }
+    }
+
+    public class Detail{
+        @JsonKey("@rpt")
+
+        private String rpt;
+
+        @JsonKey("#text")
+
+        private String text;
+
+        public String getRpt() {
+            return rpt;
+        }
+
+        public String getText() {
+            return text;
+        }
+
+        public void setRpt(String rpt) {
+            this.rpt = rpt;
+        }
+
+        public void setText(String text) {
+            this.text = text;
+        }
+    }
+
+
+}

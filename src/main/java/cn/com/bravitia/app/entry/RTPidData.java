@@ -1,0 +1,140 @@
+package cn.com.bravitia.app.entry;
+
+import java.util.List;
+
+import json.JsonName;
+
+/**
+ * Holds one batch of samples under values.
+ */
+public class RTPidData extends BasePyxisData {
+
+    private Values values;
+
+    public RTPidData() {
+    }
+
+    public Values getValues() {
+        return values;
+    }
+
+    public void setValues(Values values) {
+        this.values = values;
+    }
+
+    /**
+     * Non-static inner class: each instance is tied to an enclosing RTPidData.
+     */
+    public class Values {
+
+        @JsonName("endid")
+        private Integer endid;
+        @JsonName("idxstart")
+        private Integer idxstart;
+        @JsonName("numsample")
+        private Integer numsample;
+        /**
+         * Null until a list is set.
+         */
+        @JsonName("samples")
+        private List<Sample> samples = null;
+
+        public Values() {
+        }
+
+        public Integer getEndid() {
+            return endid;
+        }
+
+        public Integer getIdxstart() {
+            return idxstart;
+        }
+
+        public Integer getNumsample() {
+            return numsample;
+        }
+
+        public List<Sample> getSamples() {
+            return samples;
+        }
+
+        public void setEndid(Integer endid) {
+            this.endid = endid;
+        }
+
+        public void setIdxstart(Integer idxstart) {
+            this.idxstart = idxstart;
+        }
+
+        public void setNumsample(Integer numsample) {
+            this.numsample = numsample;
+        }
+
+        public void setSamples(List<Sample> samples) {
+            this.samples = samples;
+        }
+    }
+
+    /**
+     * These keys start with a capital letter and the fields do not, so the annotations make the
+     * match. Every value, numeric ones included, is kept as a String, and parsing is left to the
+     * reader.
+     */
+    public class Sample {
+
+        @JsonName("Tempc")
+        private String tempc;
+        @JsonName("Tempp")
+        private String tempp;
+        @JsonName("Temppd")
+        private String temppd;
+        @JsonName("Time")
+        private String time;
+        @JsonName("Value")
+        private String value;
+
+        public Sample() {
+        }
+
+        public String getTempc() {
+            return tempc;
+        }
+
+        public String getTempp() {
+            return tempp;
+        }
+
+        public String getTemppd() {
+            return temppd;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setTempc(String tempc) {
+            this.tempc = tempc;
+        }
+
+        public void setTempp(String tempp) {
+            this.tempp = tempp;
+        }
+
+        public void setTemppd(String temppd) {
+            this.temppd = temppd;
+        }
+
+        public void setTime(String time) {
+            this.time = time;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
+
+    }
+}

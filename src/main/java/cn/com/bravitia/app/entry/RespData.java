@@ -1,0 +1,69 @@
+package cn.com.bravitia.app.entry;
+
+import json.JsonKey;
+
+public class RespData {
+
+    /**
+     * Typed as Object, so callers must cast data to the shape that the particular response
+     * carries.
+     */
+    @JsonKey("data")
+    private Object data;
+
+    @JsonKey("msg")
+    private String msg;
+
+    /**
+     * Boxed, so it is null when unset. Unboxing it without a check then throws
+     * NullPointerException.
+     */
+    @JsonKey("status")
+    private Integer status;
+
+    @JsonKey("subMsg")
+    private String subMsg;
+
+    @JsonKey("version")
+    private String version;
+
+    public Object getData() {
+        return data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public Integer getStatus() {
+        return status;
+    }
+
+    public String getSubMsg() {
+        return subMsg;
+    }
+
+    public String getVersion() {
+        return version;
+    }
+
+    public void setData(Object data) {
+        this.data = data;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public void setStatus(Integer status) {
+        this.status = status;
+    }
+
+    public void setSubMsg(String subMsg) {
+        this.subMsg = subMsg;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
+    }
+}

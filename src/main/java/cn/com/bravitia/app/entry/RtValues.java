@@ -1,0 +1,279 @@
+package cn.com.bravitia.app.entry;
+
+import json.JsonKey;
+
+/**
+ * Holds one Values. Every other field comes from BasePyxisData.
+ */
+public class RtValues extends BasePyxisData {
+    private Values values;
+
+    public Values getValues() {
+        return values;
+    }
+
+    public void setValues(Values values) {
+        this.values = values;
+    }
+
+    /**
+     * Values is an inner, non-static class. Each instance needs an enclosing RtValues to be
+     * created, as in rtValues.new Values().
+     */
+    public class Values {
+
+        public void setFlwcalib(Double flwcalib) {
+            this.flwcalib = flwcalib;
+        }
+
+        public void setFlwcalibactive(String flwcalibactive) {
+            this.flwcalibactive = flwcalibactive;
+        }
+
+        public void setFlwcalibtime(Integer flwcalibtime) {
+            this.flwcalibtime = flwcalibtime;
+        }
+
+        public void setFlwgc(Double flwgc) {
+            this.flwgc = flwgc;
+        }
+
+        public void setFlwgcactive(String flwgcactive) {
+            this.flwgcactive = flwgcactive;
+        }
+
+        public void setFlwgctime(Integer flwgctime) {
+            this.flwgctime = flwgctime;
+        }
+
+        public void setFlwprec(Double flwprec) {
+            this.flwprec = flwprec;
+        }
+
+        public void setFlwprecactive(String flwprecactive) {
+            this.flwprecactive = flwprecactive;
+        }
+
+        public void setFlwprectime(Integer flwprectime) {
+            this.flwprectime = flwprectime;
+        }
+
+        public void setMeasurerunning(String measurerunning) {
+            this.measurerunning = measurerunning;
+        }
+
+        public void setModality(String modality) {
+            this.modality = modality;
+        }
+
+        public void setPidsignal(Double pidsignal) {
+            this.pidsignal = pidsignal;
+        }
+
+        public void setPreconcTemp(Float preconcTemp) {
+            this.preconcTemp = preconcTemp;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public void setTempbox(Double tempbox) {
+            this.tempbox = tempbox;
+        }
+
+        public void setTempcabinet(Integer tempcabinet) {
+            this.tempcabinet = tempcabinet;
+        }
+
+        /**
+         * Every field in Values is a boxed type, so a value that was never set reads as null, not
+         * 0. Check for null before unboxing.
+         */
+        @JsonKey("autocalibstatus")
+        private String autocalibstatus;
+
+        @JsonKey("bottlecalibpressure")
+        private Double bottlecalibpressure;
+
+        /**
+         * The key starts with an upper-case letter, unlike the field name. The annotation value
+         * has to keep that exact case.
+         */
+        @JsonKey("ColumnTemp")
+        private Float columnTemp;
+
+        @JsonKey("elapsmeasuretime")
+        private Integer elapsmeasuretime;
+
+        @JsonKey("error")
+        private String error;
+
+        /**
+         * flwcalib, flwgc and flwprec each come as a Double value, a String active field and an
+         * Integer time field.
+         */
+        @JsonKey("flwcalib")
+        private Double flwcalib;
+
+        @JsonKey("flwcalibactive")
+        private String flwcalibactive;
+
+        @JsonKey("flwcalibtime")
+        private Integer flwcalibtime;
+
+        @JsonKey("flwgc")
+        private Double flwgc;
+
+        @JsonKey("flwgcactive")
+        private String flwgcactive;
+
+        @JsonKey("flwgctime")
+        private Integer flwgctime;
+
+        @JsonKey("flwprec")
+        private Double flwprec;
+
+        @JsonKey("flwprecactive")
+        private String flwprecactive;
+
+        @JsonKey("flwprectime")
+        private Integer flwprectime;
+
+        @JsonKey("measurerunning")
+        private String measurerunning;
+
+        @JsonKey("modality")
+        private String modality;
+
+        @JsonKey("pidsignal")
+        private Double pidsignal;
+
+        /**
+         * This key has the same case difference as ColumnTemp: the key is "PreconcTemp" and the
+         * field is preconcTemp.
+         */
+        @JsonKey("PreconcTemp")
+        private Float preconcTemp;
+
+        /**
+         * This status is a String. RtValuesPF600 holds its status as an int under the same key.
+         */
+        @JsonKey("status")
+        private String status;
+
+        @JsonKey("tempbox")
+        private Double tempbox;
+
+        /**
+         * This is an Integer here, while RtValuesPF600 keeps tempcabinet as a double.
+         */
+        @JsonKey("tempcabinet")
+        private Integer tempcabinet;
+
+        public String getAutocalibstatus() {
+            return autocalibstatus;
+        }
+
+        public Double getBottlecalibpressure() {
+            return bottlecalibpressure;
+        }
+
+        public Float getColumnTemp() {
+            return columnTemp;
+        }
+
+        public Integer getElapsmeasuretime() {
+            return elapsmeasuretime;
+        }
+
+        public String getError() {
+            return error;
+        }
+
+        public Double getFlwcalib() {
+            return flwcalib;
+        }
+
+        public String getFlwcalibactive() {
+            return flwcalibactive;
+        }
+
+        public Integer getFlwcalibtime() {
+            return flwcalibtime;
+        }
+
+        public Double getFlwgc() {
+            return flwgc;
+        }
+
+        public String getFlwgcactive() {
+            return flwgcactive;
+        }
+
+        public Integer getFlwgctime() {
+            return flwgctime;
+        }
+
+        public Double getFlwprec() {
+            return flwprec;
+        }
+
+        public String getFlwprecactive() {
+            return flwprecactive;
+        }
+
+        public Integer getFlwprectime() {
+            return flwprectime;
+        }
+
+        public String getMeasurerunning() {
+            return measurerunning;
+        }
+
+        public String getModality() {
+            return modality;
+        }
+
+        public Double getPidsignal() {
+            return pidsignal;
+        }
+
+        public Float getPreconcTemp() {
+            return preconcTemp;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public Double getTempbox() {
+            return tempbox;
+        }
+
+        public Integer getTempcabinet() {
+            return tempcabinet;
+        }
+
+        public void setAutocalibstatus(String autocalibstatus) {
+            this.autocalibstatus = autocalibstatus;
+        }
+
+        public void setBottlecalibpressure(Double bottlecalibpressure) {
+            this.bottlecalibpressure = bottlecalibpressure;
+        }
+
+        public void setColumnTemp(Float columnTemp) {
+            this.columnTemp = columnTemp;
+        }
+
+        public void setElapsmeasuretime(Integer elapsmeasuretime) {
+            this.elapsmeasuretime = elapsmeasuretime;
+        }
+
+        public void setError(String error) {
+            this.error = error;
+        }
+
+    }
+}

@@ -1,0 +1,273 @@
+package cn.com.bravitia.app.network;
+
+import android.util.Log;
+
+import cn.com.bravitia.app.entry.ActiveMethod;
+import cn.com.bravitia.app.entry.AllDates;
+import cn.com.bravitia.app.entry.BasePyxisData;
+import cn.com.bravitia.app.entry.CalibrateInfo;
+import cn.com.bravitia.app.entry.ChromaData;
+import cn.com.bravitia.app.entry.DayContinuousData;
+import cn.com.bravitia.app.entry.DayMeasures;
+import cn.com.bravitia.app.entry.DeviceTime;
+import cn.com.bravitia.app.entry.GroupMeasure;
+import cn.com.bravitia.app.entry.MeasureResult;
+import cn.com.bravitia.app.entry.PeakIntegrationResp;
+import cn.com.bravitia.app.entry.RTPidData;
+import cn.com.bravitia.app.entry.RTPidDataPF600;
+import cn.com.bravitia.app.entry.RtValues;
+import cn.com.bravitia.app.entry.RtValuesPF600;
+import cn.com.bravitia.app.entry.pyxis.LoginResult;
+import cn.com.bravitia.app.entry.pyxis.PyxisMethod;
+import cn.com.bravitia.app.entry.pyxis.PyxisMethodList;
+
+import io.reactivex.z_2;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Pyxis设备API 客户提供类，提供api实例
+ */
+public class PyxisApiClient extends PyxisService {
+    private static final String MOCKAPI_URL_PRIMARY = "https://MOCKAPI_PROJECT_ID_1.mockapi.io/";
+    private static final String MOCKAPI_URL_SECONDARY = "https://MOCKAPI_PROJECT_ID_2.mockapi.io/";
+    private static final String MOCKAPI_URL_TERTIARY = "https://MOCKAPI_PROJECT_ID_3.mockapi.io/";
+
+    private static final String MOCKY_URL = "https://run.mocky.io/v3/";
+
+    /**
+     * All four Retrofit instances share this one client, so its logging interceptor applies to
+     * every call and sends each line to Logcat under the tag "http". It must stay declared above
+     * "instance". Static fields initialise in textual order, and building "instance" runs the
+     * instance field initialisers that read this field. If the order were swapped, they would see
+     * null here.
+     */
+    private static OkHttpClient httpClient =
+            new OkHttpClient.Builder().c(new HttpLoggingInterceptor(
+                    new HttpLoggingInterceptor.Logger() {
+                        @Override
+                        public void log(@annotations.NotNull String message) {
+                            Log.i("http", message);
+                        }
+                    }).h(HttpLoggingInterceptor.Level.BASIC)).f();
+
+
+    /**
+     * Created eagerly when the class loads. The private constructor makes getInstance() the only
+     * way to reach it.
+     */
+    private static final PyxisApiClient instance = new PyxisApiClient();
+
+    /**
+     * The four PyxisApi fields below are built identically and differ only in the URL constant
+     * they are given. Each override picks one of them.
+     */
+    private PyxisApi apiMain =
+            (new Retrofit.Builder())
+                    .c(MOCKAPI_URL_PRIMARY)
+                    .b(GsonConverterFactory.f())
+                    .a(RxJava2CallAdapterFactory.d())
+                    .j(httpClient)
+                    .f()
+                    .g(PyxisApi.class);
+
+    private PyxisApi apiSecondary =
+            (new Retrofit.Builder())
+                    .c(MOCKAPI_URL_SECONDARY)
+                    .b(GsonConverterFactory.f())
+                    .a(RxJava2CallAdapterFactory.d())
+                    .j(httpClient)
+                    .f()
+                    .g(PyxisApi.class);
+
+    private PyxisApi apiPyxis =
+            (new Retrofit.Builder())
+                    .c(MOCKAPI_URL_TERTIARY)
+                    .b(GsonConverterFactory.f())
+                    .a(RxJava2CallAdapterFactory.d())
+                    .j(httpClient)
+                    .f()
+                    .g(PyxisApi.class);
+
+    /**
+     * Calls through this instance take a fixed identifier string instead of a path name.
+     */
+    private PyxisApi apiMocky =
+            (new Retrofit.Builder())
+                    .c(MOCKY_URL)
+                    .b(GsonConverterFactory.f())
+                    .a(RxJava2CallAdapterFactory.d())
+                    .j(httpClient)
+                    .f()
+                    .g(PyxisApi.class);
+
+
+    private PyxisApiClient() {
+    }
+
+    public static PyxisApiClient getInstance() {
+        return instance;
+    }
+
+    /**
+     * The overrides below ignore their parameters. Each call always asks its backend for the same
+     * fixed resource, whatever id, index, path or body is passed in.
+     */
+    @Override
+    public z_2<AllDates> getDailyMeasures() {
+        return apiMain.getDailyMeasures("GetDailyMeasures");
+    }
+
+    @Override
+    public z_2<CalibrateInfo> getCalibrateInfo(String path) {
+        return apiMain.getCalibrateInfo("GetMethod");
+    }
+
+    @Override
+    public z_2<ChromaData> getChromaFile(String id) {
+        return apiMain.getChromaFile("GetChromaFile");
+    }
+
+    /**
+     * The index is not used, so this returns the same response as getChromaFile.
+     */
+    @Override
+    public z_2<ChromaData> getChromaFileByIndex(int index) {
+        return apiMain.getChromaFile("GetChromaFile");
+    }
+
+    @Override
+    public z_2<DayContinuousData> getDayContinuousData(String id) {
+        return apiMocky.getDayContinuousData("f919c435-4bd0-4874-9bf7-022ec0b45f81");
+    }
+
+    @Override
+    public z_2<DayMeasures> getDayMeasures(String id) {
+        return apiSecondary.getDayMeasures("GetDayMeasures");
+    }
+
+    /**
+     * Same request as getDayMeasures; the path argument is not part of it.
+     */
+    @Override
+    public z_2<DayMeasures> getDayMeasuresOfDate(String path) {
+        return apiSecondary.getDayMeasures("GetDayMeasures");
+    }
+
+    @Override
+    public z_2<DeviceTime> getDeviceTime() {
+        return apiMocky.getDeviceTime("3aa2cade-3346-4eb3-b357-eed0bf57723a");
+    }
+
+    @Override
+    public z_2<GroupMeasure> getGroupMeasure(int index) {
+        return apiSecondary.getGroupMeasure("GetSingleMeasure");
+    }
+
+    @Override
+    public z_2<MeasureResult> getMeasureResult() {
+        return apiSecondary.getMeasureResult("GetMeasureDb");
+    }
+
+    @Override
+    public z_2<PeakIntegrationResp> getPeakIntegration(String body) {
+        return apiPyxis.getPeakIntegration("PeakIntegration");
+    }
+
+    /**
+     * Neither the id nor the body reaches the request.
+     */
+    @Override
+    public z_2<PyxisMethodList> getMethodList(long id, String body) {
+        return apiMocky.getMethodList("4687aa62-b0af-4b9c-9688-c8d808ba7a0a");
+    }
+
+    @Override
+    public z_2<PyxisMethod> getDefaultMethod() {
+        return apiMocky.getDefaultMethod("01ad6d4a-5300-4811-b57f-7e5c2b3dbf2e");
+    }
+
+    @Override
+    public z_2<PyxisMethod> getMethod(String id) {
+        return apiMocky.getMethod("ec1924e6-6db7-4055-aebd-109a60bdcc6c");
+    }
+
+    @Override
+    public z_2<RTPidDataPF600> getRtPidDataPf600() {
+        return null;
+    }
+
+    @Override
+    public z_2<RTPidData> getRtPidData(int index) {
+        return apiSecondary.getRtPidData("GetRTPidData");
+    }
+
+    @Override
+    public z_2<RtValuesPF600> getRtValuesPf600() {
+        return null;
+    }
+
+    @Override
+    public z_2<RtValues> getRtValues() {
+        return apiPyxis.getRtValues("GetRtValues");
+    }
+
+    @Override
+    public z_2<LoginResult> login() {
+        // login and logout send the same identifier string to the same backend.
+        return apiMocky.login("6854c5e7-d08c-4436-a5e3-ac18e606c569");
+    }
+
+    @Override
+    public z_2<BasePyxisData> logout(Long id) {
+        return apiMocky.logout("6854c5e7-d08c-4436-a5e3-ac18e606c569");
+    }
+
+    @Override
+    public z_2<BasePyxisData> deleteMethod(String id) {
+        return apiMocky.deleteMethod("");
+    }
+
+    @Override
+    public z_2<BasePyxisData> setPeaksCalib(String body) {
+        return apiPyxis.setPeaksCalib("SetPeaksCalib");
+    }
+
+    @Override
+    public z_2<BasePyxisData> setPbDateTime(String body) {
+        return apiMocky.setPbDateTime("");
+    }
+
+    @Override
+    public z_2<BasePyxisData> setActiveMethod(String body) {
+        return apiMocky.setActiveMethod("");
+    }
+
+    @Override
+    public z_2<ActiveMethod> getActiveMethod() {
+        return apiMocky.getActiveMethod("7e9d15ec-22fa-4673-950f-f5288c354760");
+    }
+
+    @Override
+    public z_2<BasePyxisData> setMethodFile(String id) {
+        return apiMocky.setMethodFile("");
+    }
+
+    @Override
+    public z_2<BasePyxisData> startOrStopMeasure(boolean start) {
+        // The flag only chooses between two fixed endpoints on the same backend. No body is sent
+        // with either call.
+        if (start) {
+            return apiPyxis.startMeasure("StartMeasure");
+        } else {
+            return apiPyxis.stopMeasure("StopMeasure");
+        }
+    }
+
+
+}
