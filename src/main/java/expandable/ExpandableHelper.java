@@ -6,8 +6,8 @@ import android.view.ViewParent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.annotations.CheckedId;
-import app.annotations.NonNull;
+import androidx.annotation.IdRes;
+import androidx.annotation.NonNull;
 
 /**
  * Tracks the expanded state and id hint for one Expandable view and round-trips them through a
@@ -18,7 +18,7 @@ public final class ExpandableHelper {
     private final View view;
 
     private boolean expanded = false;
-    @CheckedId
+    @IdRes
     private int expandedComponentIdHint = 0;
 
     public ExpandableHelper(Expandable expandable) {
@@ -66,7 +66,7 @@ public final class ExpandableHelper {
         }
     }
 
-    @CheckedId
+    @IdRes
     public int getExpandedComponentIdHint() {
         return expandedComponentIdHint;
     }
@@ -75,7 +75,7 @@ public final class ExpandableHelper {
         return expanded;
     }
 
-    public void setExpandedComponentIdHint(@CheckedId int expandedComponentIdHint) {
+    public void setExpandedComponentIdHint(@IdRes int expandedComponentIdHint) {
         this.expandedComponentIdHint = expandedComponentIdHint;
     }
 }

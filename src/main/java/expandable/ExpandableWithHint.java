@@ -1,6 +1,6 @@
 package expandable;
 
-import app.annotations.CheckedId;
+import androidx.annotation.IdRes;
 
 /**
  * An Expandable that also stores an id hint for its expanded component.
@@ -9,7 +9,7 @@ public interface ExpandableWithHint extends Expandable {
     /**
      * Sets the hint of the expandable.
      */
-    void setExpandedComponentIdHint(@CheckedId int expandedComponentIdHint);
+    void setExpandedComponentIdHint(@IdRes int expandedComponentIdHint);
 
     /**
      * Return the hint of the expandable.
@@ -17,6 +17,6 @@ public interface ExpandableWithHint extends Expandable {
      * @return the hint of the expandable.
      */
 
-    @CheckedId
+    @IdRes
     int getExpandedComponentIdHint();
 }

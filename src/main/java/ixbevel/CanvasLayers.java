@@ -5,8 +5,8 @@ import android.graphics.RectF;
 
 import androidx.annotation.RestrictTo;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * <p>Compatibility classes for methods related to canvas layers.</p>

@@ -9,42 +9,42 @@ import cn.com.bravitia.app.R;
 
 import com.android.commonweight.CustomFontTextView;
 
-import app.annotations.j0_2;
-import app.annotations.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p0.c_2;
-import p0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the common dialog. container is not a separate child but the root itself, so container and
  * the root field refer to the same LinearLayout.
  */
-public final class BaseCommonDialogBinding implements c_2 {
-  @j0_2
+public final class BaseCommonDialogBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final LinearLayout container;
 
-  @j0_2
+  @NonNull
   public final CustomFontTextView cancelText;
 
-  @j0_2
+  @NonNull
   public final CustomFontTextView titleText;
 
-  @j0_2
+  @NonNull
   public final CustomFontTextView messageText;
 
-  @j0_2
+  @NonNull
   public final CustomFontTextView submitText;
 
-  @j0_2
+  @NonNull
   public final View middleView;
 
-  private BaseCommonDialogBinding(@j0_2 LinearLayout rootView, @j0_2 LinearLayout container,
-      @j0_2 CustomFontTextView cancelText, @j0_2 CustomFontTextView titleText,
-      @j0_2 CustomFontTextView messageText, @j0_2 CustomFontTextView submitText,
-      @j0_2 View middleView) {
+  private BaseCommonDialogBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout container,
+      @NonNull CustomFontTextView cancelText, @NonNull CustomFontTextView titleText,
+      @NonNull CustomFontTextView messageText, @NonNull CustomFontTextView submitText,
+      @NonNull View middleView) {
     this.rootView = rootView;
     this.container = container;
     this.cancelText = cancelText;
@@ -55,13 +55,13 @@ public final class BaseCommonDialogBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static BaseCommonDialogBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static BaseCommonDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -69,9 +69,9 @@ public final class BaseCommonDialogBinding implements c_2 {
    * When attachToParent is true, parent must be non-null, because the root is inflated detached
    * and then added with addView.
    */
-  @j0_2
-  public static BaseCommonDialogBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static BaseCommonDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.base_common_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -79,8 +79,8 @@ public final class BaseCommonDialogBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static BaseCommonDialogBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static BaseCommonDialogBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
@@ -89,32 +89,32 @@ public final class BaseCommonDialogBinding implements c_2 {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.txt_cancel;
-      CustomFontTextView cancelText = (CustomFontTextView) d_2.a(rootView, id);
+      CustomFontTextView cancelText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.txt_dialog_title;
-      CustomFontTextView titleText = (CustomFontTextView) d_2.a(rootView, id);
+      CustomFontTextView titleText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.txt_message;
-      CustomFontTextView messageText = (CustomFontTextView) d_2.a(rootView, id);
+      CustomFontTextView messageText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.txt_submit;
-      CustomFontTextView submitText = (CustomFontTextView) d_2.a(rootView, id);
+      CustomFontTextView submitText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (submitText == null) {
         break missingId;
       }
 
       // view_middle is kept as a plain View, so any view type under that id is accepted.
       id = R.id.view_middle;
-      View middleView = d_2.a(rootView, id);
+      View middleView = ViewBindings.findChildViewById(rootView, id);
       if (middleView == null) {
         break missingId;
       }

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.bravitia.app.R;
 
 import com.android.commonweight.CustomFontTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the Beidou time screen. bind either fills every field or throws.
@@ -109,7 +109,7 @@ public final class BeidouTimeBinding implements ViewBinding {
     // one in this order.
     missingId: {
       id = R.id.rv_satellites;
-      RecyclerView rvSatellites = (RecyclerView) ViewBindings.findChildView(rootView, id);
+      RecyclerView rvSatellites = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSatellites == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class BeidouTimeBinding implements ViewBinding {
       id = R.id.title_bar;
       // The title bar is looked up as a plain View. Only its presence is checked here before it is
       // wrapped.
-      View titleBar = ViewBindings.findChildView(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -125,49 +125,49 @@ public final class BeidouTimeBinding implements ViewBinding {
       TitleBarBinding binding_titleBar = TitleBarBinding.bind(titleBar);
 
       id = R.id.tv_altitude;
-      TextView tvAltitude = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvAltitude = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAltitude == null) {
         break missingId;
       }
 
       id = R.id.tv_bearing;
-      TextView tvBearing = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvBearing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBearing == null) {
         break missingId;
       }
 
       id = R.id.tv_beidou_time;
-      TextView tvBeidouTime = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvBeidouTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBeidouTime == null) {
         break missingId;
       }
 
       id = R.id.tv_latitude;
-      TextView tvLatitude = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvLatitude = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLatitude == null) {
         break missingId;
       }
 
       id = R.id.tv_longitude;
-      TextView tvLongitude = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvLongitude = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLongitude == null) {
         break missingId;
       }
 
       id = R.id.tv_satellite_count;
-      TextView tvSatelliteCount = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvSatelliteCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSatelliteCount == null) {
         break missingId;
       }
 
       id = R.id.tv_speed;
-      TextView tvSpeed = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpeed == null) {
         break missingId;
       }
 
       id = R.id.tv_utc_time;
-      TextView tvUtcTime = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvUtcTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUtcTime == null) {
         break missingId;
       }
@@ -175,7 +175,7 @@ public final class BeidouTimeBinding implements ViewBinding {
       id = R.id.txt_get_bd_time;
       // Cast to CustomFontTextView, so a plain TextView with this ID throws ClassCastException
       // instead of the missing-view error.
-      CustomFontTextView txtGetBdTime = (CustomFontTextView) ViewBindings.findChildView(rootView, id);
+      CustomFontTextView txtGetBdTime = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGetBdTime == null) {
         break missingId;
       }

@@ -11,42 +11,42 @@ import cn.com.bravitia.app.R;
 import com.android.commonweight.CustomFontRadioButton;
 import com.android.commonweight.CustomFontTextView;
 
-import app.annotations.j0_2;
-import app.annotations.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p0.c_2;
-import p0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the QC type dialog: a radio group with standard-gas and zero-gas buttons, plus cancel,
  * confirm and top labels. All of them are required.
  */
-public final class DialogSelectQcTypeBinding implements c_2 {
-  @j0_2
+public final class DialogSelectQcTypeBinding implements ViewBinding {
+  @NonNull
   private final RelativeLayout rootView;
 
-  @j0_2
+  @NonNull
   public final RadioGroup radioGroup;
 
-  @j0_2
+  @NonNull
   public final CustomFontRadioButton standardGasRadioButton;
 
-  @j0_2
+  @NonNull
   public final CustomFontRadioButton zeroGasRadioButton;
 
-  @j0_2
+  @NonNull
   public final CustomFontTextView cancelText;
 
-  @j0_2
+  @NonNull
   public final CustomFontTextView confirmText;
 
-  @j0_2
+  @NonNull
   public final CustomFontTextView topText;
 
-  private DialogSelectQcTypeBinding(@j0_2 RelativeLayout rootView,
-      @j0_2 RadioGroup radioGroup, @j0_2 CustomFontRadioButton standardGasRadioButton,
-      @j0_2 CustomFontRadioButton zeroGasRadioButton, @j0_2 CustomFontTextView cancelText,
-      @j0_2 CustomFontTextView confirmText, @j0_2 CustomFontTextView topText) {
+  private DialogSelectQcTypeBinding(@NonNull RelativeLayout rootView,
+      @NonNull RadioGroup radioGroup, @NonNull CustomFontRadioButton standardGasRadioButton,
+      @NonNull CustomFontRadioButton zeroGasRadioButton, @NonNull CustomFontTextView cancelText,
+      @NonNull CustomFontTextView confirmText, @NonNull CustomFontTextView topText) {
     this.rootView = rootView;
     this.radioGroup = radioGroup;
     this.standardGasRadioButton = standardGasRadioButton;
@@ -57,13 +57,13 @@ public final class DialogSelectQcTypeBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public RelativeLayout a() {
+  @NonNull
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static DialogSelectQcTypeBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static DialogSelectQcTypeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -71,9 +71,9 @@ public final class DialogSelectQcTypeBinding implements c_2 {
    * The root is inflated detached and added to parent only when asked. attachToParent true with a
    * null parent throws on addView.
    */
-  @j0_2
-  public static DialogSelectQcTypeBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static DialogSelectQcTypeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.dialog_select_qc_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -81,45 +81,45 @@ public final class DialogSelectQcTypeBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static DialogSelectQcTypeBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static DialogSelectQcTypeBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // The radio group is checked first, then the two buttons, then the labels. The first null
     // stops the checks, so this order decides the id that is reported.
     missingId: {
       id = R.id.radio_group;
-      RadioGroup radioGroup = (RadioGroup) d_2.a(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.rbtn_standard_gas;
-      CustomFontRadioButton standardGasRadioButton = (CustomFontRadioButton) d_2.a(rootView, id);
+      CustomFontRadioButton standardGasRadioButton = (CustomFontRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (standardGasRadioButton == null) {
         break missingId;
       }
 
       id = R.id.rbtn_zero_gas;
-      CustomFontRadioButton zeroGasRadioButton = (CustomFontRadioButton) d_2.a(rootView, id);
+      CustomFontRadioButton zeroGasRadioButton = (CustomFontRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (zeroGasRadioButton == null) {
         break missingId;
       }
 
       id = R.id.txt_cancel;
-      CustomFontTextView cancelText = (CustomFontTextView) d_2.a(rootView, id);
+      CustomFontTextView cancelText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
       id = R.id.txt_confirm;
-      CustomFontTextView confirmText = (CustomFontTextView) d_2.a(rootView, id);
+      CustomFontTextView confirmText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;
       }
 
       id = R.id.txt_top;
-      CustomFontTextView topText = (CustomFontTextView) d_2.a(rootView, id);
+      CustomFontTextView topText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (topText == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotations.j0_2;
-import app.annotations.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.bravitia.app.R;
 import cn.com.bravitia.app.ui.BackButtonClearFocusEditText;
@@ -19,155 +19,155 @@ import com.android.commonweight.CustomFontTextView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.wdullaer.materialdatetimepicker.VerticalTextView;
 
-import p0.c_2;
-import p0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_edit_method. Instances come only from bind, and bind
  * returns one only when every id was found, so each public view field is non-null. A layout that
  * lacks any of these ids fails inside bind and never yields a binding with a null field.
  */
-public final class EditMethodBinding implements c_2 {
-  @j0_2
+public final class EditMethodBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @j0_2
+  @NonNull
   public final CustomFontTextView btnAddStep;
 
-  @j0_2
+  @NonNull
   public final CustomFontTextView btnCopyMethod;
 
-  @j0_2
+  @NonNull
   public final CustomFontTextView btnMeasureUnit;
 
-  @j0_2
+  @NonNull
   public final CustomFontTextView btnPidGain;
 
-  @j0_2
+  @NonNull
   public final CustomFontTextView btnSamplingRate;
 
-  @j0_2
+  @NonNull
   public final CustomFontTextView btnSave;
 
-  @j0_2
+  @NonNull
   public final BackButtonClearFocusEditText etBaseTemp;
 
-  @j0_2
+  @NonNull
   public final BackButtonClearFocusEditText etCleaningTime;
 
-  @j0_2
+  @NonNull
   public final BackButtonClearFocusEditText etDesorptionTemp;
 
-  @j0_2
+  @NonNull
   public final BackButtonClearFocusEditText etInjectionTime;
 
-  @j0_2
+  @NonNull
   public final BackButtonClearFocusEditText etManifoldTemp;
 
-  @j0_2
+  @NonNull
   public final BackButtonClearFocusEditText etName;
 
-  @j0_2
+  @NonNull
   public final BackButtonClearFocusEditText etPidSamplingDelay;
 
-  @j0_2
+  @NonNull
   public final BackButtonClearFocusEditText etPreheatTime;
 
-  @j0_2
+  @NonNull
   public final BackButtonClearFocusEditText etRampStabilization;
 
-  @j0_2
+  @NonNull
   public final BackButtonClearFocusEditText etSamplingDuration;
 
-  @j0_2
+  @NonNull
   public final BackButtonClearFocusEditText etSamplingVolume;
 
-  @j0_2
+  @NonNull
   public final BackButtonClearFocusEditText etTotalCycleTime;
 
-  @j0_2
+  @NonNull
   public final Guideline guideVertical25;
 
-  @j0_2
+  @NonNull
   public final Guideline guideVertical50;
 
-  @j0_2
+  @NonNull
   public final Guideline guideVertical75;
 
-  @j0_2
+  @NonNull
   public final RecyclerView rvStep;
 
-  @j0_2
+  @NonNull
   public final LineChart stepChart;
 
   /**
    * Holds the nested binding of the title bar, not its View, so the title bar's children are
    * reached through this object's own fields.
    */
-  @j0_2
+  @NonNull
   public final TitleBarBinding titleBar;
 
-  @j0_2
+  @NonNull
   public final TextView tvBaseTemp;
 
-  @j0_2
+  @NonNull
   public final TextView tvCleaningTime;
 
-  @j0_2
+  @NonNull
   public final TextView tvDesorptionTemp;
 
-  @j0_2
+  @NonNull
   public final TextView tvGcColumnParam;
 
-  @j0_2
+  @NonNull
   public final TextView tvInjecParam;
 
-  @j0_2
+  @NonNull
   public final TextView tvInjectionTime;
 
-  @j0_2
+  @NonNull
   public final TextView tvMainParam;
 
-  @j0_2
+  @NonNull
   public final TextView tvManifoldTemp;
 
-  @j0_2
+  @NonNull
   public final TextView tvMeasureUnit;
 
-  @j0_2
+  @NonNull
   public final TextView tvName;
 
-  @j0_2
+  @NonNull
   public final TextView tvPidGain;
 
-  @j0_2
+  @NonNull
   public final TextView tvPidParam;
 
-  @j0_2
+  @NonNull
   public final TextView tvPidSamplingDelay;
 
-  @j0_2
+  @NonNull
   public final TextView tvPreheatTime;
 
-  @j0_2
+  @NonNull
   public final TextView tvRampStabilization;
 
-  @j0_2
+  @NonNull
   public final TextView tvSamplingDuration;
 
-  @j0_2
+  @NonNull
   public final TextView tvSamplingRate;
 
-  @j0_2
+  @NonNull
   public final TextView tvSamplingVolume;
 
-  @j0_2
+  @NonNull
   public final TextView tvTotalCycleTime;
 
-  @j0_2
+  @NonNull
   public final TextView tvXUnit;
 
-  @j0_2
+  @NonNull
   public final VerticalTextView tvYUnitLeft;
 
   /**
@@ -175,33 +175,33 @@ public final class EditMethodBinding implements c_2 {
    * share a type: twenty TextViews, twelve edit texts and six CustomFontTextViews. Swapping two of
    * them here or at the call in bind still compiles but wires the wrong view to a field.
    */
-  private EditMethodBinding(@j0_2 ConstraintLayout rootView, @j0_2 CustomFontTextView btnAddStep,
-      @j0_2 CustomFontTextView btnCopyMethod, @j0_2 CustomFontTextView btnMeasureUnit,
-      @j0_2 CustomFontTextView btnPidGain, @j0_2 CustomFontTextView btnSamplingRate,
-      @j0_2 CustomFontTextView btnSave, @j0_2 BackButtonClearFocusEditText etBaseTemp,
-      @j0_2 BackButtonClearFocusEditText etCleaningTime,
-      @j0_2 BackButtonClearFocusEditText etDesorptionTemp,
-      @j0_2 BackButtonClearFocusEditText etInjectionTime,
-      @j0_2 BackButtonClearFocusEditText etManifoldTemp,
-      @j0_2 BackButtonClearFocusEditText etName,
-      @j0_2 BackButtonClearFocusEditText etPidSamplingDelay,
-      @j0_2 BackButtonClearFocusEditText etPreheatTime,
-      @j0_2 BackButtonClearFocusEditText etRampStabilization,
-      @j0_2 BackButtonClearFocusEditText etSamplingDuration,
-      @j0_2 BackButtonClearFocusEditText etSamplingVolume,
-      @j0_2 BackButtonClearFocusEditText etTotalCycleTime, @j0_2 Guideline guideVertical25,
-      @j0_2 Guideline guideVertical50, @j0_2 Guideline guideVertical75,
-      @j0_2 RecyclerView rvStep, @j0_2 LineChart stepChart, @j0_2 TitleBarBinding titleBar,
-      @j0_2 TextView tvBaseTemp, @j0_2 TextView tvCleaningTime,
-      @j0_2 TextView tvDesorptionTemp, @j0_2 TextView tvGcColumnParam,
-      @j0_2 TextView tvInjecParam, @j0_2 TextView tvInjectionTime,
-      @j0_2 TextView tvMainParam, @j0_2 TextView tvManifoldTemp,
-      @j0_2 TextView tvMeasureUnit, @j0_2 TextView tvName, @j0_2 TextView tvPidGain,
-      @j0_2 TextView tvPidParam, @j0_2 TextView tvPidSamplingDelay,
-      @j0_2 TextView tvPreheatTime, @j0_2 TextView tvRampStabilization,
-      @j0_2 TextView tvSamplingDuration, @j0_2 TextView tvSamplingRate,
-      @j0_2 TextView tvSamplingVolume, @j0_2 TextView tvTotalCycleTime,
-      @j0_2 TextView tvXUnit, @j0_2 VerticalTextView tvYUnitLeft) {
+  private EditMethodBinding(@NonNull ConstraintLayout rootView, @NonNull CustomFontTextView btnAddStep,
+      @NonNull CustomFontTextView btnCopyMethod, @NonNull CustomFontTextView btnMeasureUnit,
+      @NonNull CustomFontTextView btnPidGain, @NonNull CustomFontTextView btnSamplingRate,
+      @NonNull CustomFontTextView btnSave, @NonNull BackButtonClearFocusEditText etBaseTemp,
+      @NonNull BackButtonClearFocusEditText etCleaningTime,
+      @NonNull BackButtonClearFocusEditText etDesorptionTemp,
+      @NonNull BackButtonClearFocusEditText etInjectionTime,
+      @NonNull BackButtonClearFocusEditText etManifoldTemp,
+      @NonNull BackButtonClearFocusEditText etName,
+      @NonNull BackButtonClearFocusEditText etPidSamplingDelay,
+      @NonNull BackButtonClearFocusEditText etPreheatTime,
+      @NonNull BackButtonClearFocusEditText etRampStabilization,
+      @NonNull BackButtonClearFocusEditText etSamplingDuration,
+      @NonNull BackButtonClearFocusEditText etSamplingVolume,
+      @NonNull BackButtonClearFocusEditText etTotalCycleTime, @NonNull Guideline guideVertical25,
+      @NonNull Guideline guideVertical50, @NonNull Guideline guideVertical75,
+      @NonNull RecyclerView rvStep, @NonNull LineChart stepChart, @NonNull TitleBarBinding titleBar,
+      @NonNull TextView tvBaseTemp, @NonNull TextView tvCleaningTime,
+      @NonNull TextView tvDesorptionTemp, @NonNull TextView tvGcColumnParam,
+      @NonNull TextView tvInjecParam, @NonNull TextView tvInjectionTime,
+      @NonNull TextView tvMainParam, @NonNull TextView tvManifoldTemp,
+      @NonNull TextView tvMeasureUnit, @NonNull TextView tvName, @NonNull TextView tvPidGain,
+      @NonNull TextView tvPidParam, @NonNull TextView tvPidSamplingDelay,
+      @NonNull TextView tvPreheatTime, @NonNull TextView tvRampStabilization,
+      @NonNull TextView tvSamplingDuration, @NonNull TextView tvSamplingRate,
+      @NonNull TextView tvSamplingVolume, @NonNull TextView tvTotalCycleTime,
+      @NonNull TextView tvXUnit, @NonNull VerticalTextView tvYUnitLeft) {
     this.rootView = rootView;
     this.btnAddStep = btnAddStep;
     this.btnCopyMethod = btnCopyMethod;
@@ -254,8 +254,8 @@ public final class EditMethodBinding implements c_2 {
    * Returns the root ConstraintLayout that was handed to bind.
    */
   @Override
-  @j0_2
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -263,8 +263,8 @@ public final class EditMethodBinding implements c_2 {
    * Passes no parent, so the root's layout_* attributes have nothing to resolve against and the
    * inflated tree is left detached.
    */
-  @j0_2
-  public static EditMethodBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static EditMethodBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -272,9 +272,9 @@ public final class EditMethodBinding implements c_2 {
    * parent may be null only when attachToParent is false. With true and a null parent, the addView
    * call throws.
    */
-  @j0_2
-  public static EditMethodBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static EditMethodBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false so that inflate returns the layout root itself rather than
     // parent. The root is then attached by hand when asked, and bind always sees the layout root.
     View root = inflater.inflate(R.layout.activity_edit_method, parent, false);
@@ -289,8 +289,8 @@ public final class EditMethodBinding implements c_2 {
    * rootView must be the layout's ConstraintLayout root; any other type fails the cast at the end,
    * after all lookups have succeeded.
    */
-  @j0_2
-  public static EditMethodBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static EditMethodBinding bind(@NonNull View rootView) {
     // Looks up every required view of activity_edit_method by id; the first missing one
     // is reported by its resource name.
     int id;
@@ -299,139 +299,139 @@ public final class EditMethodBinding implements c_2 {
     // order is named.
     missingId: {
       id = R.id.btn_add_step;
-      CustomFontTextView btnAddStep = d_2.a(rootView, id);
+      CustomFontTextView btnAddStep = ViewBindings.findChildViewById(rootView, id);
       if (btnAddStep == null) {
         break missingId;
       }
 
       id = R.id.btn_copy_method;
-      CustomFontTextView btnCopyMethod = d_2.a(rootView, id);
+      CustomFontTextView btnCopyMethod = ViewBindings.findChildViewById(rootView, id);
       if (btnCopyMethod == null) {
         break missingId;
       }
 
       id = R.id.btn_measure_unit;
-      CustomFontTextView btnMeasureUnit = d_2.a(rootView, id);
+      CustomFontTextView btnMeasureUnit = ViewBindings.findChildViewById(rootView, id);
       if (btnMeasureUnit == null) {
         break missingId;
       }
 
       id = R.id.btn_pid_gain;
-      CustomFontTextView btnPidGain = d_2.a(rootView, id);
+      CustomFontTextView btnPidGain = ViewBindings.findChildViewById(rootView, id);
       if (btnPidGain == null) {
         break missingId;
       }
 
       id = R.id.btn_sampling_rate;
-      CustomFontTextView btnSamplingRate = d_2.a(rootView, id);
+      CustomFontTextView btnSamplingRate = ViewBindings.findChildViewById(rootView, id);
       if (btnSamplingRate == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      CustomFontTextView btnSave = d_2.a(rootView, id);
+      CustomFontTextView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.et_base_temp;
-      BackButtonClearFocusEditText etBaseTemp = d_2.a(rootView, id);
+      BackButtonClearFocusEditText etBaseTemp = ViewBindings.findChildViewById(rootView, id);
       if (etBaseTemp == null) {
         break missingId;
       }
 
       id = R.id.et_cleaning_time;
-      BackButtonClearFocusEditText etCleaningTime = d_2.a(rootView, id);
+      BackButtonClearFocusEditText etCleaningTime = ViewBindings.findChildViewById(rootView, id);
       if (etCleaningTime == null) {
         break missingId;
       }
 
       id = R.id.et_desorption_temp;
-      BackButtonClearFocusEditText etDesorptionTemp = d_2.a(rootView, id);
+      BackButtonClearFocusEditText etDesorptionTemp = ViewBindings.findChildViewById(rootView, id);
       if (etDesorptionTemp == null) {
         break missingId;
       }
 
       id = R.id.et_injection_time;
-      BackButtonClearFocusEditText etInjectionTime = d_2.a(rootView, id);
+      BackButtonClearFocusEditText etInjectionTime = ViewBindings.findChildViewById(rootView, id);
       if (etInjectionTime == null) {
         break missingId;
       }
 
       id = R.id.et_manifold_temp;
-      BackButtonClearFocusEditText etManifoldTemp = d_2.a(rootView, id);
+      BackButtonClearFocusEditText etManifoldTemp = ViewBindings.findChildViewById(rootView, id);
       if (etManifoldTemp == null) {
         break missingId;
       }
 
       id = R.id.et_name;
-      BackButtonClearFocusEditText etName = d_2.a(rootView, id);
+      BackButtonClearFocusEditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
       id = R.id.et_pid_sampling_delay;
-      BackButtonClearFocusEditText etPidSamplingDelay = d_2.a(rootView, id);
+      BackButtonClearFocusEditText etPidSamplingDelay = ViewBindings.findChildViewById(rootView, id);
       if (etPidSamplingDelay == null) {
         break missingId;
       }
 
       id = R.id.et_preheat_time;
-      BackButtonClearFocusEditText etPreheatTime = d_2.a(rootView, id);
+      BackButtonClearFocusEditText etPreheatTime = ViewBindings.findChildViewById(rootView, id);
       if (etPreheatTime == null) {
         break missingId;
       }
 
       id = R.id.et_ramp_stabilization;
-      BackButtonClearFocusEditText etRampStabilization = d_2.a(rootView, id);
+      BackButtonClearFocusEditText etRampStabilization = ViewBindings.findChildViewById(rootView, id);
       if (etRampStabilization == null) {
         break missingId;
       }
 
       id = R.id.et_sampling_duration;
-      BackButtonClearFocusEditText etSamplingDuration = d_2.a(rootView, id);
+      BackButtonClearFocusEditText etSamplingDuration = ViewBindings.findChildViewById(rootView, id);
       if (etSamplingDuration == null) {
         break missingId;
       }
 
       id = R.id.et_sampling_volume;
-      BackButtonClearFocusEditText etSamplingVolume = d_2.a(rootView, id);
+      BackButtonClearFocusEditText etSamplingVolume = ViewBindings.findChildViewById(rootView, id);
       if (etSamplingVolume == null) {
         break missingId;
       }
 
       id = R.id.et_total_cycle_time;
-      BackButtonClearFocusEditText etTotalCycleTime = d_2.a(rootView, id);
+      BackButtonClearFocusEditText etTotalCycleTime = ViewBindings.findChildViewById(rootView, id);
       if (etTotalCycleTime == null) {
         break missingId;
       }
 
       id = R.id.guide_vertical_25;
-      Guideline guideVertical25 = d_2.a(rootView, id);
+      Guideline guideVertical25 = ViewBindings.findChildViewById(rootView, id);
       if (guideVertical25 == null) {
         break missingId;
       }
 
       id = R.id.guide_vertical_50;
-      Guideline guideVertical50 = d_2.a(rootView, id);
+      Guideline guideVertical50 = ViewBindings.findChildViewById(rootView, id);
       if (guideVertical50 == null) {
         break missingId;
       }
 
       id = R.id.guide_vertical_75;
-      Guideline guideVertical75 = d_2.a(rootView, id);
+      Guideline guideVertical75 = ViewBindings.findChildViewById(rootView, id);
       if (guideVertical75 == null) {
         break missingId;
       }
 
       id = R.id.rv_step;
-      RecyclerView rvStep = d_2.a(rootView, id);
+      RecyclerView rvStep = ViewBindings.findChildViewById(rootView, id);
       if (rvStep == null) {
         break missingId;
       }
 
       id = R.id.step_chart;
-      LineChart stepChart = d_2.a(rootView, id);
+      LineChart stepChart = ViewBindings.findChildViewById(rootView, id);
       if (stepChart == null) {
         break missingId;
       }
@@ -439,134 +439,134 @@ public final class EditMethodBinding implements c_2 {
       // title_bar is taken as a plain View and wrapped by TitleBarBinding.bind before the
       // remaining tv_ lookups run. The constructor receives the wrapper, not the View.
       id = R.id.title_bar;
-      View titleBar = d_2.a(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
       TitleBarBinding titleBarBinding = TitleBarBinding.bind(titleBar);
 
       id = R.id.tv_base_temp;
-      TextView tvBaseTemp = d_2.a(rootView, id);
+      TextView tvBaseTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvBaseTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_cleaning_time;
-      TextView tvCleaningTime = d_2.a(rootView, id);
+      TextView tvCleaningTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCleaningTime == null) {
         break missingId;
       }
 
       id = R.id.tv_desorption_temp;
-      TextView tvDesorptionTemp = d_2.a(rootView, id);
+      TextView tvDesorptionTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvDesorptionTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_gc_column_param;
-      TextView tvGcColumnParam = d_2.a(rootView, id);
+      TextView tvGcColumnParam = ViewBindings.findChildViewById(rootView, id);
       if (tvGcColumnParam == null) {
         break missingId;
       }
 
       id = R.id.tv_injec_param;
-      TextView tvInjecParam = d_2.a(rootView, id);
+      TextView tvInjecParam = ViewBindings.findChildViewById(rootView, id);
       if (tvInjecParam == null) {
         break missingId;
       }
 
       id = R.id.tv_injection_time;
-      TextView tvInjectionTime = d_2.a(rootView, id);
+      TextView tvInjectionTime = ViewBindings.findChildViewById(rootView, id);
       if (tvInjectionTime == null) {
         break missingId;
       }
 
       id = R.id.tv_main_param;
-      TextView tvMainParam = d_2.a(rootView, id);
+      TextView tvMainParam = ViewBindings.findChildViewById(rootView, id);
       if (tvMainParam == null) {
         break missingId;
       }
 
       id = R.id.tv_manifold_temp;
-      TextView tvManifoldTemp = d_2.a(rootView, id);
+      TextView tvManifoldTemp = ViewBindings.findChildViewById(rootView, id);
       if (tvManifoldTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_measure_unit;
-      TextView tvMeasureUnit = d_2.a(rootView, id);
+      TextView tvMeasureUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvMeasureUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = d_2.a(rootView, id);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_pid_gain;
-      TextView tvPidGain = d_2.a(rootView, id);
+      TextView tvPidGain = ViewBindings.findChildViewById(rootView, id);
       if (tvPidGain == null) {
         break missingId;
       }
 
       id = R.id.tv_pid_param;
-      TextView tvPidParam = d_2.a(rootView, id);
+      TextView tvPidParam = ViewBindings.findChildViewById(rootView, id);
       if (tvPidParam == null) {
         break missingId;
       }
 
       id = R.id.tv_pid_sampling_delay;
-      TextView tvPidSamplingDelay = d_2.a(rootView, id);
+      TextView tvPidSamplingDelay = ViewBindings.findChildViewById(rootView, id);
       if (tvPidSamplingDelay == null) {
         break missingId;
       }
 
       id = R.id.tv_preheat_time;
-      TextView tvPreheatTime = d_2.a(rootView, id);
+      TextView tvPreheatTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPreheatTime == null) {
         break missingId;
       }
 
       id = R.id.tv_ramp_stabilization;
-      TextView tvRampStabilization = d_2.a(rootView, id);
+      TextView tvRampStabilization = ViewBindings.findChildViewById(rootView, id);
       if (tvRampStabilization == null) {
         break missingId;
       }
 
       id = R.id.tv_sampling_duration;
-      TextView tvSamplingDuration = d_2.a(rootView, id);
+      TextView tvSamplingDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvSamplingDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_sampling_rate;
-      TextView tvSamplingRate = d_2.a(rootView, id);
+      TextView tvSamplingRate = ViewBindings.findChildViewById(rootView, id);
       if (tvSamplingRate == null) {
         break missingId;
       }
 
       id = R.id.tv_sampling_volume;
-      TextView tvSamplingVolume = d_2.a(rootView, id);
+      TextView tvSamplingVolume = ViewBindings.findChildViewById(rootView, id);
       if (tvSamplingVolume == null) {
         break missingId;
       }
 
       id = R.id.tv_total_cycle_time;
-      TextView tvTotalCycleTime = d_2.a(rootView, id);
+      TextView tvTotalCycleTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTotalCycleTime == null) {
         break missingId;
       }
 
       id = R.id.tv_x_unit;
-      TextView tvXUnit = d_2.a(rootView, id);
+      TextView tvXUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvXUnit == null) {
         break missingId;
       }
 
       id = R.id.tv_y_unit_left;
-      VerticalTextView tvYUnitLeft = d_2.a(rootView, id);
+      VerticalTextView tvYUnitLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvYUnitLeft == null) {
         break missingId;
       }

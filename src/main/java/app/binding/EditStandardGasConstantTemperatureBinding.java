@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.bravitia.app.R;
 
 import com.android.commonweight.ClearEditText;
 import com.android.commonweight.CustomFontTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the dialog that edits the standard gas constant temperature. Its root must be a
@@ -93,38 +93,38 @@ public final class EditStandardGasConstantTemperatureBinding implements ViewBind
       id = R.id.edit_standard_gas_constant_temperature;
       // Cast to ClearEditText. A plain edit field with this ID throws ClassCastException instead
       // of the missing-view error.
-      ClearEditText editStandardGasConstantTemperature = (ClearEditText) ViewBindings.findChildView(rootView, id);
+      ClearEditText editStandardGasConstantTemperature = (ClearEditText) ViewBindings.findChildViewById(rootView, id);
       if (editStandardGasConstantTemperature == null) {
         break missingId;
       }
 
       id = R.id.ll_standard_gas_constant_temperature;
       // Must be a LinearLayout. Another layout type with this ID fails the cast.
-      LinearLayout llStandardGasConstantTemperature = (LinearLayout) ViewBindings.findChildView(rootView, id);
+      LinearLayout llStandardGasConstantTemperature = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llStandardGasConstantTemperature == null) {
         break missingId;
       }
 
       id = R.id.text_standard_gas_constant_temperature_colon;
-      CustomFontTextView textStandardGasConstantTemperatureColon = (CustomFontTextView) ViewBindings.findChildView(rootView, id);
+      CustomFontTextView textStandardGasConstantTemperatureColon = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (textStandardGasConstantTemperatureColon == null) {
         break missingId;
       }
 
       id = R.id.txt_cancel;
-      CustomFontTextView txtCancel = (CustomFontTextView) ViewBindings.findChildView(rootView, id);
+      CustomFontTextView txtCancel = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCancel == null) {
         break missingId;
       }
 
       id = R.id.txt_confirm;
-      CustomFontTextView txtConfirm = (CustomFontTextView) ViewBindings.findChildView(rootView, id);
+      CustomFontTextView txtConfirm = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtConfirm == null) {
         break missingId;
       }
 
       id = R.id.txt_top;
-      CustomFontTextView txtTop = (CustomFontTextView) ViewBindings.findChildView(rootView, id);
+      CustomFontTextView txtTop = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTop == null) {
         break missingId;
       }

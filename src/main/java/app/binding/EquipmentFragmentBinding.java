@@ -14,10 +14,10 @@ import cn.com.bravitia.app.R;
 
 import com.android.commonweight.CustomFontTextView;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_equipment: the root plus 29 required children. bind either returns

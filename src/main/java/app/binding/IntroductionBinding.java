@@ -9,41 +9,41 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import cn.com.bravitia.app.R;
 
-import app.annotations.j0_2;
-import app.annotations.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p0.c_2;
-import p0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the introduction screen, whose only required child is the web view.
  */
-public final class IntroductionBinding implements c_2 {
-  @j0_2
+public final class IntroductionBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @j0_2
+  @NonNull
   public final WebView webView;
 
-  private IntroductionBinding(@j0_2 ConstraintLayout rootView, @j0_2 WebView webView) {
+  private IntroductionBinding(@NonNull ConstraintLayout rootView, @NonNull WebView webView) {
     this.rootView = rootView;
     this.webView = webView;
   }
 
   @Override
-  @j0_2
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static IntroductionBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static IntroductionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @j0_2
-  public static IntroductionBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static IntroductionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.activity_introduction, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -51,13 +51,13 @@ public final class IntroductionBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static IntroductionBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static IntroductionBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the required view when it is missing.
     int id;
     missingId: {
       id = R.id.web_view;
-      WebView webView = (WebView) d_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -14,70 +14,70 @@ import cn.com.bravitia.app.ui.BackButtonClearFocusEditText;
 
 import com.android.commonweight.CustomFontTextView;
 
-import app.annotations.j0_2;
-import app.annotations.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p0.c_2;
-import p0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one method-step row. Every public field is non-null once built, because bind
  * throws instead of constructing with a missing view.
  */
-public final class MethodStepItemBinding implements c_2 {
-  @j0_2
+public final class MethodStepItemBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @j0_2
+  @NonNull
   public final CustomFontTextView btnDelete;
 
-  @j0_2
+  @NonNull
   public final BackButtonClearFocusEditText etEndTemp;
 
-  @j0_2
+  @NonNull
   public final EditText etGradient;
 
-  @j0_2
+  @NonNull
   public final EditText etStartTemp;
 
-  @j0_2
+  @NonNull
   public final BackButtonClearFocusEditText etTime;
 
-  @j0_2
+  @NonNull
   public final Guideline guideVertical25;
 
-  @j0_2
+  @NonNull
   public final Guideline guideVertical50;
 
-  @j0_2
+  @NonNull
   public final Guideline guideVertical75;
 
-  @j0_2
+  @NonNull
   public final Guideline guideVertical80;
 
-  @j0_2
+  @NonNull
   public final TextView tvEndTemp;
 
-  @j0_2
+  @NonNull
   public final TextView tvGradient;
 
-  @j0_2
+  @NonNull
   public final TextView tvStartTemp;
 
-  @j0_2
+  @NonNull
   public final TextView tvTime;
 
   /**
    * Only bind calls this, after every lookup has returned non-null, so the constructor does no
    * checks of its own.
    */
-  private MethodStepItemBinding(@j0_2 ConstraintLayout rootView,
-      @j0_2 CustomFontTextView btnDelete, @j0_2 BackButtonClearFocusEditText etEndTemp,
-      @j0_2 EditText etGradient, @j0_2 EditText etStartTemp,
-      @j0_2 BackButtonClearFocusEditText etTime, @j0_2 Guideline guideVertical25,
-      @j0_2 Guideline guideVertical50, @j0_2 Guideline guideVertical75,
-      @j0_2 Guideline guideVertical80, @j0_2 TextView tvEndTemp,
-      @j0_2 TextView tvGradient, @j0_2 TextView tvStartTemp, @j0_2 TextView tvTime) {
+  private MethodStepItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull CustomFontTextView btnDelete, @NonNull BackButtonClearFocusEditText etEndTemp,
+      @NonNull EditText etGradient, @NonNull EditText etStartTemp,
+      @NonNull BackButtonClearFocusEditText etTime, @NonNull Guideline guideVertical25,
+      @NonNull Guideline guideVertical50, @NonNull Guideline guideVertical75,
+      @NonNull Guideline guideVertical80, @NonNull TextView tvEndTemp,
+      @NonNull TextView tvGradient, @NonNull TextView tvStartTemp, @NonNull TextView tvTime) {
     this.rootView = rootView;
     this.btnDelete = btnDelete;
     this.etEndTemp = etEndTemp;
@@ -95,13 +95,13 @@ public final class MethodStepItemBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public ConstraintLayout a() {
+  @NonNull
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @j0_2
-  public static MethodStepItemBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static MethodStepItemBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -110,9 +110,9 @@ public final class MethodStepItemBinding implements c_2 {
    * hand afterwards, which means parent must be non-null when attachToParent is true, or addView
    * throws.
    */
-  @j0_2
-  public static MethodStepItemBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static MethodStepItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.include_recycler_pyxis_method_step, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -120,39 +120,39 @@ public final class MethodStepItemBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static MethodStepItemBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static MethodStepItemBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // Lookups run in this order and stop at the first null. Reordering them changes which id the
     // exception reports when several views are missing.
     missingId: {
       id = R.id.btn_delete;
-      CustomFontTextView btnDelete = (CustomFontTextView) d_2.a(rootView, id);
+      CustomFontTextView btnDelete = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.et_end_temp;
-      BackButtonClearFocusEditText etEndTemp = (BackButtonClearFocusEditText) d_2.a(rootView, id);
+      BackButtonClearFocusEditText etEndTemp = (BackButtonClearFocusEditText) ViewBindings.findChildViewById(rootView, id);
       if (etEndTemp == null) {
         break missingId;
       }
 
       id = R.id.et_gradient;
-      EditText etGradient = (EditText) d_2.a(rootView, id);
+      EditText etGradient = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etGradient == null) {
         break missingId;
       }
 
       id = R.id.et_start_temp;
-      EditText etStartTemp = (EditText) d_2.a(rootView, id);
+      EditText etStartTemp = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etStartTemp == null) {
         break missingId;
       }
 
       id = R.id.et_time;
-      BackButtonClearFocusEditText etTime = (BackButtonClearFocusEditText) d_2.a(rootView, id);
+      BackButtonClearFocusEditText etTime = (BackButtonClearFocusEditText) ViewBindings.findChildViewById(rootView, id);
       if (etTime == null) {
         break missingId;
       }
@@ -160,49 +160,49 @@ public final class MethodStepItemBinding implements c_2 {
       // The four guidelines are required just like the inputs and labels. Removing one from the
       // layout makes bind throw.
       id = R.id.guide_vertical_25;
-      Guideline guideVertical25 = (Guideline) d_2.a(rootView, id);
+      Guideline guideVertical25 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideVertical25 == null) {
         break missingId;
       }
 
       id = R.id.guide_vertical_50;
-      Guideline guideVertical50 = (Guideline) d_2.a(rootView, id);
+      Guideline guideVertical50 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideVertical50 == null) {
         break missingId;
       }
 
       id = R.id.guide_vertical_75;
-      Guideline guideVertical75 = (Guideline) d_2.a(rootView, id);
+      Guideline guideVertical75 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideVertical75 == null) {
         break missingId;
       }
 
       id = R.id.guide_vertical_80;
-      Guideline guideVertical80 = (Guideline) d_2.a(rootView, id);
+      Guideline guideVertical80 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideVertical80 == null) {
         break missingId;
       }
 
       id = R.id.tv_end_temp;
-      TextView tvEndTemp = (TextView) d_2.a(rootView, id);
+      TextView tvEndTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEndTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_gradient;
-      TextView tvGradient = (TextView) d_2.a(rootView, id);
+      TextView tvGradient = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGradient == null) {
         break missingId;
       }
 
       id = R.id.tv_start_temp;
-      TextView tvStartTemp = (TextView) d_2.a(rootView, id);
+      TextView tvStartTemp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvStartTemp == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) d_2.a(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

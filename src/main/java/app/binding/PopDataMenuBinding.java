@@ -9,68 +9,68 @@ import cn.com.bravitia.app.R;
 
 import com.android.commonweight.CustomFontTextView;
 
-import app.annotations.j0_2;
-import app.annotations.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import p0.c_2;
-import p0.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the data menu popup: six row layouts and the six labels inside them. bind fails unless all
  * twelve are present.
  */
-public final class PopDataMenuBinding implements c_2 {
-  @j0_2
+public final class PopDataMenuBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @j0_2
+  @NonNull
   public final LinearLayout bluetoothPrintLayout;
 
-  @j0_2
+  @NonNull
   public final LinearLayout dataDisplaySettingLayout;
 
-  @j0_2
+  @NonNull
   public final LinearLayout deleteLayout;
 
-  @j0_2
+  @NonNull
   public final LinearLayout detectLimitCalcLayout;
 
-  @j0_2
+  @NonNull
   public final LinearLayout importDataFromFileLayout;
 
-  @j0_2
+  @NonNull
   public final LinearLayout syncLayout;
 
-  @j0_2
+  @NonNull
   public final CustomFontTextView bluetoothPrintText;
 
-  @j0_2
+  @NonNull
   public final CustomFontTextView dataDisplaySettingText;
 
-  @j0_2
+  @NonNull
   public final CustomFontTextView deleteText;
 
-  @j0_2
+  @NonNull
   public final CustomFontTextView detectLimitCalcText;
 
-  @j0_2
+  @NonNull
   public final CustomFontTextView importDataFromFileText;
 
-  @j0_2
+  @NonNull
   public final CustomFontTextView syncText;
 
   /**
    * Private. Instances come only from bind, which has already checked every argument for null.
    */
-  private PopDataMenuBinding(@j0_2 LinearLayout rootView,
-      @j0_2 LinearLayout bluetoothPrintLayout,
-      @j0_2 LinearLayout dataDisplaySettingLayout, @j0_2 LinearLayout deleteLayout,
-      @j0_2 LinearLayout detectLimitCalcLayout,
-      @j0_2 LinearLayout importDataFromFileLayout, @j0_2 LinearLayout syncLayout,
-      @j0_2 CustomFontTextView bluetoothPrintText,
-      @j0_2 CustomFontTextView dataDisplaySettingText, @j0_2 CustomFontTextView deleteText,
-      @j0_2 CustomFontTextView detectLimitCalcText,
-      @j0_2 CustomFontTextView importDataFromFileText, @j0_2 CustomFontTextView syncText) {
+  private PopDataMenuBinding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout bluetoothPrintLayout,
+      @NonNull LinearLayout dataDisplaySettingLayout, @NonNull LinearLayout deleteLayout,
+      @NonNull LinearLayout detectLimitCalcLayout,
+      @NonNull LinearLayout importDataFromFileLayout, @NonNull LinearLayout syncLayout,
+      @NonNull CustomFontTextView bluetoothPrintText,
+      @NonNull CustomFontTextView dataDisplaySettingText, @NonNull CustomFontTextView deleteText,
+      @NonNull CustomFontTextView detectLimitCalcText,
+      @NonNull CustomFontTextView importDataFromFileText, @NonNull CustomFontTextView syncText) {
     this.rootView = rootView;
     this.bluetoothPrintLayout = bluetoothPrintLayout;
     this.dataDisplaySettingLayout = dataDisplaySettingLayout;
@@ -87,8 +87,8 @@ public final class PopDataMenuBinding implements c_2 {
   }
 
   @Override
-  @j0_2
-  public LinearLayout a() {
+  @NonNull
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -96,8 +96,8 @@ public final class PopDataMenuBinding implements c_2 {
    * No parent is given, so the root comes back detached, and its layout_ attributes have no parent
    * to apply to.
    */
-  @j0_2
-  public static PopDataMenuBinding inflate(@j0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PopDataMenuBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -105,9 +105,9 @@ public final class PopDataMenuBinding implements c_2 {
    * Inflation never attaches here. When attachToParent is true, the root is added afterwards with
    * addView, which needs a non-null parent.
    */
-  @j0_2
-  public static PopDataMenuBinding inflate(@j0_2 LayoutInflater inflater,
-      @k0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PopDataMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.pop_data_menu, parent, false);
     if (attachToParent) {
       parent.addView(root);
@@ -115,81 +115,81 @@ public final class PopDataMenuBinding implements c_2 {
     return bind(root);
   }
 
-  @j0_2
-  public static PopDataMenuBinding bind(@j0_2 View rootView) {
+  @NonNull
+  public static PopDataMenuBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     // Row layouts are checked before labels, in this order. The first null decides which id the
     // exception names.
     missingId: {
       id = R.id.ll_bluetooth_print;
-      LinearLayout bluetoothPrintLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout bluetoothPrintLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bluetoothPrintLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_data_display_setting;
-      LinearLayout dataDisplaySettingLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout dataDisplaySettingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dataDisplaySettingLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_delete;
-      LinearLayout deleteLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout deleteLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_detect_limit_calc;
-      LinearLayout detectLimitCalcLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout detectLimitCalcLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detectLimitCalcLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_import_data_from_file;
-      LinearLayout importDataFromFileLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout importDataFromFileLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (importDataFromFileLayout == null) {
         break missingId;
       }
 
       id = R.id.ll_sync;
-      LinearLayout syncLayout = (LinearLayout) d_2.a(rootView, id);
+      LinearLayout syncLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (syncLayout == null) {
         break missingId;
       }
 
       id = R.id.txt_bluetooth_print;
-      CustomFontTextView bluetoothPrintText = (CustomFontTextView) d_2.a(rootView, id);
+      CustomFontTextView bluetoothPrintText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (bluetoothPrintText == null) {
         break missingId;
       }
 
       id = R.id.txt_data_display_setting;
-      CustomFontTextView dataDisplaySettingText = (CustomFontTextView) d_2.a(rootView, id);
+      CustomFontTextView dataDisplaySettingText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (dataDisplaySettingText == null) {
         break missingId;
       }
 
       id = R.id.txt_delete;
-      CustomFontTextView deleteText = (CustomFontTextView) d_2.a(rootView, id);
+      CustomFontTextView deleteText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (deleteText == null) {
         break missingId;
       }
 
       id = R.id.txt_detect_limit_calc;
-      CustomFontTextView detectLimitCalcText = (CustomFontTextView) d_2.a(rootView, id);
+      CustomFontTextView detectLimitCalcText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (detectLimitCalcText == null) {
         break missingId;
       }
 
       id = R.id.txt_import_data_from_file;
-      CustomFontTextView importDataFromFileText = (CustomFontTextView) d_2.a(rootView, id);
+      CustomFontTextView importDataFromFileText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (importDataFromFileText == null) {
         break missingId;
       }
 
       id = R.id.txt_sync;
-      CustomFontTextView syncText = (CustomFontTextView) d_2.a(rootView, id);
+      CustomFontTextView syncText = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (syncText == null) {
         break missingId;
       }

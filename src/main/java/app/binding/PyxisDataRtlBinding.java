@@ -7,13 +7,13 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.bravitia.app.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to every view of the Pyxis data RTL row layout. Each field is set once in
@@ -128,7 +128,7 @@ public final class PyxisDataRtlBinding implements ViewBinding {
       id = R.id.checkbox;
       // Each result is cast to its expected widget type. A view with the right ID but another type
       // throws ClassCastException, not the missing-view error.
-      CheckBox checkbox = (CheckBox) ViewBindings.findChildView(rootView, id);
+      CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
@@ -137,73 +137,73 @@ public final class PyxisDataRtlBinding implements ViewBinding {
       LinearLayout layout = (LinearLayout) rootView;
 
       id = R.id.tv_benzene_mg_m3;
-      TextView tvBenzeneMgM3 = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvBenzeneMgM3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBenzeneMgM3 == null) {
         break missingId;
       }
 
       id = R.id.tv_benzene_ppm;
-      TextView tvBenzenePpm = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvBenzenePpm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBenzenePpm == null) {
         break missingId;
       }
 
       id = R.id.tv_ethylbenzene_mg_m3;
-      TextView tvEthylbenzeneMgM3 = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvEthylbenzeneMgM3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEthylbenzeneMgM3 == null) {
         break missingId;
       }
 
       id = R.id.tv_ethylbenzene_ppm;
-      TextView tvEthylbenzenePpm = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvEthylbenzenePpm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEthylbenzenePpm == null) {
         break missingId;
       }
 
       id = R.id.tv_location;
-      TextView tvLocation = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_serial_number;
-      TextView tvSerialNumber = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvSerialNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSerialNumber == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
       id = R.id.tv_toluene_mg_m3;
-      TextView tvTolueneMgM3 = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvTolueneMgM3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTolueneMgM3 == null) {
         break missingId;
       }
 
       id = R.id.tv_toluene_ppm;
-      TextView tvToluenePpm = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvToluenePpm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToluenePpm == null) {
         break missingId;
       }
 
       id = R.id.tv_xylene_mg_m3;
-      TextView tvXyleneMgM3 = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvXyleneMgM3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvXyleneMgM3 == null) {
         break missingId;
       }
 
       id = R.id.tv_xylene_ppm;
-      TextView tvXylenePpm = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView tvXylenePpm = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvXylenePpm == null) {
         break missingId;
       }

@@ -13,10 +13,10 @@ import com.android.commonweight.CustomFontTextView;
 import com.github.mikephil.charting.charts.LineChart;
 import com.wdullaer.materialdatetimepicker.VerticalTextView;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_pyxis_group_data. Every field is set once in the constructor and is

@@ -5,15 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.com.bravitia.app.R;
 
 import com.android.commonweight.CustomFontTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the Pyxis setting screen. bind either fills every field or throws.
@@ -84,7 +84,7 @@ public final class PyxisSettingBinding implements ViewBinding {
       id = R.id.title_bar;
       // The title bar is checked first, so if it is missing, the error names title_bar before any
       // text view is looked up.
-      View titleBar = ViewBindings.findChildView(rootView, id);
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
@@ -94,31 +94,31 @@ public final class PyxisSettingBinding implements ViewBinding {
       id = R.id.txt_curr_method;
       // Cast to CustomFontTextView. A view of another type with this ID throws ClassCastException
       // rather than the missing-view error.
-      CustomFontTextView txtCurrMethod = (CustomFontTextView) ViewBindings.findChildView(rootView, id);
+      CustomFontTextView txtCurrMethod = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCurrMethod == null) {
         break missingId;
       }
 
       id = R.id.txt_curr_time;
-      CustomFontTextView txtCurrTime = (CustomFontTextView) ViewBindings.findChildView(rootView, id);
+      CustomFontTextView txtCurrTime = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtCurrTime == null) {
         break missingId;
       }
 
       id = R.id.txt_device_running_warning;
-      CustomFontTextView txtDeviceRunningWarning = (CustomFontTextView) ViewBindings.findChildView(rootView, id);
+      CustomFontTextView txtDeviceRunningWarning = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDeviceRunningWarning == null) {
         break missingId;
       }
 
       id = R.id.txt_modify_method;
-      CustomFontTextView txtModifyMethod = (CustomFontTextView) ViewBindings.findChildView(rootView, id);
+      CustomFontTextView txtModifyMethod = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtModifyMethod == null) {
         break missingId;
       }
 
       id = R.id.txt_modify_time;
-      CustomFontTextView txtModifyTime = (CustomFontTextView) ViewBindings.findChildView(rootView, id);
+      CustomFontTextView txtModifyTime = (CustomFontTextView) ViewBindings.findChildViewById(rootView, id);
       if (txtModifyTime == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.binding.SettingBasicInfoBinding;
 import databinding.TitleBarBinding;
 

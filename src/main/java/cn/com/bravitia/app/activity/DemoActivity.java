@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 import cn.com.bravitia.app.R;
 import cn.com.bravitia.app.base.AppBaseActivity;
 import cn.com.bravitia.app.ui.MenuPopup;

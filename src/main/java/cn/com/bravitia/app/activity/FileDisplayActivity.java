@@ -11,7 +11,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 import cn.com.bravitia.app.R;
 import cn.com.bravitia.app.ui.MatrixImageView;
 import cn.com.bravitia.app.ui.superfileview.SuperFileView;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.binding.ActivityLoginBinding;
 
 import cn.com.bravitia.app.R;

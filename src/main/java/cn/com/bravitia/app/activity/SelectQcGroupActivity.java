@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.ui.views.ActionHandler;
 import usb.UsbStorageDevice;
 import cn.com.norvotro.utils.FileExportUtils;

@@ -14,7 +14,7 @@ import cn.com.bravitia.app.R;
 
 import com.github.mjdev.libaums.fs.UsbFile;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -17,7 +17,7 @@ import com.bradania.library.develop.utils.other.ResourceUtils;
 
 import app.binding.SelectFolderBinding;
 
-import nullness.NonNullResult;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class FolderAdapter extends DelegateAdapter.Adapter<FolderAdapter.FolderV
         holder.nameText.setText(id);
     }
 
-    @NonNullResult
+    @NonNull
     @Override
     public FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new FolderViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.include_recycler_view_for_select_folder, parent, false));

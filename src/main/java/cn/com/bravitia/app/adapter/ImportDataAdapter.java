@@ -17,7 +17,7 @@ import cn.com.bravitia.app.entry.ImportPF300Data;
 
 import com.android.commonweight.CustomFontTextView;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

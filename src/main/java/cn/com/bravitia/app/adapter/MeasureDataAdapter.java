@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 import app.binding.PyxisHomeShowItemBinding;
 
 import cn.com.bravitia.app.R;

@@ -12,7 +12,7 @@ import cn.com.bravitia.app.entry.F550SelectPrintBean;
 
 import com.android.commonweight.CustomFontTextView;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.com.bravitia.app.R;
 import cn.com.bravitia.app.entry.pyxis.PyxisMethodList;

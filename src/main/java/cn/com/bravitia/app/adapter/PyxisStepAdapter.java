@@ -16,7 +16,7 @@ import cn.com.bravitia.app.ui.BackButtonClearFocusEditText;
 
 import com.android.commonweight.CustomFontTextView;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import cn.com.bravitia.app.db.greendao.entry.UserData;
 
 import com.android.commonweight.CustomFontTextView;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

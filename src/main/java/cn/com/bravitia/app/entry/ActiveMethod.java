@@ -1,6 +1,6 @@
 package cn.com.bravitia.app.entry;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ActiveMethod extends BasePyxisData{
     private Values values;

@@ -2,7 +2,7 @@ package cn.com.bravitia.app.entry;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nested types follow the method document: Values, then Method, then Baseparameters, Limitspc and

@@ -1,6 +1,6 @@
 package cn.com.bravitia.app.entry;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses the same five JSON keys as BaseUploadData but does not extend it, so it cannot be passed

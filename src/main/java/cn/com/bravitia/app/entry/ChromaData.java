@@ -2,7 +2,7 @@ package cn.com.bravitia.app.entry;
 
 import java.util.List;
 
-import p3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holder for a list of chroma records. Values and Record are inner (non-static) classes, so each

@@ -2,7 +2,7 @@ package cn.com.bravitia.app.entry;
 
 import java.util.List;
 
-import p3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holder for one day's continuous measurement rows. Values and Record are inner classes, so each

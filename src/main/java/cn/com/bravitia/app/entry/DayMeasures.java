@@ -2,7 +2,7 @@ package cn.com.bravitia.app.entry;
 
 import java.util.List;
 
-import p3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holder for a day's measurement headers, a smaller set of the keys in DayContinuousData.Record.

@@ -2,7 +2,7 @@ package cn.com.bravitia.app.entry;
 
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a Values that holds a list of Record rows. Both nested classes are non-static, so each

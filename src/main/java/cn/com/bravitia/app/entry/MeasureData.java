@@ -1,9 +1,9 @@
 package cn.com.bravitia.app.entry;
 
-import p3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Only the first eight fields carry c_2 names, each matching its own field name. The rest have
+ * Only the first eight fields carry SerializedName names, each matching its own field name. The rest have
  * none and are filled only through setters.
  */
 public class MeasureData {

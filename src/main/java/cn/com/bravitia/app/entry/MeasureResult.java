@@ -2,7 +2,7 @@ package cn.com.bravitia.app.entry;
 
 import java.util.List;
 
-import p3.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Adds only the values field to BasePyxisData.
@@ -115,7 +115,7 @@ public class MeasureResult extends BasePyxisData{
         }
 
         /**
-         * Holds the same eight c_2 fields as the top-level MeasureData but none of its unit,
+         * Holds the same eight SerializedName fields as the top-level MeasureData but none of its unit,
          * calibration or display fields. The two types are distinct and cannot be assigned to each
          * other.
          */

@@ -2,7 +2,7 @@ package cn.com.bravitia.app.entry;
 
 import java.util.List;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one batch of samples under values.

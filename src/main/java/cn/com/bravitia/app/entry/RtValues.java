@@ -1,6 +1,6 @@
 package cn.com.bravitia.app.entry;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one Values. Every other field comes from BasePyxisData.

@@ -2,7 +2,7 @@ package cn.com.bravitia.app.entry;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one ValuesDTO. Every other field comes from BasePyxisData.

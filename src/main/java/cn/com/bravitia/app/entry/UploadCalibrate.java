@@ -2,7 +2,7 @@ package cn.com.bravitia.app.entry;
 
 import java.util.List;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The nesting runs from the peak list to each Peak, which has an id and one Calibration. Each

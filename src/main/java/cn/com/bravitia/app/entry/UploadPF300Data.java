@@ -6,7 +6,7 @@ import cn.com.bravitia.app.db.greendao.entry.PF300Data;
 
 import java.util.Date;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Upload record for one PF300Data reading, serialized under the SerializedName keys. Yes/no flags

@@ -21,7 +21,7 @@ import cn.com.bravitia.app.entry.pyxis.LoginResult;
 import cn.com.bravitia.app.entry.pyxis.PyxisMethod;
 import cn.com.bravitia.app.entry.pyxis.PyxisMethodList;
 
-import annotations.NonNullResult;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -48,7 +48,7 @@ public class LocalPyxisService extends PyxisService {
                     new HttpLoggingInterceptor(
                             new HttpLoggingInterceptor.Logger() {
                                 @Override
-                                public void log(@NonNullResult String message) {
+                                public void log(@NonNull String message) {
                                     Log.i("http", message);
                                 }
                             }).setLevel(HttpLoggingInterceptor.Level.BODY)).

@@ -9,7 +9,7 @@ import cn.com.bravitia.app.entry.RespData;
 import cn.com.bravitia.app.entry.UploadPF300Data;
 import cn.com.bravitia.app.entry.UploadPF300DataListWrapper;
 
-import annotations.NonNullResult;
+import androidx.annotation.NonNull;
 
 import com.google.gson.Gson;
 
@@ -46,7 +46,7 @@ public class UploadService {
                     new HttpLoggingInterceptor(
                             new HttpLoggingInterceptor.Logger() {
                                 @Override
-                                public void log(@NonNullResult String message) {
+                                public void log(@NonNull String message) {
                                     Log.i("http", message);
                                 }
                             }).setLevel(HttpLoggingInterceptor.Level.BODY)).

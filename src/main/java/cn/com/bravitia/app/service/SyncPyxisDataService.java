@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.com.norvotro.utils.DateStyle;
 import cn.com.norvotro.utils.DateUtils;

@@ -22,7 +22,7 @@ import com.bradania.library.develop.utils.other.ResourceUtils;
 
 import cn.com.norvotro.utils.CommonUtils;
 
-import annotations.NonNullParam;
+import androidx.annotation.NonNull;
 import app.lifecycle.StartStopListener;
 
 /**
@@ -359,7 +359,7 @@ public class CommonDialog extends Dialog implements StartStopListener {
     }
 
     @Override
-    public boolean onKeyDown(int keyCode, @NonNullParam KeyEvent event) {
+    public boolean onKeyDown(int keyCode, @NonNull KeyEvent event) {
 
         // While showing, every key, not only back, runs the cancel action and is consumed.
         if (isShowing()) {

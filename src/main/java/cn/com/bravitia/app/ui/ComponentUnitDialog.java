@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import app.annotations.CheckedId;
+import androidx.annotation.IdRes;
 import app.binding.DetectLimitTypeDialogBinding;
 import cn.com.bravitia.app.R;
 
@@ -82,7 +82,7 @@ public class ComponentUnitDialog extends BaseDialog {
         // 监听RadioGroup选择
         componentGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup group, @CheckedId int checkedId) {
+            public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 // An id not listed keeps the previous component.
                 switch (checkedId) {
                     case R.id.rbtn_total_hydrocarbon:
@@ -101,7 +101,7 @@ public class ComponentUnitDialog extends BaseDialog {
         // 监听RadioGroup选择
         unitGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup group, @CheckedId int checkedId) {
+            public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 // An id not listed keeps the previous unit.
                 switch (checkedId) {
                     case R.id.rbtn_unit_mgcm3:

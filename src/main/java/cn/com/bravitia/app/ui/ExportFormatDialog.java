@@ -15,7 +15,7 @@ import com.android.commonweight.CustomFontTextView;
 import com.bradania.library.develop.utils.other.ResourceUtils;
 import com.bradania.library.develop.utils.ui.ToastUtils;
 
-import app.annotations.CheckedId;
+import androidx.annotation.IdRes;
 
 /**
  * 数据导出 + 文件类型对话框
@@ -88,7 +88,7 @@ public class ExportFormatDialog extends BaseDialog {
         // 监听RadioButton选择
         formatGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup group, @CheckedId int checkedId) {
+            public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 // An id not listed keeps the previous format.
                 switch (checkedId) {
                     case R.id.rbtn_csv:

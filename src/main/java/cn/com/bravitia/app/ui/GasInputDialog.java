@@ -23,7 +23,7 @@ import com.bradania.library.develop.utils.other.ResourceUtils;
 
 import cn.com.norvotro.utils.DateUtils;
 
-import app.annotations.y_2;
+import androidx.annotation.IdRes;
 
 import app.binding.InputQcInfoDialogBinding;
 
@@ -139,7 +139,7 @@ public class GasInputDialog extends BaseDialog {
 
             gasTypeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
-                public void onCheckedChanged(RadioGroup group, @y_2 int checkedId) {
+                public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                     switch (checkedId) {
                         case R.id.rbtn_methane:
                             gasType = "METHANE";
@@ -170,7 +170,7 @@ public class GasInputDialog extends BaseDialog {
 
         unitGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup group, @y_2 int checkedId) {
+            public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 switch (checkedId) {
                     case R.id.rbtn_mg_c:
                         concentrationUnit = "mgC/m3";

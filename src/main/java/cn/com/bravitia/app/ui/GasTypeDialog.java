@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import app.annotations.CheckedId;
+import androidx.annotation.IdRes;
 import app.binding.DialogSelectQcTypeBinding;
 import cn.com.bravitia.app.R;
 
@@ -66,7 +66,7 @@ public class GasTypeDialog extends BaseDialog {
         // gasType to "1". Ids other than the two buttons leave gasType unchanged.
         unitGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup group, @CheckedId int checkedId) {
+            public void onCheckedChanged(RadioGroup group, @IdRes int checkedId) {
                 switch (checkedId) {
                     case R.id.rbtn_standard_gas:
                         gasType = "1";

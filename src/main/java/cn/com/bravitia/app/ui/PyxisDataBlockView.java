@@ -12,9 +12,9 @@ import androidx.core.content.ContextCompat;
 
 import cn.com.bravitia.app.R;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
-import annotation.StringRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 
 /**
  * One inflated layout holds a normal block and a server block. The attributes pick one of them

@@ -39,8 +39,8 @@ import com.bradania.library.develop.utils.ui.ToastUtils;
 
 import cn.com.norvotro.utils.FileExportUtils;
 
-import app.annotations.j0_2;
-import app.annotations.k0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.storage.FileUtils;
 
@@ -48,7 +48,6 @@ import app.binding.ChooseImportFileBinding;
 
 import a3.a_2;
 
-import x5.e_2;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -244,8 +243,8 @@ public class UsbFileSelectFragment extends DialogFragment {
     }
 
     @Override
-    public View onCreateView(@j0_2 LayoutInflater inflater, @k0_2 @e_2 ViewGroup container,
-                             @k0_2 @e_2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable @Nullable ViewGroup container,
+                             @Nullable @Nullable Bundle savedInstanceState) {
         ChooseImportFileBinding b = ChooseImportFileBinding.inflate(inflater, container, false);
         View view = b.getRoot();
 
@@ -458,10 +457,10 @@ public class UsbFileSelectFragment extends DialogFragment {
         window.setAttributes(params);
     }
 
-    @j0_2
+    @NonNull
     @x5.d_2
     @Override
-    public Dialog onCreateDialog(@k0_2 Bundle savedInstanceState) {
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // The back key navigates up one folder instead of closing the dialog
         return new Dialog(getActivity(), I0()) {
             @Override

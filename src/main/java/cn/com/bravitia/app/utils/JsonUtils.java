@@ -27,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import annotations.NonNullResult;
+import androidx.annotation.NonNull;
 
 public class JsonUtils {
 
@@ -42,14 +42,14 @@ public class JsonUtils {
             }.getType(), (JsonDeserializer<HashMap>) (json, typeOfT, context) -> deserializeMap(json, typeOfT, context))
             .create();
 
-    @NonNullResult
+    @NonNull
     public static <T> Map<String, T> toMap(Object bean) {
         Type type = new TypeToken<HashMap<String, Object>>() {
         }.getType();
         return GSON.fromJson(GSON.toJson(bean), type);
     }
 
-    @NonNullResult
+    @NonNull
     public static <E, T> T convert(E val, Class<T> cls) {
         return GSON.fromJson(GSON.toJson(val), cls);
     }
@@ -112,7 +112,7 @@ public class JsonUtils {
         return hashMap;
     }
 
-    @NonNullResult
+    @NonNull
     public static <E, T> T fromMap(Map<String, E> map, Class<T> cls) {
         return fromJson(GSON.toJson(map), cls);
     }
@@ -142,7 +142,7 @@ public class JsonUtils {
         return set;
     }
 
-    @NonNullResult
+    @NonNull
     public static <T> Map<String, T> toHashMap(String jsonString) {
         Type type = new TypeToken<HashMap<String, Object>>() {
         }.getType();
@@ -157,24 +157,24 @@ public class JsonUtils {
         return GSON.toJson(object);
     }
 
-    @NonNullResult
+    @NonNull
     public static <T> T fromJson(String jsonString, Class<T> clazz) {
         return GSON.fromJson(jsonString, clazz);
     }
 
-    @NonNullResult
+    @NonNull
     public static <T> List<T> toTypedList(String jsonString) {
         return GSON.fromJson(jsonString, new TypeToken<List<T>>() {
         }.getType());
     }
 
-    @NonNullResult
+    @NonNull
     public static <T> List<Map<String, T>> toListOfMaps(String jsonString) {
         return GSON.fromJson(jsonString, new TypeToken<List<HashMap<String, T>>>() {
         }.getType());
     }
 
-    @NonNullResult
+    @NonNull
     public static <T> Set<T> toTypedSet(String jsonString) {
         return GSON.fromJson(jsonString, new TypeToken<Set<T>>() {
         }.getType());

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 
 import androidx.core.content.d_2;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * The listener and callback are static and shared by every caller, so the latest non-null callback

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.com.norvotro.utils.PreferenceUtils;
 import cn.com.bravitia.app.R;

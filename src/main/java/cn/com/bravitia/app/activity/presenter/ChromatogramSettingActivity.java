@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.com.norvotro.utils.PreferenceUtils;
 import cn.com.bravitia.app.R;

@@ -35,7 +35,7 @@ import cn.com.bravitia.app.utils.Point2D;
 
 import com.bradania.library.develop.utils.other.ResourceUtils;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import app.ui.views.ToggleHelper;
 

@@ -23,7 +23,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 import cn.com.norvotro.utils.FileExportUtils;
 import cn.com.norvotro.utils.FileSearchUtils;
 import cn.com.norvotro.utils.PreferenceUtils;

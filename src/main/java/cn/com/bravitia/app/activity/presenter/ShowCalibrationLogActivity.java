@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.binding.CalibrationLogBinding;
 import device.DeviceStateMonitor;
 import event.LoadingEvent;

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 import app.binding.ShowLogBinding;
 import binding.TitleBarBinding;
 import cn.com.norvotro.utils.FileExportUtils;

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 import binding.TitleBarBinding;
 import app.binding.UserManagementBinding;
 import cn.com.bravitia.app.R;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 import cn.com.norvotro.utils.PreferenceUtils;
 import cn.com.bravitia.app.R;
 import cn.com.bravitia.app.adapter.MethodListAdapter;

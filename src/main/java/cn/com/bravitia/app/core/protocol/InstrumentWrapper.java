@@ -3,7 +3,7 @@ package cn.com.bravitia.app.core.protocol;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.bravitia.app.R;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.annotations.Nullable;
+import androidx.annotation.Nullable;
 
 import j4.ActivityLifecycle;
 import j4.BaseDialog;

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

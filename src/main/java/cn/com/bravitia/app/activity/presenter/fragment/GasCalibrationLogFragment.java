@@ -18,8 +18,8 @@ import cn.com.bravitia.app.adapter.CalibrationLogAdapter;
 import cn.com.bravitia.app.db.greendaodemo.db.CalibrationLogDataDao;
 import cn.com.bravitia.app.entry.CalibrationLogData;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -19,8 +19,8 @@ import cn.com.bravitia.app.db.greendaodemo.db.LoginInLogDataDao;
 import cn.com.bravitia.app.entry.LoginInLogData;
 import cn.com.bravitia.app.utils.InactiveTimeManager;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import event.RefreshEvent;
 

@@ -34,7 +34,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.annotations.NonNull;
+import androidx.annotation.NonNull;
 import cn.com.norvotro.net.JsonRecord;
 import cn.com.norvotro.net.JsonRecordArray;
 import cn.com.norvotro.utils.DateStyle;

@@ -23,8 +23,8 @@ import cn.com.bravitia.app.entry.CalibrationLogData;
 import cn.com.bravitia.app.utils.DeviceWhitelistManager;
 import cn.com.bravitia.app.utils.InactiveTimeManager;
 
-import app.annotations.NonNull;
-import app.annotations.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import event.LoadingEvent;
 import event.RefreshEvent;
