@@ -32,7 +32,7 @@ public final class ExpandableHelper {
         ViewParent parent = view.getParent();
         // Only a direct CoordinatorLayout parent is told; a null or other parent is skipped.
         if (parent instanceof CoordinatorLayout)
-            ((CoordinatorLayout) parent).p(view);
+            ((CoordinatorLayout) parent).dispatchDependentViewsChanged(view);
     }
 
     public void onRestoreInstanceState(@NonNull Bundle bundle) {

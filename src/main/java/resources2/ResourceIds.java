@@ -1,5 +1,7 @@
 package resources2;
 
+import cn.com.bravitia.app.R;
+
 public final class ResourceIds {
     private ResourceIds() {
     }

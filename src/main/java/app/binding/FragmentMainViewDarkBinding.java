@@ -111,7 +111,7 @@ public final class FragmentMainViewDarkBinding implements ViewBinding {
    * through fields of this class.
    */
   @NonNull
-  public final RightDrawBinding rightDraw;
+  public final DrawerPf300Binding rightDraw;
 
   @NonNull
   public final RelativeLayout rlChart;
@@ -250,7 +250,7 @@ public final class FragmentMainViewDarkBinding implements ViewBinding {
       @NonNull RadioButton rbFlowSpeed, @NonNull RadioButton rbHumidityPct,
       @NonNull RadioButton rbHydrocarbon, @NonNull RadioButton rbOxygenPct,
       @NonNull RadioButton rbPressure, @NonNull RadioButton rbSmokeTemperature,
-      @NonNull RadioGroup rgChartType, @NonNull RightDrawBinding rightDraw,
+      @NonNull RadioGroup rgChartType, @NonNull DrawerPf300Binding rightDraw,
       @NonNull RelativeLayout rlChart, @NonNull RelativeLayout rlRv, @NonNull RecyclerView rv,
       @NonNull LinearLayout scrollView, @NonNull SlideButton smAtmosPressure,
       @NonNull SlideButton smDynamicPressure, @NonNull SlideButton smFlowSpeed,
@@ -520,16 +520,16 @@ public final class FragmentMainViewDarkBinding implements ViewBinding {
       }
 
       id = R.id.right_draw;
-      // Looked up as a plain View because it is handed on to RightDrawBinding instead of being
+      // Looked up as a plain View because it is handed on to DrawerPf300Binding instead of being
       // stored directly.
       View rightDraw = ViewBindings.findChildViewById(rootView, id);
       if (rightDraw == null) {
         break missingId;
       }
-      // The included view is wrapped by RightDrawBinding.bind. The rightDraw field stores that
+      // The included view is wrapped by DrawerPf300Binding.bind. The rightDraw field stores that
       // binding rather than the raw View, and anything that call rejects surfaces from this point,
       // after all earlier views were found.
-      RightDrawBinding binding_rightDraw = RightDrawBinding.bind(rightDraw);
+      DrawerPf300Binding binding_rightDraw = DrawerPf300Binding.bind(rightDraw);
 
       id = R.id.rl_chart;
       RelativeLayout rlChart = ViewBindings.findChildViewById(rootView, id);

@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 
-import com.tencent.smtt.export.external.interfaces.l_2;
-import com.tencent.smtt.export.external.interfaces.p_2;
-import com.tencent.smtt.export.external.interfaces.q_2;
+import com.tencent.smtt.export.external.interfaces.IX5WebViewBase;
+import com.tencent.smtt.export.external.interfaces.JsResult;
+import com.tencent.smtt.export.external.interfaces.GeolocationPermissionsCallback;
 
 import java.util.HashMap;
 
@@ -45,11 +45,11 @@ public interface WebUiCallback {
 
     void onPause();
 
-    void onLoadCompleted(WebViewProvider provider, l_2.b_2 result);
+    void onLoadCompleted(WebViewProvider provider, IX5WebViewBase.HitTestResult result);
 
     boolean handleCreateWindow(String url, String type, String postData, boolean isUserGesture, Message resultMsg);
 
-    void onRestoreState(WebViewProvider provider, l_2.b_2 result, Bundle state);
+    void onRestoreState(WebViewProvider provider, IX5WebViewBase.HitTestResult result, Bundle state);
 
     void setExtraHeaders(HashMap<String, String> headers);
 
@@ -67,7 +67,7 @@ public interface WebUiCallback {
 
     void addCustomView(View view, ViewGroup.LayoutParams layoutParams);
 
-    boolean requestGeolocationPermission(String origin, long requestedFeatures, q_2 callback);
+    boolean requestGeolocationPermission(String origin, long requestedFeatures, GeolocationPermissionsCallback callback);
 
     void showCustomView();
 
@@ -83,7 +83,7 @@ public interface WebUiCallback {
      */
     boolean showFileChooser(ValueCallback<String> filePathCallback, String title, String acceptType, String mediaType, String permissionType, String capture, boolean allowMultiple);
 
-    boolean onJsDialog(WebViewProvider provider, String url, String message, p_2 result);
+    boolean onJsDialog(WebViewProvider provider, String url, String message, JsResult result);
 
     /**
      * These result codes are distinct negative values. Compare against these names rather than

@@ -5,16 +5,15 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.ValueCallback;
 
-import com.tencent.smtt.export.external.interfaces.p_2;
-import com.tencent.smtt.export.external.interfaces.x_2;
-import com.tencent.smtt.export.external.interfaces.y_2;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
+import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 
 /**
  * This is the type WebViewProvider.setWebViewEventListener takes and getWebViewEvents returns. All
  * methods are abstract, so implementers must supply every one, even as no-ops.
  */
 public interface WebViewEvents {
-    boolean shouldInterceptRequest(String url, p_2 request);
+    boolean shouldInterceptRequest(String url, WebResourceRequest request);
 
     void onDownloadStart(int contentLength, String url, String contentDisposition, int flags);
 
@@ -64,7 +63,7 @@ public interface WebViewEvents {
 
     void setOverScrollMode(boolean horizontal, boolean vertical);
 
-    void onPageEvent(x_2 request, y_2 response, int code);
+    void onPageEvent(WebResourceRequest request, WebResourceResponse response, int code);
 
     void onCancel();
 

@@ -11,13 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.ValueCallback;
 
-import com.tencent.smtt.export.external.interfaces.e_2;
-import com.tencent.smtt.export.external.interfaces.g_2;
-import com.tencent.smtt.export.external.interfaces.i_2;
-import com.tencent.smtt.export.external.interfaces.j_2;
-import com.tencent.smtt.export.external.interfaces.k_2;
-import com.tencent.smtt.export.external.interfaces.l_2;
-import com.tencent.smtt.export.external.interfaces.m_2;
+import com.tencent.smtt.export.external.interfaces.DownloadListener;
+import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
+import com.tencent.smtt.export.external.interfaces.IX5WebViewClient;
+import com.tencent.smtt.sdk.WebStorage;
+import com.tencent.smtt.export.external.interfaces.IX5WebHistoryItem;
+import com.tencent.smtt.export.external.interfaces.IX5WebViewBase;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +65,7 @@ public interface WebViewProvider {
 
     boolean isFocused();
 
-    void setWebChromeClient(g_2 client);
+    void setWebChromeClient(IX5WebChromeClient client);
 
     void drawContent(Canvas canvas, boolean drawSolidColor, boolean ignoreViewSize, boolean background, boolean unpremultClipping);
 
@@ -129,7 +128,7 @@ public interface WebViewProvider {
      */
     void postUrl(String url, String postData, String postBodyString, Message resp);
 
-    j_2 getWebStorage();
+    WebStorage getWebStorage();
 
     void flingScroll();
 
@@ -155,13 +154,13 @@ public interface WebViewProvider {
 
     void setPageZoom(String pluginRectString, int zoomLevel, int shiftLevel);
 
-    void setWebViewListener(i_2 listener);
+    void setWebViewListener(IX5WebViewClient listener);
 
     boolean canGoBack();
 
-    void setDownloadDelegate(e_2 delegate);
+    void setDownloadDelegate(DownloadListener delegate);
 
-    m_2 getHitTestResult();
+    IX5WebViewBase.HitTestResult getHitTestResult();
 
     boolean isLoading();
 
@@ -246,7 +245,7 @@ public interface WebViewProvider {
 
     void invalidateLayout();
 
-    k_2 getPageInfo(int index);
+    IX5WebHistoryItem getPageInfo(int index);
 
     void refreshPage();
 
@@ -298,7 +297,7 @@ public interface WebViewProvider {
      * Returns the concrete ArrayList, so an implementation cannot return another List type.
      * Callers may rely on ArrayList-only methods.
      */
-    ArrayList<l_2.c_2> getCachedResources();
+    ArrayList<IX5WebViewBase.ImageInfo> getCachedResources();
 
     boolean isZoomEnabled();
 

@@ -39,29 +39,29 @@ public final class FlingTask extends TimerTask {
             // in size moves 0.
             int step = (int) (this.velocity / 100.0F);
             WheelView view = this.wheelView;
-            float scrollY = this.wheelView.l();
+            float scrollY = this.wheelView.getTotalScrollY();
             float offset = (float) step;
-            view.Q(scrollY - offset);
-            if (!this.wheelView.p()) {
-                float itemHeight = (float) this.wheelView.h();
-                float top = -((float) this.wheelView.g()) * itemHeight;
-                float bottom = ((float) (this.wheelView.i() - 1 - this.wheelView.g())) * itemHeight;
-                double currentScroll = (double) this.wheelView.l();
+            view.setTotalScrollY(scrollY - offset);
+            if (!this.wheelView.isLoop()) {
+                float itemHeight = (float) this.wheelView.getItemHeight();
+                float top = -((float) this.wheelView.getInitPosition()) * itemHeight;
+                float bottom = ((float) (this.wheelView.getItemsCount() - 1 - this.wheelView.getInitPosition())) * itemHeight;
+                double currentScroll = (double) this.wheelView.getTotalScrollY();
                 double height = (double) itemHeight;
                 if (currentScroll - height * 0.25D < (double) top) {
-                    top = this.wheelView.l() + offset;
-                } else if (height * 0.25D + (double) this.wheelView.l() > (double) bottom) {
-                    bottom = this.wheelView.l() + offset;
+                    top = this.wheelView.getTotalScrollY() + offset;
+                } else if (height * 0.25D + (double) this.wheelView.getTotalScrollY() > (double) bottom) {
+                    bottom = this.wheelView.getTotalScrollY() + offset;
                 }
 
                 // Bounce back when the wheel runs past either end
-                if (this.wheelView.l() <= top) {
+                if (this.wheelView.getTotalScrollY() <= top) {
                     // The decay below turns this into 20, or -20 for the other end, so the next
                     // run ends the fling.
                     this.velocity = 40.0F;
-                    this.wheelView.Q((int) (top));
-                } else if (this.wheelView.l() >= bottom) {
-                    this.wheelView.Q((int) bottom);
+                    this.wheelView.setTotalScrollY((int) (top));
+                } else if (this.wheelView.getTotalScrollY() >= bottom) {
+                    this.wheelView.setTotalScrollY((int) bottom);
                     this.velocity = -40.0F;
                 }
             }
@@ -79,8 +79,8 @@ public final class FlingTask extends TimerTask {
             // 1000 is ScrollHandler.MSG_INVALIDATE.
             this.wheelView.getHandler().sendEmptyMessage(1000);
         } else {
-            this.wheelView.b();
-            // 2000 is ScrollHandler.MSG_FLING, which the handler turns into S with ACTION.FLING.
+            this.wheelView.cancelFuture();
+            // 2000 is ScrollHandler.MSG_FLING, which the handler turns into smoothScroll with ACTION.FLING.
             this.wheelView.getHandler().sendEmptyMessage(2000);
         }
     }

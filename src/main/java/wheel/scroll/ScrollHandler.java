@@ -27,10 +27,10 @@ public final class ScrollHandler extends Handler {
                 wheelView.invalidate();
                 break;
             case MSG_FLING:
-                wheelView.S(WheelView.ACTION.FLING);
+                wheelView.smoothScroll(WheelView.ACTION.FLING);
                 break;
             case 3000: // MSG_SMOOTH_SCROLL_END
-                wheelView.u();
+                wheelView.onItemSelected();
                 break;
         }
     }

@@ -41,27 +41,27 @@ public final class SmoothScrollTask extends TimerTask {
         // Stops once the remainder is 1 or less, so the last unit may be left unmoved: 2 steps by
         // 1, leaves 1, then stops.
         if (Math.abs(this.remaining) <= 1) {
-            this.wheelView.b();
+            this.wheelView.cancelFuture();
             this.wheelView.getHandler().sendEmptyMessage(3000);
         } else {
             WheelView view = this.wheelView;
-            view.Q(view.l() + this.step);
-            if (!this.wheelView.p()) {
-                float itemHeight = (float) this.wheelView.h();
-                float top = -((float) this.wheelView.g()) * itemHeight;
-                float bottom = ((float) (this.wheelView.i() - 1 - this.wheelView.g())) * itemHeight;
+            view.setTotalScrollY(view.getTotalScrollY() + this.step);
+            if (!this.wheelView.isLoop()) {
+                float itemHeight = (float) this.wheelView.getItemHeight();
+                float top = -((float) this.wheelView.getInitPosition()) * itemHeight;
+                float bottom = ((float) (this.wheelView.getItemsCount() - 1 - this.wheelView.getInitPosition())) * itemHeight;
                 // Undo the step and stop when it would leave the item range
-                if (this.wheelView.l() <= top || this.wheelView.l() >= bottom) {
+                if (this.wheelView.getTotalScrollY() <= top || this.wheelView.getTotalScrollY() >= bottom) {
                     view = this.wheelView;
-                    view.Q(view.l() - this.step);
-                    this.wheelView.b();
+                    view.setTotalScrollY(view.getTotalScrollY() - this.step);
+                    this.wheelView.cancelFuture();
                     this.wheelView.getHandler().sendEmptyMessage(3000);
                     return;
                 }
             }
 
             // 1000 is MSG_INVALIDATE. The 3000 sent above is MSG_SMOOTH_SCROLL_END, which the
-            // handler passes to u.
+            // handler passes to onItemSelected.
             this.wheelView.getHandler().sendEmptyMessage(1000);
             // Subtract only after a step that was kept. The early return above leaves remaining
             // unchanged.

@@ -1,5 +1,7 @@
 package com.android.commonweight;
 
+import cn.com.bravitia.app.R;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;

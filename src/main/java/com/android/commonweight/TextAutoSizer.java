@@ -1,5 +1,7 @@
 package com.android.commonweight;
 
+import cn.com.bravitia.app.R;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import app.binding.SettingBasicInfoBinding;
-import databinding.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 import cn.com.norvotro.activity.BaseActivity;
 import cn.com.bravitia.app.activity.presenter.MainActivity;
@@ -108,8 +108,8 @@ public class SettingBasicInfoActivity extends BaseActivity
                     AbstractDao t_userDataDao = t_hk.getDaoSession().getUserDataDao();
 
                     UserData t_userData = (UserData) t_userDataDao.queryBuilder()
-                            .M(UserDataDao.Properties.name.b(UserDataHelper.getUserName(this)),UserDataDao.Properties.isDelete.b(false))
-                            .K();
+                            .where(UserDataDao.Properties.name.eq(UserDataHelper.getUserName(this)),UserDataDao.Properties.isDelete.eq(false))
+                            .unique();
 
                     // When no row matches, only the label changes and nothing is written to the
                     // database.

@@ -20,7 +20,7 @@ public class DateFormatSerializer implements ObjectSerializer {
     }
 
     @Override
-    public void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType) throws IOException {
+    public void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
         if(object == null){
             serializer.getWriter().writeNull();
         }else{

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.os.Build;
 import android.os.Environment;
 
-import cn.com.norvotro.net.JSONException;
+import com.alibaba.fastjson.JSONException;
 import cn.com.norvotro.net.JsonRecord;
 import cn.com.norvotro.net.JsonRecordArray;
 import cn.com.norvotro.net.JsonTableConverter;
@@ -322,7 +322,7 @@ public final class FileExportUtils extends UtilsBase {
             File dir1 = new File(DATA_DIR + "/" + imei + "/" + filename + ".csv");// 创建文件
             Logger.d("makeJSON2CSV==" + dir1.exists() + dir1.getPath());
             // Failures are only logged; the method returns nothing, so callers cannot detect them.
-            FileUtils.h1(dir1, JsonTableConverter.toCsv(table),
+            FileUtils.writeStringToFile(dir1, JsonTableConverter.toCsv(table),
                     inputProv);
         } catch (JSONException e) {
             Logger.logException("FileConversionUtils makeJSON2CSV", e);
@@ -350,7 +350,7 @@ public final class FileExportUtils extends UtilsBase {
             }
             File dir1 = new File(DATA_DIR + filename + ".csv");// 创建文件
             // The note is appended directly after the converted CSV text.
-            FileUtils.h1(dir1,
+            FileUtils.writeStringToFile(dir1,
                     JsonTableConverter.toCsv(table) + "-M：代表此数据为手动输入的数据",
                     inputProv);
             return true;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 
-import app.R;
+import cn.com.bravitia.app.R;
 
 public class ImageViewUtils {
 

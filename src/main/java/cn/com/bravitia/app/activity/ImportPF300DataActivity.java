@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.ActivityImportPf300DataBinding;
-import binding.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 import cn.com.norvotro.utils.DateStyle;
 import cn.com.norvotro.utils.DateUtils;

@@ -146,11 +146,11 @@ public class LoginActivity extends AppCompatActivity {
             return;
         }
 
-        UserData userData = userDataDao.queryBuilder().M(
-                UserDataDao.Properties.name.b(username),
-                UserDataDao.Properties.password.b(Md5Utils.md5(password)),
-                UserDataDao.Properties.isDelete.b(false)
-        ).K();
+        UserData userData = userDataDao.queryBuilder().where(
+                UserDataDao.Properties.name.eq(username),
+                UserDataDao.Properties.password.eq(Md5Utils.md5(password)),
+                UserDataDao.Properties.isDelete.eq(false)
+        ).unique();
         if (userData == null) {
             ToastUtils.showLongToast(this, getString(R.string.text_username_or_password_error));
             return;

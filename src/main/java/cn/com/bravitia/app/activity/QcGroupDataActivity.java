@@ -129,7 +129,7 @@ public class QcGroupDataActivity extends AppCompatActivity {
             rvDataView.setLayoutManager(linearLayoutManager);
             rvDataView.setAdapter(dataListItemAdapter);
             Drawable d = ContextCompat.getDrawable(this, R.drawable.fast_scroll_thumb);
-            new FastScrollerBuilder(rvDataView).j(d).a();
+            new FastScrollerBuilder(rvDataView).setThumbDrawable(d).build();
             rvDataView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
             loadQcGroupData();
         }
@@ -139,23 +139,23 @@ public class QcGroupDataActivity extends AppCompatActivity {
         Intent intent = getIntent();
         folderName = intent.getStringExtra(EXTRA_FOLDER_NAME);
         QcGroupData qcGroupData = ((HKApplication) getApplication()).getDaoSession().getQcGroupDataDao().queryBuilder()
-                .M(QcGroupDataDao.Properties.groupName.b(folderName)).K();
+                .where(QcGroupDataDao.Properties.groupName.eq(folderName)).unique();
         if (qcGroupData == null) {
             ToastUtils.showTextToastGCST("质控组数据有误，无法查询");
             finish();
             return;
         }
 
-        Glide.with(QcGroupDataActivity.this).w().load(new File(FileExportUtils.DATA_DIR + folderName).getAbsolutePath() + "/" + folderName + "-start.png")
-                .apply(new RequestOptions().I().
-                        E(R.mipmap.ic_launcher).
-                        E0(R.drawable.huankong))
+        Glide.with(QcGroupDataActivity.this).asDrawable().load(new File(FileExportUtils.DATA_DIR + folderName).getAbsolutePath() + "/" + folderName + "-start.png")
+                .apply(new RequestOptions().fitCenter().
+                        error(R.mipmap.ic_launcher).
+                        placeholder(R.drawable.huankong))
                 .into(ivStart);
 
-        Glide.with(QcGroupDataActivity.this).w().load(new File(FileExportUtils.DATA_DIR + folderName).getAbsolutePath() + "/" + folderName + "-end.png")
-                .apply(new RequestOptions().I().
-                        E(R.mipmap.ic_launcher).
-                        E0(R.drawable.huankong))
+        Glide.with(QcGroupDataActivity.this).asDrawable().load(new File(FileExportUtils.DATA_DIR + folderName).getAbsolutePath() + "/" + folderName + "-end.png")
+                .apply(new RequestOptions().fitCenter().
+                        error(R.mipmap.ic_launcher).
+                        placeholder(R.drawable.huankong))
                 .into(ivEnd);
 
         groupNameText.setText(qcGroupData.getGroupName());
@@ -180,8 +180,8 @@ public class QcGroupDataActivity extends AppCompatActivity {
             expiryDateText.setText(qcGroupData.getGasExpiryDate());
         }
         List<PF300Data> list = ((HKApplication) getApplication()).getDaoSession().getPF300DataDao().queryBuilder()
-                .M(PF300DataDao.Properties.qcGroupNameProperty.b(folderName))
-                .E(PF300DataDao.Properties.timeProperty).e().n();
+                .where(PF300DataDao.Properties.qcGroupNameProperty.eq(folderName))
+                .orderDesc(PF300DataDao.Properties.timeProperty).build().list();
         if (list != null) {
             pf300DataList.addAll(list);
         }

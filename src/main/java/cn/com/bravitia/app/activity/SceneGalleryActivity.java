@@ -28,7 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import app.binding.SceneGalleryBinding;
-import binding.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 import cn.com.norvotro.utils.FileExportUtils;
 import cn.com.bravitia.app.R;
@@ -88,7 +88,7 @@ public class SceneGalleryActivity extends AppCompatActivity {
 
         // 使用RxJava异步执行
         Single.<File>create(emitter -> drawWatermarkAndSave(originalBitmap, sceneFolder, sceneName, emitter))
-                .c1(Schedulers.d()).H0(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(path -> onSaveSuccess(progressDialog, path),
                         throwable -> onSaveError(progressDialog, throwable));
 

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.NonNull;
 import app.ui.views.ActionHandler;
-import usb.UsbStorageDevice;
+import com.github.mjdev.libaums.UsbMassStorageDevice;
 import cn.com.norvotro.utils.FileExportUtils;
 import cn.com.norvotro.utils.FileSearchUtils;
 import cn.com.bravitia.app.R;
@@ -77,7 +77,7 @@ public class SelectQcGroupActivity extends BaseMVPActivity<CommonRecyclerActivit
      */
     private static final String ACTION_USB_PERMISSION = "USB_PERMISSION";
 
-    private UsbStorageDevice[] usbDevices;
+    private UsbMassStorageDevice[] usbDevices;
     private FileSystem fileSystem;
 
     private FolderAdapter adapter;
@@ -89,7 +89,7 @@ public class SelectQcGroupActivity extends BaseMVPActivity<CommonRecyclerActivit
         //查发现设备
         UsbManager usbManager = (UsbManager) getSystemService(Context.USB_SERVICE);
 
-        usbDevices = UsbStorageDevice.getDevices(this);
+        usbDevices = UsbMassStorageDevice.getMassStorageDevices(this);
         // With no stick attached the user gets a toast and no permission request is made.
         if (usbDevices.length == 0) {
             Log.i("discoverDevice", "no device found!");
@@ -145,10 +145,10 @@ public class SelectQcGroupActivity extends BaseMVPActivity<CommonRecyclerActivit
 
             // we always use the first partition of the device
             fileSystem = usbDevices[0].getPartitions().get(0).getFileSystem();
-            Log.i("setupDevice", "Capacity: " + fileSystem.f());
-            Log.i("setupDevice", "Occupied Space: " + fileSystem.b());
-            Log.i("setupDevice", "Free Space: " + fileSystem.c());
-            Log.i("setupDevice", "Chunk size: " + fileSystem.g());
+            Log.i("setupDevice", "Capacity: " + fileSystem.getCapacity());
+            Log.i("setupDevice", "Occupied Space: " + fileSystem.getOccupiedSpace());
+            Log.i("setupDevice", "Free Space: " + fileSystem.getFreeSpace());
+            Log.i("setupDevice", "Chunk size: " + fileSystem.getChunkSize());
 
             // A copy starts only after the USB send option has set selectedFolder.
             if(selectedFolder != null) {
@@ -189,7 +189,7 @@ public class SelectQcGroupActivity extends BaseMVPActivity<CommonRecyclerActivit
             try {
                 UsbFile file2;
 
-                file2 = parent.f0(file.getName());
+                file2 = parent.createFile(file.getName());
 
                 // At its initial value of -1, copyOffset skips setLength.
                 if (copyOffset > 0) {
@@ -198,7 +198,7 @@ public class SelectQcGroupActivity extends BaseMVPActivity<CommonRecyclerActivit
 
                 InputStream inputStream = new FileInputStream(file.getPath());
 
-                OutputStream os = UsbFileStreamFactory.b(file2, fileSystem);
+                OutputStream os = UsbFileStreamFactory.createBufferedOutputStream(file2, fileSystem);
 
                 byte[] buffer = new byte[1337];
                 int len;
@@ -230,15 +230,15 @@ public class SelectQcGroupActivity extends BaseMVPActivity<CommonRecyclerActivit
 
             try {
                 // The second call is made only when the first one returns null.
-                UsbFile temp = fileSystem.d().z0(fileName);
+                UsbFile temp = fileSystem.getRootDirectory().search(fileName);
                 if (temp == null) {
-                    temp = fileSystem.d().I(fileName);
+                    temp = fileSystem.getRootDirectory().createDirectory(fileName);
                 }
                 File[] files = selectedFolder.listFiles();
                 for (int i = 0; i < files.length; i++) {
                     // A file is copied only when looking up its name in the target folder returns
                     // null. Other entries are skipped, but they still count toward progress.
-                    UsbFile file = temp.z0(files[i].getName());
+                    UsbFile file = temp.search(files[i].getName());
                     if (file == null) {
                         copyFile(temp, files[i]);
                     }
@@ -435,7 +435,7 @@ public class SelectQcGroupActivity extends BaseMVPActivity<CommonRecyclerActivit
             @Override
             public void onFolderDelete(File folder) {
                 new AlertDialog.Builder(SelectQcGroupActivity.this)
-                        .k(R.array.send_options, (dialog, which) -> {
+                        .setItems(R.array.send_options, (dialog, which) -> {
                             switch (which) {
                                 case 0:
                                     //调用邮件
@@ -448,7 +448,7 @@ public class SelectQcGroupActivity extends BaseMVPActivity<CommonRecyclerActivit
                                     break;
                             }
                         })
-                        .O();
+                        .show();
             }
 
             @SuppressLint("CheckResult")
@@ -457,7 +457,7 @@ public class SelectQcGroupActivity extends BaseMVPActivity<CommonRecyclerActivit
                 HKApplication application = (HKApplication) SelectQcGroupActivity.this.getApplication();
                 //查找对应数据
                 QcGroupData qcGroupData = application.getDaoSession().getQcGroupDataDao().queryBuilder()
-                        .M(QcGroupDataDao.Properties.groupNameProperty.b(folder.getName())).K();
+                        .where(QcGroupDataDao.Properties.groupNameProperty.eq(folder.getName())).unique();
                 // A folder whose name matches no QcGroupData group name cannot be uploaded.
                 if (qcGroupData == null) {
                     ToastUtils.showTextToastGCST("质控组数据有误，无法查询");
@@ -477,8 +477,8 @@ public class SelectQcGroupActivity extends BaseMVPActivity<CommonRecyclerActivit
                 if (startImageFile.exists() && endImageFile.exists()) {
 
                     List<PF300Data> pf300DataList = application.getDaoSession().getPF300DataDao().queryBuilder()
-                            .M(PF300DataDao.Properties.qcGroupNameProperty.b(qcGroupData.getGroupName()))
-                            .E(PF300DataDao.Properties.timeProperty).e().n();
+                            .where(PF300DataDao.Properties.qcGroupNameProperty.eq(qcGroupData.getGroupName()))
+                            .orderDesc(PF300DataDao.Properties.timeProperty).build().list();
 
                     List<UploadPF300Data> uploadPF300DataList = new ArrayList<>();
 
@@ -522,9 +522,9 @@ public class SelectQcGroupActivity extends BaseMVPActivity<CommonRecyclerActivit
                             qcGroupData.getGroupName(), qcGroupData.getQcType(), qcGroupData.getGasNum()
                             , qcGroupData.getGasConcentration(), qcGroupData.getGasConcentrationUnit(),
                             qcGroupData.getGasExpiryDate(), startImageFile, endImageFile, uploadPF300DataList)
-                            .J5(Schedulers.d())
-                            .b4(AndroidSchedulers.mainThread())
-                            .F5(respData -> handleUploadResult(pd, respData),
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(respData -> handleUploadResult(pd, respData),
                                     throwable -> handleUploadError(pd, throwable));
                 } else {
                     ToastUtils.showTextToastGCST("质控组图片缺失，无法上传");

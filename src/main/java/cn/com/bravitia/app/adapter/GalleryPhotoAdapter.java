@@ -41,13 +41,13 @@ public class GalleryPhotoAdapter extends RecyclerView.Adapter<GalleryPhotoAdapte
         // Positions past paths can only be the capture tile.
         if (position < paths.size()) {
             Glide.with(context)
-                    .w()
-                    .v(paths.get(position))
-                    .a(new RequestOptions()
-                            .I().E(R.mipmap.ic_launcher)
-                            .E0(R.drawable.huankong)
+                    .asDrawable()
+                    .load(paths.get(position))
+                    .apply(new RequestOptions()
+                            .fitCenter().error(R.mipmap.ic_launcher)
+                            .placeholder(R.drawable.huankong)
                     )
-                    .q1(holder.imageView);
+                    .into(holder.imageView);
             String[] split = paths.get(position).split("/");
             // The name is the last path segment up to its first dot. Example: "/dcim/IMG_01.jpg"
             // gives "IMG_01", and "a.b.jpg" gives "a".

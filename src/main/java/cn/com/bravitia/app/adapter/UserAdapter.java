@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import java.util.ArrayList;
 import java.util.List;
 
-import binding.ItemUserItemBinding;
+import app.binding.UserItemBinding;
 
 /**
  * Lists users with edit and delete buttons whose visibility depends on the user name last passed
@@ -174,7 +174,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserViewHolder
                 View itemView) {
             super(itemView);
             // Views come from view binding on the inflated item_user_item layout.
-            ItemUserItemBinding binding = ItemUserItemBinding.bind(itemView);
+            UserItemBinding binding = UserItemBinding.bind(itemView);
             nameText = binding.txtUserName;
             editButton = binding.txtUserAlter;
             deleteButton = binding.txtUserDelete;

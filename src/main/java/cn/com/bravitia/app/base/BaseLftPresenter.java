@@ -8,7 +8,7 @@ import com.bradania.library.mvp.presenter.normal.NormalFragmentPresenter;
 import annotation.AutoRegister;
 import cn.com.bravitia.app.utils.EventBusUtils;
 import app.lifecycle.StartStopListener;
-import mvp.MvpView;
+import com.bradania.library.mvp.view.MvpView;
 
 public abstract class BaseLftPresenter<T extends MvpView> extends NormalFragmentPresenter<T> implements StartStopListener {
     private long  lastClickTime3 = 0;

@@ -11,7 +11,7 @@ import cn.com.bravitia.app.ui.LoadingDialog;
 import com.bradania.library.mvp.presenter.normal.NormalActivityPresenter;
 
 import app.lifecycle.StartStopListener;
-import mvp.MvpView;
+import com.bradania.library.mvp.view.MvpView;
 
 /**
  * 基础MVP Activity，提供加载状态显示、防重复点击与页面切换动画

@@ -39,7 +39,7 @@ import com.elvishew.xlog.printer.file.FilePrinter;
 import com.elvishew.xlog.printer.file.naming.DateFileNameGenerator;
 import com.github.yuweiguocn.library.greendao.MigrationHelper;
 import com.tencent.smtt.sdk.QbSdk;
-import com.bradania.library.AppState;
+import com.bradania.library.AppGlobals.AppState;
 
 import java.io.File;
 import java.io.FileOutputStream;

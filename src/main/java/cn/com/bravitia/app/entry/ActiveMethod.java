@@ -18,12 +18,12 @@ public class ActiveMethod extends BasePyxisData{
      * Values().
      */
     public class Values{
-        @JsonKey("Active_method_file")
+        @SerializedName("Active_method_file")
         private String activeMethodFile;
         /**
          * Despite its name this is kept as a String; callers parse it themselves.
          */
-        @JsonKey("Active_method_int")
+        @SerializedName("Active_method_int")
         private String activeMethodInt;
 
 

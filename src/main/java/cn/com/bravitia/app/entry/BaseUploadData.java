@@ -6,18 +6,18 @@ import com.google.gson.annotations.SerializedName;
  * Common fields of the data sent on upload
  */
 public class BaseUploadData {
-    @JsonKey("appId")
+    @SerializedName("appId")
     private String appId;
-    @JsonKey("appScript")
+    @SerializedName("appScript")
     private String appScript;
-    @JsonKey("orderId")
+    @SerializedName("orderId")
     private String orderId;
     /**
      * Kept as text; no format is enforced here.
      */
-    @JsonKey("protocolVersion")
+    @SerializedName("protocolVersion")
     private String protocolVersion;
-    @JsonKey("deviceNumber")
+    @SerializedName("deviceNumber")
     private String deviceNumber;
 
     /**

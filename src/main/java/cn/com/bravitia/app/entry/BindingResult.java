@@ -10,15 +10,15 @@ public class BindingResult {
      * Boxed Integer fields are null when unset; unboxing data or status then throws
      * NullPointerException.
      */
-    @JsonKey("data")
+    @SerializedName("data")
     private Integer data;
-    @JsonKey("msg")
+    @SerializedName("msg")
     private String msg;
-    @JsonKey("status")
+    @SerializedName("status")
     private Integer status;
-    @JsonKey("subMsg")
+    @SerializedName("subMsg")
     private String subMsg;
-    @JsonKey("version")
+    @SerializedName("version")
     private String version;
 
     public Integer getData() {

@@ -41,32 +41,32 @@ public class CalibrateInfo extends BasePyxisData{
          * Every numeric setting in this tree is kept as a String; callers must parse it and handle
          * null or non-numeric text.
          */
-        @JsonKey("@calorificvrange")
+        @SerializedName("@calorificvrange")
         private String calorificvrange;
 
-        @JsonKey("@name")
+        @SerializedName("@name")
         private String name;
 
-        @JsonKey("@pcenable")
+        @SerializedName("@pcenable")
         private String pcenable;
         /**
          * Kept as text; nothing here compares it with the size of module.peak.
          */
-        @JsonKey("@peaksnum")
+        @SerializedName("@peaksnum")
         private String peaksnum;
         /**
          * A blank line between an annotation and its field does not detach it; the annotation
          * still applies.
          */
-        @JsonKey("baseparameters")
+        @SerializedName("baseparameters")
 
         private Baseparameters baseparameters;
-        @JsonKey("limitspc")
+        @SerializedName("limitspc")
         private Limitspc limitspc;
         /**
          * Only one Module per Method; multiple peaks live inside its list.
          */
-        @JsonKey("module")
+        @SerializedName("module")
         private Module module;
 
         public Baseparameters getBaseparameters() {
@@ -130,13 +130,13 @@ public class CalibrateInfo extends BasePyxisData{
      * Groups the three parameter blocks; each stays null until set.
      */
     public class Baseparameters{
-        @JsonKey("configparam")
+        @SerializedName("configparam")
 
         private Configparam configparam;
-        @JsonKey("pidparameters")
+        @SerializedName("pidparameters")
 
         private Pidparameters pidparameters;
-        @JsonKey("temperatureramp")
+        @SerializedName("temperatureramp")
 
         private Temperatureramp temperatureramp;
 
@@ -169,18 +169,18 @@ public class CalibrateInfo extends BasePyxisData{
          */
         public class Configparam{
 
-            @JsonKey("basetemp")
+            @SerializedName("basetemp")
             private String basetemp;
 
-            @JsonKey("manifoldtemp")
+            @SerializedName("manifoldtemp")
 
             private String manifoldtemp;
 
-            @JsonKey("rampstabilization")
+            @SerializedName("rampstabilization")
 
             private String rampstabilization;
 
-            @JsonKey("totcycletime")
+            @SerializedName("totcycletime")
 
             private String totcycletime;
 
@@ -223,14 +223,14 @@ public class CalibrateInfo extends BasePyxisData{
          */
         public class Pidparameters{
 
-            @JsonKey("pidgain")
+            @SerializedName("pidgain")
             private String pidgain;
-            @JsonKey("pidsamplinginterval")
+            @SerializedName("pidsamplinginterval")
 
             private String pidsamplinginterval;
-            @JsonKey("pidsamplingstartdelay")
+            @SerializedName("pidsamplingstartdelay")
             private String pidsamplingstartdelay;
-            @JsonKey("pidsamplingtime")
+            @SerializedName("pidsamplingtime")
 
             private String pidsamplingtime;
 
@@ -270,9 +270,9 @@ public class CalibrateInfo extends BasePyxisData{
          * Holds one Stepramp object; numstep stays as text and is not compared with it.
          */
         public class Temperatureramp{
-            @JsonKey("@numstep")
+            @SerializedName("@numstep")
             private String numstep;
-            @JsonKey("stepramp")
+            @SerializedName("stepramp")
             private Stepramp stepramp;
 
             public String getNumstep() {
@@ -296,13 +296,13 @@ public class CalibrateInfo extends BasePyxisData{
              * Baseparameters, which needs a CalibrateInfo.
              */
             public class Stepramp{
-                @JsonKey("endtemp")
+                @SerializedName("endtemp")
 
                 private String endtemp;
-                @JsonKey("starttemp")
+                @SerializedName("starttemp")
 
                 private String starttemp;
-                @JsonKey("time")
+                @SerializedName("time")
 
                 private String time;
 
@@ -337,27 +337,27 @@ public class CalibrateInfo extends BasePyxisData{
      * Each limit is a Detail object; nothing here enforces that a min is not above its max.
      */
     public class Limitspc{
-        @JsonKey("pcimax")
+        @SerializedName("pcimax")
         private Detail pcimax;
-        @JsonKey("pcimin")
+        @SerializedName("pcimin")
 
         private Detail pcimin;
-        @JsonKey("pcsmax")
+        @SerializedName("pcsmax")
         private Detail pcsmax;
-        @JsonKey("pcsmin")
+        @SerializedName("pcsmin")
         private Detail pcsmin;
 
         /**
          * Each min/max pair is two separate Detail objects and either may be null on its own.
          */
-        @JsonKey("srmax")
+        @SerializedName("srmax")
         private Detail srmax;
-        @JsonKey("srmin")
+        @SerializedName("srmin")
         private Detail srmin;
 
-        @JsonKey("wimax")
+        @SerializedName("wimax")
         private Detail wimax;
-        @JsonKey("wimin")
+        @SerializedName("wimin")
         private Detail wimin;
 
         public Detail getPcimax() {
@@ -430,7 +430,7 @@ public class CalibrateInfo extends BasePyxisData{
      * called.
      */
     public class Module{
-        @JsonKey("peak")
+        @SerializedName("peak")
 
         private List<Peak> peak = null;
 
@@ -445,19 +445,19 @@ public class CalibrateInfo extends BasePyxisData{
 
     public class Peak{
 
-        @JsonKey("calibration")
+        @SerializedName("calibration")
 
         private Calibration calibration;
 
-        @JsonKey("@id")
+        @SerializedName("@id")
 
         private String id;
 
-        @JsonKey("limits")
+        @SerializedName("limits")
 
         private Limits limits;
 
-        @JsonKey("param")
+        @SerializedName("param")
 
         private Param param;
 
@@ -498,35 +498,35 @@ public class CalibrateInfo extends BasePyxisData{
          */
         public class Calibration{
 
-            @JsonKey("autocalib")
+            @SerializedName("autocalib")
 
             private Autocalib autocalib;
 
-            @JsonKey("calibpoints")
+            @SerializedName("calibpoints")
 
             private Calibpoints calibpoints;
 
-            @JsonKey("rtend")
+            @SerializedName("rtend")
 
             private String rtend;
 
-            @JsonKey("rtendth")
+            @SerializedName("rtendth")
 
             private String rtendth;
 
-            @JsonKey("rtheight")
+            @SerializedName("rtheight")
 
             private String rtheight;
 
-            @JsonKey("rtheightth")
+            @SerializedName("rtheightth")
 
             private String rtheightth;
 
-            @JsonKey("rtstart")
+            @SerializedName("rtstart")
 
             private String rtstart;
 
-            @JsonKey("rtstartth")
+            @SerializedName("rtstartth")
 
             private String rtstartth;
 
@@ -600,10 +600,10 @@ public class CalibrateInfo extends BasePyxisData{
              */
             public class Autocalib{
 
-                @JsonKey("areathreshold")
+                @SerializedName("areathreshold")
 
                 private String areathreshold;
-                @JsonKey("bottleid")
+                @SerializedName("bottleid")
 
                 private String bottleid;
 
@@ -629,7 +629,7 @@ public class CalibrateInfo extends BasePyxisData{
              */
             public class Calibpoints{
 
-                @JsonKey("pointc")
+                @SerializedName("pointc")
 
                 private Pointc pointc;
 
@@ -646,18 +646,18 @@ public class CalibrateInfo extends BasePyxisData{
                  * CalibrateInfo instance.
                  */
                 public class Pointc{
-                    @JsonKey("areacalib")
+                    @SerializedName("areacalib")
 
                     private String areacalib;
 
                     /**
                      * concentration and areacalib are strings; parse them before any arithmetic.
                      */
-                    @JsonKey("concentration")
+                    @SerializedName("concentration")
 
                     private String concentration;
 
-                    @JsonKey("@id")
+                    @SerializedName("@id")
 
                     private String id;
 
@@ -694,19 +694,19 @@ public class CalibrateInfo extends BasePyxisData{
          */
         public class Limits{
 
-            @JsonKey("limitavrdown")
+            @SerializedName("limitavrdown")
 
             private Detail limitavrdown;
 
-            @JsonKey("limitavrup")
+            @SerializedName("limitavrup")
 
             private Detail limitavrup;
 
-            @JsonKey("limitdown")
+            @SerializedName("limitdown")
 
             private Detail limitdown;
 
-            @JsonKey("limitup")
+            @SerializedName("limitup")
 
             private Detail limitup;
 
@@ -747,18 +747,18 @@ public class CalibrateInfo extends BasePyxisData{
          * Descriptive text only; gasid is a String even when the value looks numeric.
          */
         public class Param{
-            @JsonKey("description")
+            @SerializedName("description")
             private String description;
-            @JsonKey("gasid")
+            @SerializedName("gasid")
 
             private String gasid;
-            @JsonKey("gasname")
+            @SerializedName("gasname")
 
             private String gasname;
-            @JsonKey("modulename")
+            @SerializedName("modulename")
 
             private String modulename;
-            @JsonKey("modulesign")
+            @SerializedName("modulesign")
 
             private String modulesign;
 
@@ -805,11 +805,11 @@ public class CalibrateInfo extends BasePyxisData{
     }
 
     public class Detail{
-        @JsonKey("@rpt")
+        @SerializedName("@rpt")
 
         private String rpt;
 
-        @JsonKey("#text")
+        @SerializedName("#text")
 
         private String text;
 

@@ -1,18 +1,18 @@
 package cn.com.bravitia.app.entry;
 
-import label.FieldLabel;
+import com.bin.david.form.annotation.SmartColumn;
 
 public class CalibrationLogData {
     private String changeContent;//修改内容
     private Long id;//唯一id
     private String date;//修改日期
     private String time;//修改时间
-    @FieldLabel(id = 20,name = "参数")
+    @SmartColumn(id = 20,name = "参数")
     private String designator;//参数代号
     private String chineseDesignator;//参数中文表示
-    @FieldLabel(id = 21, name = "旧值")
+    @SmartColumn(id = 21, name = "旧值")
     private String oldValue;//旧值
-    @FieldLabel(id = 21, name = "新值")
+    @SmartColumn(id = 21, name = "新值")
     private String newValue;//参数新值
     /**
      * Kept alongside date and time; nothing here keeps the three consistent.

@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName;
  * A common entity to cancel QC
  */
 public class CancelQcData extends BaseUploadData {
-    @JsonKey("qcGroupNum")
+    @SerializedName("qcGroupNum")
     private String qcGroupNum;
-    @JsonKey("qcStatus")
+    @SerializedName("qcStatus")
     private String qcStatus;
 
     /**

@@ -7,15 +7,15 @@ import com.google.gson.annotations.SerializedName;
  * where BaseUploadData is expected.
  */
 public class CheckBindingData {
-    @JsonKey("appId")
+    @SerializedName("appId")
     private String appId;
-    @JsonKey("appScript")
+    @SerializedName("appScript")
     private String appScript;
-    @JsonKey("orderId")
+    @SerializedName("orderId")
     private String orderId;
-    @JsonKey("protocolVersion")
+    @SerializedName("protocolVersion")
     private String protocolVersion;
-    @JsonKey("deviceNumber")
+    @SerializedName("deviceNumber")
     private String deviceNumber;
 
     public CheckBindingData(String appScript, String orderId, String deviceNumber) {

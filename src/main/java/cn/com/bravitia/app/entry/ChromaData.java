@@ -41,15 +41,15 @@ public class ChromaData extends BasePyxisData {
      */
     public class Record {
 
-        @c_2("Tempp")
+        @SerializedName("Tempp")
         private String tempp;
-        @c_2("Temppd")
+        @SerializedName("Temppd")
         private String temppd;
-        @c_2("Tempc")
+        @SerializedName("Tempc")
         private String tempc;
-        @c_2("Value")
+        @SerializedName("Value")
         private String value;
-        @c_2("Time")
+        @SerializedName("Time")
         private String time;
 
         public String getTempc() {

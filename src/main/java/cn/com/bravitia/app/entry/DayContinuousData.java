@@ -42,200 +42,200 @@ public class DayContinuousData extends BasePyxisData {
      */
     public class Record {
 
-        @c_2("id")
+        @SerializedName("id")
         private Integer id;
-        @c_2("idmeasure")
+        @SerializedName("idmeasure")
         private Integer idmeasure;
-        @c_2("idgasid")
+        @SerializedName("idgasid")
         private String idgasid;
-        @c_2("idgaspc")
+        @SerializedName("idgaspc")
         private Integer idgaspc;
-        @c_2("idgas")
+        @SerializedName("idgas")
         private String idgas;
         /**
          * The annotation key contains a colon, which a Java identifier cannot. The field drops the
          * colon, so the key "idgas:1" is the field idgas1, and the same holds for every other ":n"
          * key below.
          */
-        @c_2("idgas:1")
+        @SerializedName("idgas:1")
         private String idgas1;
-        @c_2("gasname")
+        @SerializedName("gasname")
         private String gasname;
-        @c_2("compound")
+        @SerializedName("compound")
         private String compound;
-        @c_2("datam")
+        @SerializedName("datam")
         private String datam;
-        @c_2("measuredate")
+        @SerializedName("measuredate")
         private String measuredate;
-        @c_2("dateaddit")
+        @SerializedName("dateaddit")
         private String dateaddit;
-        @c_2("areacalc")
+        @SerializedName("areacalc")
         private Float areacalc;
-        @c_2("areacalcnorm")
+        @SerializedName("areacalcnorm")
         private Float areacalcnorm;
-        @c_2("arearecived")
+        @SerializedName("arearecived")
         private Float arearecived;
-        @c_2("arearecivednorm")
+        @SerializedName("arearecivednorm")
         private Float arearecivednorm;
         /**
          * This is the only Double in the record; the other measured quantities are Float. A caller
          * that mixes them should widen to double rather than narrow to float.
          */
-        @c_2("conc")
+        @SerializedName("conc")
         private Double conc;
-        @c_2("valid")
+        @SerializedName("valid")
         private Integer valid;
-        @c_2("valid:1")
+        @SerializedName("valid:1")
         private Integer valid1;
-        @c_2("methodinternal")
+        @SerializedName("methodinternal")
         private String methodinternal;
-        @c_2("method")
+        @SerializedName("method")
         private String method;
-        @c_2("measuretype")
+        @SerializedName("measuretype")
         private String measuretype;
-        @c_2("note")
+        @SerializedName("note")
         private String note;
-        @c_2("mesdate")
+        @SerializedName("mesdate")
         private String mesdate;
-        @c_2("idareacalib")
+        @SerializedName("idareacalib")
         private Integer idareacalib;
-        @c_2("tailing")
+        @SerializedName("tailing")
         private Float tailing;
-        @c_2("snr")
+        @SerializedName("snr")
         private Float snr;
-        @c_2("limitup")
+        @SerializedName("limitup")
         private Float limitup;
-        @c_2("limitdw")
+        @SerializedName("limitdw")
         private Float limitdw;
-        @c_2("limitupavr")
+        @SerializedName("limitupavr")
         private Float limitupavr;
-        @c_2("limitdwavr")
+        @SerializedName("limitdwavr")
         private Float limitdwavr;
-        @c_2("measureid")
+        @SerializedName("measureid")
         private Integer measureid;
-        @c_2("measureid:1")
+        @SerializedName("measureid:1")
         private Integer measureid1;
         /**
          * Fields typed as Object carry no fixed type. Callers must check the runtime type with
          * instanceof before casting.
          */
-        @c_2("measureid:2")
+        @SerializedName("measureid:2")
         private Object measureid2;
-        @c_2("desc")
+        @SerializedName("desc")
         private Object desc;
-        @c_2("chromfile")
+        @SerializedName("chromfile")
         private String chromfile;
-        @c_2("rtstart")
+        @SerializedName("rtstart")
         private Float rtstart;
-        @c_2("rtend")
+        @SerializedName("rtend")
         private Float rtend;
-        @c_2("rttop")
+        @SerializedName("rttop")
         private Float rttop;
-        @c_2("peaknumber")
+        @SerializedName("peaknumber")
         private Integer peaknumber;
-        @c_2("pointdesc")
+        @SerializedName("pointdesc")
         private Object pointdesc;
-        @c_2("pointn")
+        @SerializedName("pointn")
         private Integer pointn;
-        @c_2("pointn:1")
+        @SerializedName("pointn:1")
         private Object pointn1;
-        @c_2("basetemp")
+        @SerializedName("basetemp")
         private Object basetemp;
-        @c_2("basepress")
+        @SerializedName("basepress")
         private Object basepress;
-        @c_2("description")
+        @SerializedName("description")
         private Object description;
-        @c_2("miscalid")
+        @SerializedName("miscalid")
         private Object miscalid;
-        @c_2("trm")
+        @SerializedName("trm")
         private Object trm;
-        @c_2("tmw")
+        @SerializedName("tmw")
         private Object tmw;
-        @c_2("zfactor")
+        @SerializedName("zfactor")
         private Object zfactor;
-        @c_2("gasdensideal")
+        @SerializedName("gasdensideal")
         private Object gasdensideal;
-        @c_2("tra")
+        @SerializedName("tra")
         private Object tra;
-        @c_2("gasdensreal")
+        @SerializedName("gasdensreal")
         private Object gasdensreal;
-        @c_2("relativedensideal")
+        @SerializedName("relativedensideal")
         private Object relativedensideal;
-        @c_2("relativedensreal")
+        @SerializedName("relativedensreal")
         private Object relativedensreal;
-        @c_2("wobbeidx")
+        @SerializedName("wobbeidx")
         private Object wobbeidx;
-        @c_2("uploaded")
+        @SerializedName("uploaded")
         private String uploaded;
-        @c_2("uploaded:1")
+        @SerializedName("uploaded:1")
         private String uploaded1;
-        @c_2("sequence")
+        @SerializedName("sequence")
         private String sequence;
-        @c_2("modulesign")
+        @SerializedName("modulesign")
         private String modulesign;
-        @c_2("potcaldwmj")
+        @SerializedName("potcaldwmj")
         private Object potcaldwmj;
-        @c_2("potcalupmj")
+        @SerializedName("potcalupmj")
         private Object potcalupmj;
-        @c_2("potcaldwkj")
+        @SerializedName("potcaldwkj")
         private Object potcaldwkj;
-        @c_2("potcalupkj")
+        @SerializedName("potcalupkj")
         private Object potcalupkj;
-        @c_2("potcaldwrealmj")
+        @SerializedName("potcaldwrealmj")
         private Object potcaldwrealmj;
-        @c_2("potcaluprealmj")
+        @SerializedName("potcaluprealmj")
         private Object potcaluprealmj;
-        @c_2("potcaldwidealmj")
+        @SerializedName("potcaldwidealmj")
         private Object potcaldwidealmj;
-        @c_2("potcalupidealmj")
+        @SerializedName("potcalupidealmj")
         private Object potcalupidealmj;
-        @c_2("groupid")
+        @SerializedName("groupid")
         private Object groupid;
-        @c_2("groupid:1")
+        @SerializedName("groupid:1")
         private Object groupid1;
-        @c_2("groupnum")
+        @SerializedName("groupnum")
         private Object groupnum;
-        @c_2("groupname")
+        @SerializedName("groupname")
         private Object groupname;
-        @c_2("groupname:1")
+        @SerializedName("groupname:1")
         private Object groupname1;
-        @c_2("calibrationid")
+        @SerializedName("calibrationid")
         private Object calibrationid;
         /**
          * The addvalue and adddata fields come in two sets of four. Each key without a suffix has
          * a ":1" twin stored in a separate field, for example addvalue1 and addvalue11.
          */
-        @c_2("addvalue1")
+        @SerializedName("addvalue1")
         private Float addvalue1;
-        @c_2("addvalue2")
+        @SerializedName("addvalue2")
         private Float addvalue2;
-        @c_2("addvalue3")
+        @SerializedName("addvalue3")
         private Float addvalue3;
-        @c_2("addvalue4")
+        @SerializedName("addvalue4")
         private Float addvalue4;
-        @c_2("addvalue1:1")
+        @SerializedName("addvalue1:1")
         private Float addvalue11;
-        @c_2("addvalue2:1")
+        @SerializedName("addvalue2:1")
         private Float addvalue21;
-        @c_2("addvalue3:1")
+        @SerializedName("addvalue3:1")
         private Float addvalue31;
-        @c_2("addvalue4:1")
+        @SerializedName("addvalue4:1")
         private Float addvalue41;
-        @c_2("adddata1")
+        @SerializedName("adddata1")
         private Float adddata1;
-        @c_2("adddata2")
+        @SerializedName("adddata2")
         private Float adddata2;
-        @c_2("adddata3")
+        @SerializedName("adddata3")
         private Float adddata3;
-        @c_2("adddata4")
+        @SerializedName("adddata4")
         private Float adddata4;
-        @c_2("adddata1:1")
+        @SerializedName("adddata1:1")
         private Float adddata11;
-        @c_2("adddata2:1")
+        @SerializedName("adddata2:1")
         private Float adddata21;
-        @c_2("adddata3:1")
+        @SerializedName("adddata3:1")
         private Float adddata31;
-        @c_2("adddata4:1")
+        @SerializedName("adddata4:1")
         private Float adddata41;
 
         public String getDatam() {

@@ -44,53 +44,53 @@ public class DayMeasures extends BasePyxisData {
      */
     public class Record {
 
-        @c_2("valid")
+        @SerializedName("valid")
         private Integer valid;
-        @c_2("measureid")
+        @SerializedName("measureid")
         private Integer measureid;
-        @c_2("datam")
+        @SerializedName("datam")
         private String datam;
-        @c_2("dateaddit")
+        @SerializedName("dateaddit")
         private String dateaddit;
-        @c_2("measuredate")
+        @SerializedName("measuredate")
         private String measuredate;
-        @c_2("measuretype")
+        @SerializedName("measuretype")
         private String measuretype;
-        @c_2("note")
+        @SerializedName("note")
         private String note;
-        @c_2("method")
+        @SerializedName("method")
         private String method;
-        @c_2("methodinternal")
+        @SerializedName("methodinternal")
         private String methodinternal;
-        @c_2("uploaded")
+        @SerializedName("uploaded")
         private String uploaded;
-        @c_2("adddata1")
+        @SerializedName("adddata1")
         private Float adddata1;
-        @c_2("addvalue1")
+        @SerializedName("addvalue1")
         private Float addvalue1;
-        @c_2("adddata2")
+        @SerializedName("adddata2")
         private Float adddata2;
-        @c_2("addvalue2")
+        @SerializedName("addvalue2")
         private Float addvalue2;
-        @c_2("adddata3")
+        @SerializedName("adddata3")
         private Float adddata3;
-        @c_2("addvalue3")
+        @SerializedName("addvalue3")
         private Float addvalue3;
-        @c_2("adddata4")
+        @SerializedName("adddata4")
         private Float adddata4;
-        @c_2("addvalue4")
+        @SerializedName("addvalue4")
         private Float addvalue4;
         /**
          * Typed as Object with no fixed runtime type, so callers must check the type before
          * casting.
          */
-        @c_2("calibrationid")
+        @SerializedName("calibrationid")
         private Object calibrationid;
-        @c_2("pointn")
+        @SerializedName("pointn")
         private Integer pointn;
-        @c_2("chromfile")
+        @SerializedName("chromfile")
         private String chromfile;
-        @c_2("sequence")
+        @SerializedName("sequence")
         private String sequence;
 
         public void setAddvalue1(Float addvalue1) {

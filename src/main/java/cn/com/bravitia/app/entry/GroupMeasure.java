@@ -24,235 +24,235 @@ public class GroupMeasure extends BasePyxisData {
     }
 
     public class Record {
-        @JsonName("dateaddit")
+        @SerializedName("dateaddit")
         private String dateaddit;
         /**
          * desc and description, like every Object-typed field, take whatever JSON type arrives.
          * Check the runtime type before casting.
          */
-        @JsonName("desc")
+        @SerializedName("desc")
         private Object desc;
-        @JsonName("description")
+        @SerializedName("description")
         private Object description;
-        @JsonName("gasname")
+        @SerializedName("gasname")
         private String gasname;
-        @JsonName("groupid")
+        @SerializedName("groupid")
         private Object groupid;
         /**
          * groupid1 holds the key "groupid:1", not a key "groupid1". The link comes from the
          * annotation, so renaming the field alone does not change which key it reads.
          */
-        @JsonName("groupid:1")
+        @SerializedName("groupid:1")
         private Object groupid1;
-        @JsonName("groupname")
+        @SerializedName("groupname")
         private Object groupname;
-        @JsonName("groupname:1")
+        @SerializedName("groupname:1")
         private Object groupname1;
-        @JsonName("groupnum")
+        @SerializedName("groupnum")
         private Object groupnum;
         /**
          * Integer and Float fields stay null when their key is absent. Unboxing such a field into
          * int or float throws NullPointerException.
          */
-        @JsonName("id")
+        @SerializedName("id")
         private Integer id;
-        @JsonName("idareacalib")
+        @SerializedName("idareacalib")
         private Integer idareacalib;
-        @JsonName("idgas")
+        @SerializedName("idgas")
         private String idgas;
-        @JsonName("idgas:1")
+        @SerializedName("idgas:1")
         private String idgas1;
-        @JsonName("idgasid")
+        @SerializedName("idgasid")
         private String idgasid;
-        @JsonName("idgaspc")
+        @SerializedName("idgaspc")
         private Object idgaspc;
-        @JsonName("idmeasure")
+        @SerializedName("idmeasure")
         private Integer idmeasure;
         /**
          * getDateaddit returns this value whenever dateaddit is null.
          */
-        @JsonName("measuredate")
+        @SerializedName("measuredate")
         private String measuredate;
-        @JsonName("measuretype")
+        @SerializedName("measuretype")
         private String measuretype;
-        @JsonName("mesdate")
+        @SerializedName("mesdate")
         private String mesdate;
-        @JsonName("method")
+        @SerializedName("method")
         private String method;
-        @JsonName("methodinternal")
+        @SerializedName("methodinternal")
         private String methodinternal;
-        @JsonName("miscalid")
+        @SerializedName("miscalid")
         private Object miscalid;
-        @JsonName("modulesign")
+        @SerializedName("modulesign")
         private String modulesign;
-        @JsonName("note")
+        @SerializedName("note")
         private String note;
-        @JsonName("peaknumber")
+        @SerializedName("peaknumber")
         private Integer peaknumber;
-        @JsonName("pointdesc")
+        @SerializedName("pointdesc")
         private Object pointdesc;
         /**
          * A base key and its suffixed key need not share a type: pointn is an Integer, while
          * pointn:1 is an Object.
          */
-        @JsonName("pointn")
+        @SerializedName("pointn")
         private Integer pointn;
-        @JsonName("pointn:1")
+        @SerializedName("pointn:1")
         private Object pointn1;
-        @JsonName("uploaded")
+        @SerializedName("uploaded")
         private String uploaded;
-        @JsonName("uploaded:1")
+        @SerializedName("uploaded:1")
         private String uploaded1;
         /**
          * valid and valid:1 are both Integer, so a missing key shows up as null rather than 0.
          */
-        @JsonName("valid")
+        @SerializedName("valid")
         private Integer valid;
-        @JsonName("valid:1")
+        @SerializedName("valid:1")
         private Integer valid1;
         /**
          * Measured quantities are single-precision Float with about seven significant digits. For
          * example, 0.1f widens to the double 0.10000000149011612, and 16777217 is stored as
          * 16777216.
          */
-        @JsonName("areacalc")
+        @SerializedName("areacalc")
         private Float areacalc;
-        @JsonName("areacalcnorm")
+        @SerializedName("areacalcnorm")
         private Float areacalcnorm;
-        @JsonName("arearecived")
+        @SerializedName("arearecived")
         private Float arearecived;
-        @JsonName("arearecivednorm")
+        @SerializedName("arearecivednorm")
         private Float arearecivednorm;
-        @JsonName("chromfile")
+        @SerializedName("chromfile")
         private String chromfile;
-        @JsonName("compound")
+        @SerializedName("compound")
         private String compound;
-        @JsonName("conc")
+        @SerializedName("conc")
         private Float conc;
         /**
          * measureid and measureid:1 are Integer, but measureid:2 is Object. The third needs a type
          * check before any numeric use.
          */
-        @JsonName("measureid")
+        @SerializedName("measureid")
         private Integer measureid;
-        @JsonName("measureid:1")
+        @SerializedName("measureid:1")
         private Integer measureid1;
-        @JsonName("measureid:2")
+        @SerializedName("measureid:2")
         private Object measureid2;
         /**
          * rtstart, rttop and rtend are independent Floats; nothing here enforces an order among
          * them.
          */
-        @JsonName("rtend")
+        @SerializedName("rtend")
         private Float rtend;
-        @JsonName("rtstart")
+        @SerializedName("rtstart")
         private Float rtstart;
-        @JsonName("rttop")
+        @SerializedName("rttop")
         private Float rttop;
-        @JsonName("sequence")
+        @SerializedName("sequence")
         private String sequence;
-        @JsonName("snr")
+        @SerializedName("snr")
         private Float snr;
-        @JsonName("tailing")
+        @SerializedName("tailing")
         private Float tailing;
         /**
          * Every field from here through zfactor is Object-typed, so numbers arrive as whatever
          * type the JSON reader produces. Check the type before casting.
          */
-        @JsonName("basepress")
+        @SerializedName("basepress")
         private Object basepress;
-        @JsonName("basetemp")
+        @SerializedName("basetemp")
         private Object basetemp;
-        @JsonName("calibrationid")
+        @SerializedName("calibrationid")
         private Object calibrationid;
-        @JsonName("gasdensideal")
+        @SerializedName("gasdensideal")
         private Object gasdensideal;
-        @JsonName("gasdensreal")
+        @SerializedName("gasdensreal")
         private Object gasdensreal;
-        @JsonName("relativedensideal")
+        @SerializedName("relativedensideal")
         private Object relativedensideal;
-        @JsonName("relativedensreal")
+        @SerializedName("relativedensreal")
         private Object relativedensreal;
-        @JsonName("tmw")
+        @SerializedName("tmw")
         private Object tmw;
-        @JsonName("tra")
+        @SerializedName("tra")
         private Object tra;
-        @JsonName("trm")
+        @SerializedName("trm")
         private Object trm;
-        @JsonName("wobbeidx")
+        @SerializedName("wobbeidx")
         private Object wobbeidx;
-        @JsonName("zfactor")
+        @SerializedName("zfactor")
         private Object zfactor;
         /**
          * The potcal fields are Object too. Each is stored exactly as received, and nothing in
          * this class derives one variant from another.
          */
-        @JsonName("potcaldwidealmj")
+        @SerializedName("potcaldwidealmj")
         private Object potcaldwidealmj;
-        @JsonName("potcaldwkj")
+        @SerializedName("potcaldwkj")
         private Object potcaldwkj;
-        @JsonName("potcaldwmj")
+        @SerializedName("potcaldwmj")
         private Object potcaldwmj;
-        @JsonName("potcaldwrealmj")
+        @SerializedName("potcaldwrealmj")
         private Object potcaldwrealmj;
-        @JsonName("potcalupidealmj")
+        @SerializedName("potcalupidealmj")
         private Object potcalupidealmj;
-        @JsonName("potcalupkj")
+        @SerializedName("potcalupkj")
         private Object potcalupkj;
-        @JsonName("potcalupmj")
+        @SerializedName("potcalupmj")
         private Object potcalupmj;
-        @JsonName("potcaluprealmj")
+        @SerializedName("potcaluprealmj")
         private Object potcaluprealmj;
         /**
          * The limits are Float. Nothing here checks that limitdw is below limitup, or that
          * limitdwavr is below limitupavr.
          */
-        @JsonName("limitdw")
+        @SerializedName("limitdw")
         private Float limitdw;
-        @JsonName("limitdwavr")
+        @SerializedName("limitdwavr")
         private Float limitdwavr;
-        @JsonName("limitup")
+        @SerializedName("limitup")
         private Float limitup;
-        @JsonName("limitupavr")
+        @SerializedName("limitupavr")
         private Float limitupavr;
         /**
          * adddata1:1 maps to adddata11, adddata2:1 to adddata21, and so on. adddata11 is not an
          * eleventh slot.
          */
-        @JsonName("adddata1")
+        @SerializedName("adddata1")
         private Float adddata1;
-        @JsonName("adddata1:1")
+        @SerializedName("adddata1:1")
         private Float adddata11;
-        @JsonName("adddata2")
+        @SerializedName("adddata2")
         private Float adddata2;
-        @JsonName("adddata2:1")
+        @SerializedName("adddata2:1")
         private Float adddata21;
-        @JsonName("adddata3")
+        @SerializedName("adddata3")
         private Float adddata3;
-        @JsonName("adddata3:1")
+        @SerializedName("adddata3:1")
         private Float adddata31;
-        @JsonName("adddata4")
+        @SerializedName("adddata4")
         private Float adddata4;
-        @JsonName("adddata4:1")
+        @SerializedName("adddata4:1")
         private Float adddata41;
         /**
          * The addvalue fields follow the same naming: addvalue3:1 lives in addvalue31.
          */
-        @JsonName("addvalue1")
+        @SerializedName("addvalue1")
         private Float addvalue1;
-        @JsonName("addvalue1:1")
+        @SerializedName("addvalue1:1")
         private Float addvalue11;
-        @JsonName("addvalue2")
+        @SerializedName("addvalue2")
         private Float addvalue2;
-        @JsonName("addvalue2:1")
+        @SerializedName("addvalue2:1")
         private Float addvalue21;
-        @JsonName("addvalue3")
+        @SerializedName("addvalue3")
         private Float addvalue3;
-        @JsonName("addvalue3:1")
+        @SerializedName("addvalue3:1")
         private Float addvalue31;
-        @JsonName("addvalue4")
+        @SerializedName("addvalue4")
         private Float addvalue4;
-        @JsonName("addvalue4:1")
+        @SerializedName("addvalue4:1")
         private Float addvalue41;
 
         /**

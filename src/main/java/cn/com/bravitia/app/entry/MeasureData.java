@@ -9,28 +9,28 @@ import com.google.gson.annotations.SerializedName;
 public class MeasureData {
 
     //固定属性
-    @c_2("area")
+    @SerializedName("area")
     private Float area;
 
-    @c_2("concentration")
+    @SerializedName("concentration")
     private Float concentration;
 
-    @c_2("gascompound")
+    @SerializedName("gascompound")
     private String gascompound;
 
-    @c_2("gasid")
+    @SerializedName("gasid")
     private String gasid;
 
-    @c_2("gasname")
+    @SerializedName("gasname")
     private String gasname;
 
-    @c_2("modulesign")
+    @SerializedName("modulesign")
     private Integer modulesign;
 
-    @c_2("normalizedconc")
+    @SerializedName("normalizedconc")
     private Float normalizedconc;
 
-    @c_2("peaknumber")
+    @SerializedName("peaknumber")
     private Integer  peaknumber;
 
     //ppm

@@ -15,7 +15,7 @@ public class MeasureResult extends BasePyxisData{
      */
     public class Values{
 
-        @c_2("measure")
+        @SerializedName("measure")
         private Measure measure;
 
         /**
@@ -23,10 +23,10 @@ public class MeasureResult extends BasePyxisData{
          * top-level cn.com.bravitia.app.entry.MeasureData, so this list holds the nested type. The
          * list stays null, not empty, until it is set.
          */
-        @c_2("measuredata")
+        @SerializedName("measuredata")
         private List<MeasureData> measureDataList = null;
 
-        @c_2("measurepcdata")
+        @SerializedName("measurepcdata")
         private Measurepcdata measurepcdata;
 
         public Measure getMeasure() {
@@ -54,19 +54,19 @@ public class MeasureResult extends BasePyxisData{
         }
 
         public class Measure{
-            @c_2("dateaddit")
+            @SerializedName("dateaddit")
             private String dateaddit;
 
-            @c_2("measuredate")
+            @SerializedName("measuredate")
             private String measuredate;
 
-            @c_2("measureid")
+            @SerializedName("measureid")
             private String measureid;
 
-            @c_2("method")
+            @SerializedName("method")
             private String method;
 
-            @c_2("point")
+            @SerializedName("point")
             private Integer point;
 
             /**
@@ -121,28 +121,28 @@ public class MeasureResult extends BasePyxisData{
          */
         public class MeasureData{
 
-            @c_2("area")
+            @SerializedName("area")
             private Float area;
 
-            @c_2("concentration")
+            @SerializedName("concentration")
             private Float concentration;
 
-            @c_2("gascompound")
+            @SerializedName("gascompound")
             private String gascompound;
 
-            @c_2("gasid")
+            @SerializedName("gasid")
             private String gasid;
 
-            @c_2("gasname")
+            @SerializedName("gasname")
             private String gasname;
 
-            @c_2("modulesign")
+            @SerializedName("modulesign")
             private Integer modulesign;
 
-            @c_2("normalizedconc")
+            @SerializedName("normalizedconc")
             private Float normalizedconc;
 
-            @c_2("peaknumber")
+            @SerializedName("peaknumber")
             private Integer  peaknumber;
 
             public Float getArea() {

@@ -27,16 +27,16 @@ public class RTPidData extends BasePyxisData {
      */
     public class Values {
 
-        @JsonName("endid")
+        @SerializedName("endid")
         private Integer endid;
-        @JsonName("idxstart")
+        @SerializedName("idxstart")
         private Integer idxstart;
-        @JsonName("numsample")
+        @SerializedName("numsample")
         private Integer numsample;
         /**
          * Null until a list is set.
          */
-        @JsonName("samples")
+        @SerializedName("samples")
         private List<Sample> samples = null;
 
         public Values() {
@@ -82,15 +82,15 @@ public class RTPidData extends BasePyxisData {
      */
     public class Sample {
 
-        @JsonName("Tempc")
+        @SerializedName("Tempc")
         private String tempc;
-        @JsonName("Tempp")
+        @SerializedName("Tempp")
         private String tempp;
-        @JsonName("Temppd")
+        @SerializedName("Temppd")
         private String temppd;
-        @JsonName("Time")
+        @SerializedName("Time")
         private String time;
-        @JsonName("Value")
+        @SerializedName("Value")
         private String value;
 
         public Sample() {

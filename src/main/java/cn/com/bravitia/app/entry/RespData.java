@@ -8,23 +8,23 @@ public class RespData {
      * Typed as Object, so callers must cast data to the shape that the particular response
      * carries.
      */
-    @JsonKey("data")
+    @SerializedName("data")
     private Object data;
 
-    @JsonKey("msg")
+    @SerializedName("msg")
     private String msg;
 
     /**
      * Boxed, so it is null when unset. Unboxing it without a check then throws
      * NullPointerException.
      */
-    @JsonKey("status")
+    @SerializedName("status")
     private Integer status;
 
-    @JsonKey("subMsg")
+    @SerializedName("subMsg")
     private String subMsg;
 
-    @JsonKey("version")
+    @SerializedName("version")
     private String version;
 
     public Object getData() {

@@ -90,85 +90,85 @@ public class RtValues extends BasePyxisData {
          * Every field in Values is a boxed type, so a value that was never set reads as null, not
          * 0. Check for null before unboxing.
          */
-        @JsonKey("autocalibstatus")
+        @SerializedName("autocalibstatus")
         private String autocalibstatus;
 
-        @JsonKey("bottlecalibpressure")
+        @SerializedName("bottlecalibpressure")
         private Double bottlecalibpressure;
 
         /**
          * The key starts with an upper-case letter, unlike the field name. The annotation value
          * has to keep that exact case.
          */
-        @JsonKey("ColumnTemp")
+        @SerializedName("ColumnTemp")
         private Float columnTemp;
 
-        @JsonKey("elapsmeasuretime")
+        @SerializedName("elapsmeasuretime")
         private Integer elapsmeasuretime;
 
-        @JsonKey("error")
+        @SerializedName("error")
         private String error;
 
         /**
          * flwcalib, flwgc and flwprec each come as a Double value, a String active field and an
          * Integer time field.
          */
-        @JsonKey("flwcalib")
+        @SerializedName("flwcalib")
         private Double flwcalib;
 
-        @JsonKey("flwcalibactive")
+        @SerializedName("flwcalibactive")
         private String flwcalibactive;
 
-        @JsonKey("flwcalibtime")
+        @SerializedName("flwcalibtime")
         private Integer flwcalibtime;
 
-        @JsonKey("flwgc")
+        @SerializedName("flwgc")
         private Double flwgc;
 
-        @JsonKey("flwgcactive")
+        @SerializedName("flwgcactive")
         private String flwgcactive;
 
-        @JsonKey("flwgctime")
+        @SerializedName("flwgctime")
         private Integer flwgctime;
 
-        @JsonKey("flwprec")
+        @SerializedName("flwprec")
         private Double flwprec;
 
-        @JsonKey("flwprecactive")
+        @SerializedName("flwprecactive")
         private String flwprecactive;
 
-        @JsonKey("flwprectime")
+        @SerializedName("flwprectime")
         private Integer flwprectime;
 
-        @JsonKey("measurerunning")
+        @SerializedName("measurerunning")
         private String measurerunning;
 
-        @JsonKey("modality")
+        @SerializedName("modality")
         private String modality;
 
-        @JsonKey("pidsignal")
+        @SerializedName("pidsignal")
         private Double pidsignal;
 
         /**
          * This key has the same case difference as ColumnTemp: the key is "PreconcTemp" and the
          * field is preconcTemp.
          */
-        @JsonKey("PreconcTemp")
+        @SerializedName("PreconcTemp")
         private Float preconcTemp;
 
         /**
          * This status is a String. RtValuesPF600 holds its status as an int under the same key.
          */
-        @JsonKey("status")
+        @SerializedName("status")
         private String status;
 
-        @JsonKey("tempbox")
+        @SerializedName("tempbox")
         private Double tempbox;
 
         /**
          * This is an Integer here, while RtValuesPF600 keeps tempcabinet as a double.
          */
-        @JsonKey("tempcabinet")
+        @SerializedName("tempcabinet")
         private Integer tempcabinet;
 
         public String getAutocalibstatus() {

@@ -62,7 +62,7 @@ public class RtValuesPF600 extends BasePyxisData {
          * The annotation gives the key "status" to the field statusX. The other fields in this
          * class carry no annotation.
          */
-        @JsonKey("status")
+        @SerializedName("status")
         private int statusX;
         private double tempbox;
         /**
@@ -331,7 +331,7 @@ public class RtValuesPF600 extends BasePyxisData {
             /**
              * As in the enclosing ValuesDTO, the key "status" is given to the field statusX.
              */
-            @JsonKey("status")
+            @SerializedName("status")
             private int statusX;
             private int warnings;
 
@@ -403,7 +403,7 @@ public class RtValuesPF600 extends BasePyxisData {
             private int errors;
             private List<Integer> intadconv;
 
-            @JsonKey("status")
+            @SerializedName("status")
             private int statusX;
             private int warnings;
 

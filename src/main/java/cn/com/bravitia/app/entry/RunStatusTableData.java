@@ -4,28 +4,28 @@ import com.bin.david.form.annotation.ColumnType;
 
 import java.util.List;
 
-import table.BaseDialog;
-import table.TableColumn;
+import com.bin.david.form.annotation.SmartTable;
+import com.bin.david.form.annotation.SmartColumn;
 
 /**
  * Header labels come from name, and each column has its own id from 10 to 13. The log list is
  * declared as an ArrayChild column rather than a plain value column.
  */
-@BaseDialog
+@SmartTable
 public class RunStatusTableData {
 
-    @TableColumn(id = 10, name = "校准菜单登入")
+    @SmartColumn(id = 10, name = "校准菜单登入")
     private String calibrationMenuLogin;
 
-    @TableColumn(id = 11, name = "登入密码")
+    @SmartColumn(id = 11, name = "登入密码")
     private String passWord;
 
-    @TableColumn(id = 12, name = "是否修改")
+    @SmartColumn(id = 12, name = "是否修改")
     private String isChanged;
 
-    @TableColumn(id = 13, name = "时间")
+    @SmartColumn(id = 13, name = "时间")
     private String upDateTime;
 
-    @TableColumn(type = ColumnType.ArrayChild)
+    @SmartColumn(type = ColumnType.ArrayChild)
     private List<CalibrationLogData> calibrationLogDataList;
 }

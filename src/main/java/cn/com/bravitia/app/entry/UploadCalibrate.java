@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
  * Calibration's Calibpoints wrapper holds the pointc list.
  */
 public class UploadCalibrate {
-    @JsonKey("peak")
+    @SerializedName("peak")
     private List<Peak> peak;
 
     public List<Peak> getPeak() {
@@ -21,10 +21,10 @@ public class UploadCalibrate {
     }
 
     public static class Peak {
-        @JsonKey("calibration")
+        @SerializedName("calibration")
         private Calibration calibration;
 
-        @JsonKey("@id")
+        @SerializedName("@id")
         private Integer id;
 
         public Calibration getCalibration() {
@@ -49,28 +49,28 @@ public class UploadCalibrate {
      * referred to as UploadCalibrate.Calibration.
      */
     public static class Calibration{
-        @JsonKey("calibpoints")
+        @SerializedName("calibpoints")
         private Calibpoints calibpoints;
 
         /**
          * The six rt fields are boxed Integers, so any of them may be null when unset.
          */
-        @JsonKey("rtend")
+        @SerializedName("rtend")
         private Integer rtend;
 
-        @JsonKey("rtendth")
+        @SerializedName("rtendth")
         private Integer rtendth;
 
-        @JsonKey("rtheight")
+        @SerializedName("rtheight")
         private Integer rtheight;
 
-        @JsonKey("rtheightth")
+        @SerializedName("rtheightth")
         private Integer rtheightth;
 
-        @JsonKey("rtstart")
+        @SerializedName("rtstart")
         private Integer rtstart;
 
-        @JsonKey("rtstartth")
+        @SerializedName("rtstartth")
         private Integer rtstartth;
 
         public Calibpoints getCalibpoints() {
@@ -134,7 +134,7 @@ public class UploadCalibrate {
          * as null, and each needs its own check.
          */
         public static class Calibpoints{
-            @JsonKey("pointc")
+            @SerializedName("pointc")
             private List<Pointc> pointc;
 
             public List<Pointc> getPointc() {
@@ -150,13 +150,13 @@ public class UploadCalibrate {
                  * areacalib and concentration are held as Strings, so callers must parse them
                  * before doing arithmetic. A non-numeric value only fails at that point.
                  */
-                @JsonKey("areacalib")
+                @SerializedName("areacalib")
                 private String areacalib;
 
-                @JsonKey("concentration")
+                @SerializedName("concentration")
                 private String concentration;
 
-                @JsonKey("@id")
+                @SerializedName("@id")
                 private Integer id;
 
                 public String getAreacalib() {

@@ -21,7 +21,7 @@ import cn.com.bravitia.app.entry.pyxis.LoginResult;
 import cn.com.bravitia.app.entry.pyxis.PyxisMethod;
 import cn.com.bravitia.app.entry.pyxis.PyxisMethodList;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -48,13 +48,13 @@ public class PyxisApiClient extends PyxisService {
      * null here.
      */
     private static OkHttpClient httpClient =
-            new OkHttpClient.Builder().c(new HttpLoggingInterceptor(
+            new OkHttpClient.Builder().addInterceptor(new HttpLoggingInterceptor(
                     new HttpLoggingInterceptor.Logger() {
                         @Override
-                        public void log(@annotations.NotNull String message) {
+                        public void log(@androidx.annotation.NonNull String message) {
                             Log.i("http", message);
                         }
-                    }).h(HttpLoggingInterceptor.Level.BASIC)).f();
+                    }).setLevel(HttpLoggingInterceptor.Level.BASIC)).build();
 
 
     /**
@@ -69,42 +69,42 @@ public class PyxisApiClient extends PyxisService {
      */
     private PyxisApi apiMain =
             (new Retrofit.Builder())
-                    .c(MOCKAPI_URL_PRIMARY)
-                    .b(GsonConverterFactory.f())
-                    .a(RxJava2CallAdapterFactory.d())
-                    .j(httpClient)
-                    .f()
-                    .g(PyxisApi.class);
+                    .baseUrl(MOCKAPI_URL_PRIMARY)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .client(httpClient)
+                    .build()
+                    .create(PyxisApi.class);
 
     private PyxisApi apiSecondary =
             (new Retrofit.Builder())
-                    .c(MOCKAPI_URL_SECONDARY)
-                    .b(GsonConverterFactory.f())
-                    .a(RxJava2CallAdapterFactory.d())
-                    .j(httpClient)
-                    .f()
-                    .g(PyxisApi.class);
+                    .baseUrl(MOCKAPI_URL_SECONDARY)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .client(httpClient)
+                    .build()
+                    .create(PyxisApi.class);
 
     private PyxisApi apiPyxis =
             (new Retrofit.Builder())
-                    .c(MOCKAPI_URL_TERTIARY)
-                    .b(GsonConverterFactory.f())
-                    .a(RxJava2CallAdapterFactory.d())
-                    .j(httpClient)
-                    .f()
-                    .g(PyxisApi.class);
+                    .baseUrl(MOCKAPI_URL_TERTIARY)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .client(httpClient)
+                    .build()
+                    .create(PyxisApi.class);
 
     /**
      * Calls through this instance take a fixed identifier string instead of a path name.
      */
     private PyxisApi apiMocky =
             (new Retrofit.Builder())
-                    .c(MOCKY_URL)
-                    .b(GsonConverterFactory.f())
-                    .a(RxJava2CallAdapterFactory.d())
-                    .j(httpClient)
-                    .f()
-                    .g(PyxisApi.class);
+                    .baseUrl(MOCKY_URL)
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .client(httpClient)
+                    .build()
+                    .create(PyxisApi.class);
 
 
     private PyxisApiClient() {
@@ -119,17 +119,17 @@ public class PyxisApiClient extends PyxisService {
      * fixed resource, whatever id, index, path or body is passed in.
      */
     @Override
-    public z_2<AllDates> getDailyMeasures() {
+    public Observable<AllDates> getDailyMeasures() {
         return apiMain.getDailyMeasures("GetDailyMeasures");
     }
 
     @Override
-    public z_2<CalibrateInfo> getCalibrateInfo(String path) {
+    public Observable<CalibrateInfo> getCalibrateInfo(String path) {
         return apiMain.getCalibrateInfo("GetMethod");
     }
 
     @Override
-    public z_2<ChromaData> getChromaFile(String id) {
+    public Observable<ChromaData> getChromaFile(String id) {
         return apiMain.getChromaFile("GetChromaFile");
     }
 
@@ -137,17 +137,17 @@ public class PyxisApiClient extends PyxisService {
      * The index is not used, so this returns the same response as getChromaFile.
      */
     @Override
-    public z_2<ChromaData> getChromaFileByIndex(int index) {
+    public Observable<ChromaData> getChromaFileByIndex(int index) {
         return apiMain.getChromaFile("GetChromaFile");
     }
 
     @Override
-    public z_2<DayContinuousData> getDayContinuousData(String id) {
+    public Observable<DayContinuousData> getDayContinuousData(String id) {
         return apiMocky.getDayContinuousData("f919c435-4bd0-4874-9bf7-022ec0b45f81");
     }
 
     @Override
-    public z_2<DayMeasures> getDayMeasures(String id) {
+    public Observable<DayMeasures> getDayMeasures(String id) {
         return apiSecondary.getDayMeasures("GetDayMeasures");
     }
 
@@ -155,27 +155,27 @@ public class PyxisApiClient extends PyxisService {
      * Same request as getDayMeasures; the path argument is not part of it.
      */
     @Override
-    public z_2<DayMeasures> getDayMeasuresOfDate(String path) {
+    public Observable<DayMeasures> getDayMeasuresOfDate(String path) {
         return apiSecondary.getDayMeasures("GetDayMeasures");
     }
 
     @Override
-    public z_2<DeviceTime> getDeviceTime() {
+    public Observable<DeviceTime> getDeviceTime() {
         return apiMocky.getDeviceTime("3aa2cade-3346-4eb3-b357-eed0bf57723a");
     }
 
     @Override
-    public z_2<GroupMeasure> getGroupMeasure(int index) {
+    public Observable<GroupMeasure> getGroupMeasure(int index) {
         return apiSecondary.getGroupMeasure("GetSingleMeasure");
     }
 
     @Override
-    public z_2<MeasureResult> getMeasureResult() {
+    public Observable<MeasureResult> getMeasureResult() {
         return apiSecondary.getMeasureResult("GetMeasureDb");
     }
 
     @Override
-    public z_2<PeakIntegrationResp> getPeakIntegration(String body) {
+    public Observable<PeakIntegrationResp> getPeakIntegration(String body) {
         return apiPyxis.getPeakIntegration("PeakIntegration");
     }
 
@@ -183,83 +183,83 @@ public class PyxisApiClient extends PyxisService {
      * Neither the id nor the body reaches the request.
      */
     @Override
-    public z_2<PyxisMethodList> getMethodList(long id, String body) {
+    public Observable<PyxisMethodList> getMethodList(long id, String body) {
         return apiMocky.getMethodList("4687aa62-b0af-4b9c-9688-c8d808ba7a0a");
     }
 
     @Override
-    public z_2<PyxisMethod> getDefaultMethod() {
+    public Observable<PyxisMethod> getDefaultMethod() {
         return apiMocky.getDefaultMethod("01ad6d4a-5300-4811-b57f-7e5c2b3dbf2e");
     }
 
     @Override
-    public z_2<PyxisMethod> getMethod(String id) {
+    public Observable<PyxisMethod> getMethod(String id) {
         return apiMocky.getMethod("ec1924e6-6db7-4055-aebd-109a60bdcc6c");
     }
 
     @Override
-    public z_2<RTPidDataPF600> getRtPidDataPf600() {
+    public Observable<RTPidDataPF600> getRtPidDataPf600() {
         return null;
     }
 
     @Override
-    public z_2<RTPidData> getRtPidData(int index) {
+    public Observable<RTPidData> getRtPidData(int index) {
         return apiSecondary.getRtPidData("GetRTPidData");
     }
 
     @Override
-    public z_2<RtValuesPF600> getRtValuesPf600() {
+    public Observable<RtValuesPF600> getRtValuesPf600() {
         return null;
     }
 
     @Override
-    public z_2<RtValues> getRtValues() {
+    public Observable<RtValues> getRtValues() {
         return apiPyxis.getRtValues("GetRtValues");
     }
 
     @Override
-    public z_2<LoginResult> login() {
+    public Observable<LoginResult> login() {
         // login and logout send the same identifier string to the same backend.
         return apiMocky.login("6854c5e7-d08c-4436-a5e3-ac18e606c569");
     }
 
     @Override
-    public z_2<BasePyxisData> logout(Long id) {
+    public Observable<BasePyxisData> logout(Long id) {
         return apiMocky.logout("6854c5e7-d08c-4436-a5e3-ac18e606c569");
     }
 
     @Override
-    public z_2<BasePyxisData> deleteMethod(String id) {
+    public Observable<BasePyxisData> deleteMethod(String id) {
         return apiMocky.deleteMethod("");
     }
 
     @Override
-    public z_2<BasePyxisData> setPeaksCalib(String body) {
+    public Observable<BasePyxisData> setPeaksCalib(String body) {
         return apiPyxis.setPeaksCalib("SetPeaksCalib");
     }
 
     @Override
-    public z_2<BasePyxisData> setPbDateTime(String body) {
+    public Observable<BasePyxisData> setPbDateTime(String body) {
         return apiMocky.setPbDateTime("");
     }
 
     @Override
-    public z_2<BasePyxisData> setActiveMethod(String body) {
+    public Observable<BasePyxisData> setActiveMethod(String body) {
         return apiMocky.setActiveMethod("");
     }
 
     @Override
-    public z_2<ActiveMethod> getActiveMethod() {
+    public Observable<ActiveMethod> getActiveMethod() {
         return apiMocky.getActiveMethod("7e9d15ec-22fa-4673-950f-f5288c354760");
     }
 
     @Override
-    public z_2<BasePyxisData> setMethodFile(String id) {
+    public Observable<BasePyxisData> setMethodFile(String id) {
         return apiMocky.setMethodFile("");
     }
 
     @Override
-    public z_2<BasePyxisData> startOrStopMeasure(boolean start) {
+    public Observable<BasePyxisData> startOrStopMeasure(boolean start) {
         // The flag only chooses between two fixed endpoints on the same backend. No body is sent
         // with either call.
         if (start) {

@@ -90,21 +90,21 @@ public class UploadService {
                                               File img){
         // Each text field becomes its own part. The form field name comes from the @Part
         // annotation in UploadApi, so argument order must match that method.
-        RequestBody appId = RequestBody.create(baseUploadData.getAppId(), MediaType.parse("multipart/form-data"));
-        RequestBody appScript = RequestBody.create(baseUploadData.getAppScript(), MediaType.parse("multipart/form-data"));
-        RequestBody orderId = RequestBody.create(baseUploadData.getOrderId(), MediaType.parse("multipart/form-data"));
-        RequestBody protocolVersion = RequestBody.create(baseUploadData.getProtocolVersion(), MediaType.parse("multipart/form-data"));
-        RequestBody deviceNumber = RequestBody.create(baseUploadData.getDeviceNumber(), MediaType.parse("multipart/form-data"));
-        RequestBody qcGroup = RequestBody.create(qcGroupNum, MediaType.parse("multipart/form-data"));
-        RequestBody qcImgTypePart = RequestBody.create(qcImgType, MediaType.parse("multipart/form-data"));
-        RequestBody qcTypePart = RequestBody.create(qcType, MediaType.parse("multipart/form-data"));
-        RequestBody standardGasNumPart = RequestBody.create(standardGasNum, MediaType.parse("multipart/form-data"));
-        RequestBody standardGasConcentrationPart = RequestBody.create(standardGasConcentration, MediaType.parse("multipart/form-data"));
-        RequestBody standardGasConcentrationUnitPart = RequestBody.create(standardGasConcentrationUnit, MediaType.parse("multipart/form-data"));
-        RequestBody standardGasExpiryDatePart = RequestBody.create(standardGasExpiryDate, MediaType.parse("multipart/form-data"));
+        RequestBody appId = RequestBody.create(MediaType.parse("multipart/form-data"), baseUploadData.getAppId());
+        RequestBody appScript = RequestBody.create(MediaType.parse("multipart/form-data"), baseUploadData.getAppScript());
+        RequestBody orderId = RequestBody.create(MediaType.parse("multipart/form-data"), baseUploadData.getOrderId());
+        RequestBody protocolVersion = RequestBody.create(MediaType.parse("multipart/form-data"), baseUploadData.getProtocolVersion());
+        RequestBody deviceNumber = RequestBody.create(MediaType.parse("multipart/form-data"), baseUploadData.getDeviceNumber());
+        RequestBody qcGroup = RequestBody.create(MediaType.parse("multipart/form-data"), qcGroupNum);
+        RequestBody qcImgTypePart = RequestBody.create(MediaType.parse("multipart/form-data"), qcImgType);
+        RequestBody qcTypePart = RequestBody.create(MediaType.parse("multipart/form-data"), qcType);
+        RequestBody standardGasNumPart = RequestBody.create(MediaType.parse("multipart/form-data"), standardGasNum);
+        RequestBody standardGasConcentrationPart = RequestBody.create(MediaType.parse("multipart/form-data"), standardGasConcentration);
+        RequestBody standardGasConcentrationUnitPart = RequestBody.create(MediaType.parse("multipart/form-data"), standardGasConcentrationUnit);
+        RequestBody standardGasExpiryDatePart = RequestBody.create(MediaType.parse("multipart/form-data"), standardGasExpiryDate);
         // The file is read when the request is written, not here. It must still exist when the
         // Observable is subscribed.
-        RequestBody imgPart = RequestBody.create(img, MediaType.parse("image/*"));
+        RequestBody imgPart = RequestBody.create(MediaType.parse("image/*"), img);
         // The server receives the image under the field "img", carrying the local file name.
         MultipartBody.Part body =
                 MultipartBody.Part.createFormData("img", img.getName(), imgPart);
@@ -121,28 +121,28 @@ public class UploadService {
                                               String qcType, String standardGasNum,String standardGasConcentration,
                                               String standardGasConcentrationUnit, String standardGasExpiryDate,
                                               File startImg, File endImg, List<UploadPF300Data> items){
-        RequestBody appId = RequestBody.create(baseUploadData.getAppId(), MediaType.parse("multipart/form-data"));
-        RequestBody appScript = RequestBody.create(baseUploadData.getAppScript(), MediaType.parse("multipart/form-data"));
-        RequestBody orderId = RequestBody.create(baseUploadData.getOrderId(), MediaType.parse("multipart/form-data"));
-        RequestBody protocolVersion = RequestBody.create(baseUploadData.getProtocolVersion(), MediaType.parse("multipart/form-data"));
-        RequestBody deviceNumber = RequestBody.create(baseUploadData.getDeviceNumber(), MediaType.parse("multipart/form-data"));
-        RequestBody qcGroup = RequestBody.create(qcGroupNum, MediaType.parse("multipart/form-data"));
+        RequestBody appId = RequestBody.create(MediaType.parse("multipart/form-data"), baseUploadData.getAppId());
+        RequestBody appScript = RequestBody.create(MediaType.parse("multipart/form-data"), baseUploadData.getAppScript());
+        RequestBody orderId = RequestBody.create(MediaType.parse("multipart/form-data"), baseUploadData.getOrderId());
+        RequestBody protocolVersion = RequestBody.create(MediaType.parse("multipart/form-data"), baseUploadData.getProtocolVersion());
+        RequestBody deviceNumber = RequestBody.create(MediaType.parse("multipart/form-data"), baseUploadData.getDeviceNumber());
+        RequestBody qcGroup = RequestBody.create(MediaType.parse("multipart/form-data"), qcGroupNum);
         // Fixed to "3", unlike uploadQcBasic, where the caller supplies it.
-        RequestBody qcImgTypePart = RequestBody.create("3", MediaType.parse("multipart/form-data"));
-        RequestBody qcTypePart = RequestBody.create(qcType, MediaType.parse("multipart/form-data"));
-        RequestBody standardGasNumPart = RequestBody.create(standardGasNum, MediaType.parse("multipart/form-data"));
-        RequestBody standardGasConcentrationPart = RequestBody.create(standardGasConcentration, MediaType.parse("multipart/form-data"));
-        RequestBody standardGasConcentrationUnitPart = RequestBody.create(standardGasConcentrationUnit, MediaType.parse("multipart/form-data"));
-        RequestBody standardGasExpiryDatePart = RequestBody.create(standardGasExpiryDate, MediaType.parse("multipart/form-data"));
-        RequestBody startImgPart = RequestBody.create(startImg, MediaType.parse("image/*"));
-        RequestBody endImgPart = RequestBody.create(endImg, MediaType.parse("image/*"));
+        RequestBody qcImgTypePart = RequestBody.create(MediaType.parse("multipart/form-data"), "3");
+        RequestBody qcTypePart = RequestBody.create(MediaType.parse("multipart/form-data"), qcType);
+        RequestBody standardGasNumPart = RequestBody.create(MediaType.parse("multipart/form-data"), standardGasNum);
+        RequestBody standardGasConcentrationPart = RequestBody.create(MediaType.parse("multipart/form-data"), standardGasConcentration);
+        RequestBody standardGasConcentrationUnitPart = RequestBody.create(MediaType.parse("multipart/form-data"), standardGasConcentrationUnit);
+        RequestBody standardGasExpiryDatePart = RequestBody.create(MediaType.parse("multipart/form-data"), standardGasExpiryDate);
+        RequestBody startImgPart = RequestBody.create(MediaType.parse("image/*"), startImg);
+        RequestBody endImgPart = RequestBody.create(MediaType.parse("image/*"), endImg);
         MultipartBody.Part startImgBody =
                 MultipartBody.Part.createFormData("startImg", startImg.getName(), startImgPart);
         MultipartBody.Part endImgBody =
                 MultipartBody.Part.createFormData("endImg", endImg.getName(), endImgPart);
         // The whole list travels as one JSON text part named "items". An empty list sends "[]",
         // and a null list sends "null".
-        RequestBody qcItems = RequestBody.create(new Gson().toJson(items), MediaType.parse("multipart/form-data"));
+        RequestBody qcItems = RequestBody.create(MediaType.parse("multipart/form-data"), new Gson().toJson(items));
         return api.uploadQcItems(appId,appScript,orderId,protocolVersion,deviceNumber,
                 qcGroup,qcImgTypePart,qcTypePart,standardGasNumPart,standardGasConcentrationPart,
                 standardGasConcentrationUnitPart,standardGasExpiryDatePart,startImgBody,endImgBody,

@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat;
 import cn.com.bravitia.app.R;
 import cn.com.bravitia.app.utils.MessageFormats;
 
-import com.elvishew.xlog.h_2;
+import com.elvishew.xlog.XLog;
 
 /**
  * 前台服务
@@ -82,7 +82,7 @@ public class LogForegroundService extends Service {
 
                 // All four values are fixed at "无" here, so every entry carries the same text. The
                 // leading comma belongs to the template.
-                h_2.x(MessageFormats.format(
+                XLog.i(MessageFormats.format(
                         ",运行维护:{0},参数修改:{1},计算公式修改:{2},时间修改:{3}",
                         runMaintenance, changeParada, changeComputation, changeTime
                 ));
@@ -116,16 +116,16 @@ public class LogForegroundService extends Service {
 
         // 构建通知
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
-                .O("日志服务运行中")
-                .N("每隔15分钟自动记录系统日志")
-                .r0(
+                .setContentTitle("日志服务运行中")
+                .setContentText("每隔15分钟自动记录系统日志")
+                .setSmallIcon(
                         R.mipmap.ic_launcher
                 )
-                .i0(0xFFFFFFFF)
+                .setPriority(0xFFFFFFFF)
                 ;
 
         // 启动前台服务
-        startForeground(NOTIFICATION_ID, builder.h());
+        startForeground(NOTIFICATION_ID, builder.build());
     }
 
     /**

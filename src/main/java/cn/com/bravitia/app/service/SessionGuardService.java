@@ -167,13 +167,13 @@ public class SessionGuardService extends Service {
         }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
-                .O(getString(R.string.app_name))
-                .N("会话保护运行中")
-                .r0(R.mipmap.ic_launcher)
-                .i0(0xFFFFFFFF)
-                .g0(true);
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText("会话保护运行中")
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setPriority(0xFFFFFFFF)
+                .setOngoing(true);
 
-        startForeground(NOTIFICATION_ID, builder.h());
+        startForeground(NOTIFICATION_ID, builder.build());
     }
 
     @Override

@@ -106,22 +106,22 @@ public class SyncPyxisDataService extends Service {
      */
     private void fetchDayContinuousData(String date) {
         Log.i("getDayContinuousData", date);
-        disposables.b(
+        disposables.add(
                 apiService.getDayContinuousData(date)
-                        .J5(Schedulers.d())
-                        .b4(AndroidSchedulers.mainThread())
-                        .F5(this::onDayDataLoaded, this::onDayDataError));
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onDayDataLoaded, this::onDayDataError));
     }
 
     /**
      * 获取设备最新的一个数据点
      */
     private void fetchLatestMeasure() {
-        disposables.b(
+        disposables.add(
                 apiService.getMeasureResult()
-                        .J5(Schedulers.d())
-                        .b4(AndroidSchedulers.mainThread())
-                        .F5(this::onLatestMeasureLoaded, this::onLatestMeasureError
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onLatestMeasureLoaded, this::onLatestMeasureError
                         ));
     }
 
@@ -197,8 +197,8 @@ public class SyncPyxisDataService extends Service {
         // 100, because finishSync cancels the notification.
         if (++currentIndex < selectedDates.length) {
             fetchDayContinuousData(selectedDates[currentIndex]);
-            notificationBuilder.N(getString(R.string.notify_syncing, currentIndex * 100 / selectedDates.length));
-            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.h());
+            notificationBuilder.setContentText(getString(R.string.notify_syncing, currentIndex * 100 / selectedDates.length));
+            notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
         } else {
             finishSync(true);  // 通知结束页面
         }
@@ -246,8 +246,8 @@ public class SyncPyxisDataService extends Service {
             endDate.setHours(23);
             endDate.setMinutes(59);
             endDate.setSeconds(59);
-            qb = qb.M(PyxisDataDao.Properties.time.a(startDate, endDate));
-            pyxisDataList = qb.B(PyxisDataDao.Properties.id).e().n();
+            qb = qb.where(PyxisDataDao.Properties.time.between(startDate, endDate));
+            pyxisDataList = qb.orderAsc(PyxisDataDao.Properties.id).build().list();
         }
         // If the preference is absent it reads as false, which selects LocalPyxisService.
         apiService = PreferenceUtils.getBooleanOrFalse(this, "PYXIS_ENABLE_TEST_API_KEY")
@@ -272,12 +272,12 @@ public class SyncPyxisDataService extends Service {
             manager.createNotificationChannel(channel);
         }
         notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
-                .r0(R.drawable.ic_launcher)
-                .O(getString(R.string.app_name))
-                .N(getString(R.string.notify_start_sync))
-                .i0(0)
-                .g0(true);
-        startForeground(NOTIFICATION_ID, notificationBuilder.h());
+                .setSmallIcon(R.drawable.ic_launcher)
+                .setContentTitle(getString(R.string.app_name))
+                .setContentText(getString(R.string.notify_start_sync))
+                .setPriority(0)
+                .setOngoing(true);
+        startForeground(NOTIFICATION_ID, notificationBuilder.build());
         notificationManager = NotificationManagerCompat.from(this);
     }
 
@@ -291,7 +291,7 @@ public class SyncPyxisDataService extends Service {
         }
         Intent intent = new Intent(ACTION_SYNC_DATA).putExtra(EXTRA_DOWNLOAD_STATE, success);
         // Sent on both success and failure. The extra carries the outcome.
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).d(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
         notificationManager.cancel(NOTIFICATION_ID);
         if (!disposables.isDisposed()) {
             disposables.dispose();

@@ -6,68 +6,68 @@ import android.text.TextPaint;
 
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.XAxis;
-import com.github.mikephil.charting.renderer.q_2;
-import com.github.mikephil.charting.utils.c_2;
-import com.github.mikephil.charting.utils.g_2;
-import com.github.mikephil.charting.utils.i_2;
-import com.github.mikephil.charting.utils.k_2;
-import com.github.mikephil.charting.utils.l_2;
+import com.github.mikephil.charting.renderer.XAxisRenderer;
+import com.github.mikephil.charting.utils.FSize;
+import com.github.mikephil.charting.utils.MPPointF;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Draws limit-line labels, aligned and offset by the label position set on the line.
  */
-public class LimitLineLabelRenderer extends q_2 {
-    public LimitLineLabelRenderer(l_2 viewPortHandler, XAxis xAxis, i_2 trans) {
+public class LimitLineLabelRenderer extends XAxisRenderer {
+    public LimitLineLabelRenderer(ViewPortHandler viewPortHandler, XAxis xAxis, Transformer trans) {
         super(viewPortHandler, xAxis, trans);
     }
 
 
     @Override
-    public void p(Canvas c, LimitLine limitLine, float[] pts, float defaultOffset) {
+    public void renderLimitLineLabel(Canvas c, LimitLine limitLine, float[] pts, float defaultOffset) {
 
-        final String label = limitLine.p();
+        final String label = limitLine.getLabel();
 
         // if drawing the limit-value label is enabled
         if (label != null && !label.equals("")) {
             // The paint is shared across calls, so style, colour, width and size are all reset
             // before each label.
-            g.setStyle(limitLine.u());
-            g.setPathEffect(null);
-            g.setColor(limitLine.a());
-            g.setStrokeWidth(0.5f);
-            g.setTextSize(limitLine.b());
+            mLimitLinePaint.setStyle(limitLine.getTextStyle());
+            mLimitLinePaint.setPathEffect(null);
+            mLimitLinePaint.setColor(limitLine.getTextColor());
+            mLimitLinePaint.setStrokeWidth(0.5f);
+            mLimitLinePaint.setTextSize(limitLine.getTextSize());
 
             // For example, values of 5 and 2 from the two getters give a 7-pixel shift away from
             // the line point.
-            final float xOffset = limitLine.t() + limitLine.d();
+            final float xOffset = limitLine.getLineWidth() + limitLine.getYOffset();
 
-            final LimitLine.LimitLabelPosition position = limitLine.q();
+            final LimitLine.LimitLabelPosition position = limitLine.getLabelPosition();
 
             // Right positions are left-aligned and shifted right of pts[0]. Left positions are
             // right-aligned and shifted left.
             if (position == LimitLine.LimitLabelPosition.RIGHT_TOP) {
 
-                final float labelLineHeight = k_2.a(g, label);
-                g.setTextAlign(Paint.Align.LEFT);
+                final float labelLineHeight = Utils.calcTextHeight(mLimitLinePaint, label);
+                mLimitLinePaint.setTextAlign(Paint.Align.LEFT);
                 // Each draw gets a fresh TextPaint copied from the configured paint.
-                k_2.m(c, label, pts[0] + xOffset, a_5.j() + defaultOffset + labelLineHeight, new TextPaint(g), new c_2(c.getWidth(), c.getHeight()), new g_2(0f, 0f), 90f);
+                Utils.drawMultilineText(c, label, pts[0] + xOffset, mViewPortHandler.contentTop() + defaultOffset + labelLineHeight, new TextPaint(mLimitLinePaint), new FSize(c.getWidth(), c.getHeight()), new MPPointF(0f, 0f), 90f);
 
             } else if (position == LimitLine.LimitLabelPosition.RIGHT_BOTTOM) {
 
-                g.setTextAlign(Paint.Align.LEFT);
-                final float labelLineHeight = k_2.d(g, label);
-                k_2.m(c, label, pts[0] + xOffset, a_5.f() - defaultOffset - labelLineHeight, new TextPaint(g), new c_2(c.getWidth(), c.getHeight()), new g_2(0f, 0f), 90f);
+                mLimitLinePaint.setTextAlign(Paint.Align.LEFT);
+                final float labelLineHeight = Utils.calcTextWidth(mLimitLinePaint, label);
+                Utils.drawMultilineText(c, label, pts[0] + xOffset, mViewPortHandler.contentBottom() - defaultOffset - labelLineHeight, new TextPaint(mLimitLinePaint), new FSize(c.getWidth(), c.getHeight()), new MPPointF(0f, 0f), 90f);
 
             } else if (position == LimitLine.LimitLabelPosition.LEFT_TOP) {
 
-                g.setTextAlign(Paint.Align.RIGHT);
-                final float labelLineHeight = k_2.a(g, label);
-                k_2.m(c, label, pts[0] - xOffset, a_5.j() + defaultOffset + labelLineHeight, new TextPaint(g), new c_2(c.getWidth(), c.getHeight()), new g_2(0f, 0f), 90f);
+                mLimitLinePaint.setTextAlign(Paint.Align.RIGHT);
+                final float labelLineHeight = Utils.calcTextHeight(mLimitLinePaint, label);
+                Utils.drawMultilineText(c, label, pts[0] - xOffset, mViewPortHandler.contentTop() + defaultOffset + labelLineHeight, new TextPaint(mLimitLinePaint), new FSize(c.getWidth(), c.getHeight()), new MPPointF(0f, 0f), 90f);
             } else {
 
-                g.setTextAlign(Paint.Align.RIGHT);
-                final float labelLineHeight = k_2.d(g, label);
-                k_2.m(c, label, pts[0] - xOffset, a_5.f() - defaultOffset - labelLineHeight, new TextPaint(g), new c_2(c.getWidth(), c.getHeight()), new g_2(0f, 0f), 90f);
+                mLimitLinePaint.setTextAlign(Paint.Align.RIGHT);
+                final float labelLineHeight = Utils.calcTextWidth(mLimitLinePaint, label);
+                Utils.drawMultilineText(c, label, pts[0] - xOffset, mViewPortHandler.contentBottom() - defaultOffset - labelLineHeight, new TextPaint(mLimitLinePaint), new FSize(c.getWidth(), c.getHeight()), new MPPointF(0f, 0f), 90f);
 
             }
         }

@@ -16,7 +16,7 @@ import cn.com.bravitia.app.R;
 import cn.com.bravitia.app.engine.CommonUtils;
 import cn.com.bravitia.app.entry.MeasureData;
 
-import com.github.mikephil.charting.components.g_2;
+import com.github.mikephil.charting.components.MarkerView;
 
 import java.util.Calendar;
 import java.util.List;
@@ -25,7 +25,7 @@ import java.util.List;
  * Chart marker that lists one row per measurement plus a time label, with a triangle pointer
  * placed by setIndexInfo.
  */
-public class MeasureMarkerView extends g_2 {
+public class MeasureMarkerView extends MarkerView {
 
     private LinearLayout contentLayout;
     private final Context context;
@@ -64,8 +64,8 @@ public class MeasureMarkerView extends g_2 {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void a(com.github.mikephil.charting.data.p_2 e, com.github.mikephil.charting.highlight.d_2 highlight) {
-        String data = (String) e.d();
+    public void refreshContent(com.github.mikephil.charting.data.Entry e, com.github.mikephil.charting.highlight.Highlight highlight) {
+        String data = (String) e.getData();
         // Comma data wins over '#' data. Child 0 takes the last field, and child i takes field
         // i-1. With one layout child plus two rows, "12.5,30.1,08:15" gives "08:15", "A:12.5",
         // "B:30.1".
@@ -87,7 +87,7 @@ public class MeasureMarkerView extends g_2 {
             timeLabel.setText(timeTexts[1]);
         } else {
             // Other data, including null or empty, skips repositioning the triangle.
-            super.a(e, highlight);
+            super.refreshContent(e, highlight);
             return;
         }
         // The size is 24dp, but the margins below are raw pixels.
@@ -105,32 +105,32 @@ public class MeasureMarkerView extends g_2 {
             layoutParams.setMargins(0, 0, 0, 0);
         }
         triangleView.setLayoutParams(layoutParams);
-        super.a(e, highlight);
+        super.refreshContent(e, highlight);
     }
 
     @Override
-    public com.github.mikephil.charting.utils.g_2 b() {
+    public com.github.mikephil.charting.utils.MPPointF getOffset() {
         // Computed once, from the size at the first call. Later size changes are not picked up. A
         // width of 121 gives -60.
         if (offset == null) {
             // center the marker horizontally and place it above the point
-            offset = new com.github.mikephil.charting.utils.g_2(-(getWidth() / 2), -getHeight());
+            offset = new com.github.mikephil.charting.utils.MPPointF(-(getWidth() / 2), -getHeight());
         }
         return offset;
     }
 
     @Override
-    public void c(Canvas canvas, float posX, float posY) {
-        super.c(canvas, posX, posY);
+    public void draw(Canvas canvas, float posX, float posY) {
+        super.draw(canvas, posX, posY);
 
         // The final top-left draw position is kept in offsetX/offsetY for later use.
-        com.github.mikephil.charting.utils.g_2 offset = d(posX, posY);
-        this.offsetX = posX + offset.c;
-        this.offsetY = posY + offset.d;
+        com.github.mikephil.charting.utils.MPPointF offset = getOffsetForDrawingAtPoint(posX, posY);
+        this.offsetX = posX + offset.x;
+        this.offsetY = posY + offset.y;
     }
 
     protected float offsetX, offsetY;
-    private com.github.mikephil.charting.utils.g_2 offset;
+    private com.github.mikephil.charting.utils.MPPointF offset;
 
     public void setIndexInfo(int index, int count) {
         this.index = index;

@@ -31,12 +31,12 @@ public class PeakMarkerView extends MarkerView {
     public void refreshContent(Entry e, Highlight highlight) {
 
         // With no string attached, only the time/PID line is shown.
-        if (e.d() == null) {
+        if (e.getData() == null) {
             pidValueView.setVisibility(VISIBLE);
             measureValueView.setVisibility(INVISIBLE);
         } else {
 
-            String ed = (String) e.d();
+            String ed = (String) e.getData();
 
             // Strings of length 0 or 1, including a lone "@", are treated like no string at all.
             if (ed != null && ed.length() > 1) {
@@ -64,7 +64,7 @@ public class PeakMarkerView extends MarkerView {
             }
         }
 
-        pidValueView.setText("时间：" + e.D() + "s\nPID：" + e.f());
+        pidValueView.setText("时间：" + e.getX() + "s\nPID：" + e.getY());
 
         // this will perform necessary layouting
         super.refreshContent(e, highlight);

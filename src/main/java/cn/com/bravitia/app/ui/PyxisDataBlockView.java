@@ -58,7 +58,7 @@ public class PyxisDataBlockView extends FrameLayout {
             // The index in each getter is a position in the styleable array. Reordering the
             // attributes changes what each index reads. Index 3 is not read here.
             TypedArray typedArray = context.obtainStyledAttributes(attrs,
-                    cn.com.bravitia.app.AppResources.styleable.PyxisDataBlockView);
+                    R.styleable.PyxisDataBlockView);
             String titleStr = typedArray.getString(1);
             String unitStr = typedArray.getString(2);
             isServerLayout = typedArray.getBoolean(4, false);

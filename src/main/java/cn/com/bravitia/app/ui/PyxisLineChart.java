@@ -20,13 +20,13 @@ public class PyxisLineChart extends LineChart {
     }
 
     private boolean hasMarkerView() {
-        return this.E0 != null && B0() && this.q1();
+        return this.mMarker != null && isDrawMarkersEnabled() && this.valuesToHighlight();
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (hasMarkerView() && g0() instanceof PyxisMarkerView) {
-            PyxisMarkerView markerView = (PyxisMarkerView) g0();
+        if (hasMarkerView() && getMarker() instanceof PyxisMarkerView) {
+            PyxisMarkerView markerView = (PyxisMarkerView) getMarker();
             // offsetX/offsetY are the top-left where the marker was last drawn, so the box follows
             // the latest frame.
             Rect markerBound = new Rect((int) markerView.offsetX, (int) markerView.offsetY, (int) markerView.offsetX + markerView.getWidth(), (int) markerView.offsetY + markerView.getHeight());

@@ -58,11 +58,11 @@ public class PyxisMarkerView extends MarkerView {
 
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        if (e.d() == null) {
+        if (e.getData() == null) {
             valueText.setVisibility(GONE);
         } else {
             valueText.setVisibility(VISIBLE);
-            valueText.setText(((HighlightData) e.d()).getText());
+            valueText.setText(((HighlightData) e.getData()).getText());
         }
         // The margins below are in pixels. Only the 24 dp size is converted.
         LinearLayout.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(
@@ -88,9 +88,9 @@ public class PyxisMarkerView extends MarkerView {
         super.draw(canvas, posX, posY);
         // Stores the top-left where the marker was drawn. PyxisLineChart uses it to hit-test
         // touches.
-        MPPointF offset = d(posX, posY);
-        offsetX = posX + offset.c;
-        offsetY = posY + offset.d;
+        MPPointF offset = getOffsetForDrawingAtPoint(posX, posY);
+        offsetX = posX + offset.x;
+        offsetY = posY + offset.y;
     }
 
     public void setPosition(int itemIndex, int dataSize) {

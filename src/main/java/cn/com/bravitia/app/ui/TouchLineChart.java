@@ -24,8 +24,8 @@ public class TouchLineChart extends LineChart {
             result = super.onTouchEvent(event);
             return result;
         }
-        if (g0() instanceof HydrocarbonMarkerView) {
-            HydrocarbonMarkerView view = (HydrocarbonMarkerView) g0();
+        if (getMarker() instanceof HydrocarbonMarkerView) {
+            HydrocarbonMarkerView view = (HydrocarbonMarkerView) getMarker();
             // The hit area is the marker's last drawn bounds, taken from the offsetX/offsetY
             // recorded in its draw. Both are 0 before the first draw.
             Rect rect = new Rect((int)view.offsetX,
@@ -47,6 +47,6 @@ public class TouchLineChart extends LineChart {
     }
 
     private boolean hasRenderedData() {
-        return !(E0 == null || !B0() || !q1());
+        return !(mMarker == null || !isDrawMarkersEnabled() || !valuesToHighlight());
     }
 }

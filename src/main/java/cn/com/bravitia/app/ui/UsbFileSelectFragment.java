@@ -46,7 +46,7 @@ import app.storage.FileUtils;
 
 import app.binding.ChooseImportFileBinding;
 
-import a3.a_2;
+import com.github.mjdev.libaums.partition.Partition;
 
 
 import java.io.BufferedOutputStream;
@@ -78,7 +78,7 @@ public class UsbFileSelectFragment extends DialogFragment {
     private FileChooserAdapter localAdapter;
     private FileChooserAdapter2 usbAdapter;
 
-    private w2.d_2[] usbDevices;
+    private com.github.mjdev.libaums.UsbMassStorageDevice[] usbDevices;
     private FileSystem fileSystem;
     private File currentLocalFile;
     private UsbFile currentUsbFile;
@@ -147,7 +147,7 @@ public class UsbFileSelectFragment extends DialogFragment {
                         // touched here.
                         if (usbDevice != null) {
                             if (usbDevices.length > 0 && usbDevices[0] != null) {
-                                usbDevices[0].b();
+                                usbDevices[0].close();
                             }
                         }
                     } catch (Exception e) {
@@ -164,7 +164,7 @@ public class UsbFileSelectFragment extends DialogFragment {
      */
     private void discoverDevice() {
         UsbManager usbManager = (UsbManager) getActivity().getSystemService(Context.USB_SERVICE);
-        usbDevices = w2.d_2.d(getActivity());
+        usbDevices = com.github.mjdev.libaums.UsbMassStorageDevice.getMassStorageDevices(getActivity());
 
         if (usbDevices.length == 0) {
             Log.i("discoverDevice", "no device found!");
@@ -185,7 +185,7 @@ public class UsbFileSelectFragment extends DialogFragment {
             // The action must match the USB_PERMISSION_ACTION filter registered in onCreateView,
             // or the answer never arrives.
             PendingIntent pi = PendingIntent.getBroadcast(getActivity(), 0, new Intent(USB_PERMISSION_ACTION), 0);
-            usbManager.requestPermission(usbDevices[0].f(), pi);
+            usbManager.requestPermission(usbDevices[0].getUsbDevice(), pi);
         }
     }
 
@@ -196,19 +196,19 @@ public class UsbFileSelectFragment extends DialogFragment {
      */
     private void setupDevice() {
         try {
-            usbDevices[0].g();
-            a_2 usbMassInterface = (a_2) usbDevices[0].e().get(0);
-            fileSystem = usbMassInterface.h();
-            Log.i("setupDevice", "Capacity: " + fileSystem.f());
-            Log.i("setupDevice", "Occupied Space: " + fileSystem.b());
-            Log.i("setupDevice", "Free Space: " + fileSystem.c());
-            Log.i("setupDevice", "Chunk size: " + fileSystem.g());
+            usbDevices[0].init();
+            Partition usbMassInterface = (Partition) usbDevices[0].getPartitions().get(0);
+            fileSystem = usbMassInterface.getFileSystem();
+            Log.i("setupDevice", "Capacity: " + fileSystem.getCapacity());
+            Log.i("setupDevice", "Occupied Space: " + fileSystem.getOccupiedSpace());
+            Log.i("setupDevice", "Free Space: " + fileSystem.getFreeSpace());
+            Log.i("setupDevice", "Chunk size: " + fileSystem.getChunkSize());
 
             usbRadio.setVisibility(View.VISIBLE);
 
-            usbAdapter.loadDirectory(fileSystem.d());
-            currentUsbFile = fileSystem.d();
-            pathText.setText(currentUsbFile.x());
+            usbAdapter.loadDirectory(fileSystem.getRootDirectory());
+            currentUsbFile = fileSystem.getRootDirectory();
+            pathText.setText(currentUsbFile.getAbsolutePath());
         } catch (IOException e) {
             Log.e("setupDevice", "error setting up device", e);
             ToastUtils.showTextToastLongTime(getActivity().getString(R.string.setup_usb_device_error, e.toString()));
@@ -235,7 +235,7 @@ public class UsbFileSelectFragment extends DialogFragment {
                 UsbFile parent = currentUsbFile.getParent();
                 usbAdapter.loadDirectory(parent);
                 currentUsbFile = parent;
-                pathText.setText(parent.x());
+                pathText.setText(parent.getAbsolutePath());
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -243,8 +243,8 @@ public class UsbFileSelectFragment extends DialogFragment {
     }
 
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable @Nullable ViewGroup container,
-                             @Nullable @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         ChooseImportFileBinding b = ChooseImportFileBinding.inflate(inflater, container, false);
         View view = b.getRoot();
 
@@ -274,7 +274,7 @@ public class UsbFileSelectFragment extends DialogFragment {
                         break;
                     case R.id.rb_usb:
                         recyclerView.setAdapter(usbAdapter);
-                        pathText.setText(currentUsbFile.x());
+                        pathText.setText(currentUsbFile.getAbsolutePath());
 
                         break;
                 }
@@ -296,7 +296,7 @@ public class UsbFileSelectFragment extends DialogFragment {
             @Override
             public void onDirectoryOpen(UsbFile directory) {
                 currentUsbFile = directory;
-                pathText.setText(currentUsbFile.x());
+                pathText.setText(currentUsbFile.getAbsolutePath());
             }
         });
 
@@ -312,7 +312,7 @@ public class UsbFileSelectFragment extends DialogFragment {
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                D0();
+                dismiss();
             }
         });
 
@@ -380,7 +380,7 @@ public class UsbFileSelectFragment extends DialogFragment {
                             listener.onFilesSelected(localRadio.isChecked() ? localAdapter.getSelectedPaths() : selectedPaths,
                                     usbRadio.isChecked());
 
-                            D0();
+                            dismiss();
                         }
                     }).execute(params);
                 } else {
@@ -404,7 +404,7 @@ public class UsbFileSelectFragment extends DialogFragment {
                         }
                     }, 700);
 
-                    D0();
+                    dismiss();
                 }
             }
         });
@@ -433,7 +433,7 @@ public class UsbFileSelectFragment extends DialogFragment {
         // usbDevices is still null if discoverDevice never ran.
         if ((usbDevices != null) && (usbDevices.length > 0) && (usbDevices[0] != null)) {
             try {
-                usbDevices[0].b();
+                usbDevices[0].close();
             } catch (Exception e) {
                 Log.e("closeDevice", "error: ", e);
             }
@@ -448,21 +448,21 @@ public class UsbFileSelectFragment extends DialogFragment {
 
         // Width is a fixed 960 pixels and height follows the content. This is done in onResume,
         // when the dialog window exists.
-        android.view.WindowManager.LayoutParams params = G0().getWindow().getAttributes();
+        android.view.WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = 960;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
 
-        Window window = G0().getWindow();
+        Window window = getDialog().getWindow();
         window.setGravity(Gravity.CENTER);
         window.setAttributes(params);
     }
 
     @NonNull
-    @x5.d_2
+    @androidx.annotation.MainThread
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // The back key navigates up one folder instead of closing the dialog
-        return new Dialog(getActivity(), I0()) {
+        return new Dialog(getActivity(), getTheme()) {
             @Override
             public void onBackPressed() {
                 goToParent();
@@ -508,14 +508,14 @@ public class UsbFileSelectFragment extends DialogFragment {
 
                     // The buffer size is the value setupDevice logs as chunk size. A read may
                     // return fewer bytes, so only rcount bytes are written.
-                    bytes = new byte[fileSystem.g()];
+                    bytes = new byte[fileSystem.getChunkSize()];
 
                     long count;
                     int rcount;
 
                     count = 0;
 
-                    Log.d("usb", "Copy file with length: " + usbFile.j0());
+                    Log.d("usb", "Copy file with length: " + usbFile.getLength());
 
                     while (true) {
                         rcount = is.read(bytes);
@@ -532,7 +532,7 @@ public class UsbFileSelectFragment extends DialogFragment {
                         int progress = (int) count;
 
                         // Files too large for an int report their progress in KB
-                        if (usbFile.j0() > Integer.MAX_VALUE) {
+                        if (usbFile.getLength() > Integer.MAX_VALUE) {
                             // For example, 3 GiB copied is 3,221,225,472 bytes, reported as
                             // 3,145,728.
                             progress = (int) (count / 1024);
@@ -567,8 +567,8 @@ public class UsbFileSelectFragment extends DialogFragment {
             // The bar's maximum is recomputed on every update from the j0() values of all selected
             // files.
             for (UsbFile usbFile: params.usbFiles) {
-                inByte += usbFile.j0();
-                inKb += usbFile.j0();
+                inByte += usbFile.getLength();
+                inKb += usbFile.getLength();
             }
 
             int maxValue = inByte;

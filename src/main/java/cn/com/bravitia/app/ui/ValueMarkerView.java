@@ -26,11 +26,11 @@ public class ValueMarkerView extends MarkerView {
 
     @Override
     public void refreshContent(Entry e, Highlight highlight) {
-        if (e.d() == null) {
+        if (e.getData() == null) {
             valueText.setVisibility(GONE);
         } else {
             valueText.setVisibility(VISIBLE);
-            valueText.setText(((HighlightData) e.d()).getText());
+            valueText.setText(((HighlightData) e.getData()).getText());
         }
         super.refreshContent(e, highlight);
     }

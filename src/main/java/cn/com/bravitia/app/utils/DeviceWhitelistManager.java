@@ -135,9 +135,9 @@ public class DeviceWhitelistManager {
         
         // 首次调用时从数据库加载
         List<DeviceWhitelist> devices = dao.queryBuilder()
-                .where(DeviceWhitelistDao.Properties.isActive.b(Boolean.TRUE))
-                .u(1)
-                .v();
+                .where(DeviceWhitelistDao.Properties.isActive.eq(Boolean.TRUE))
+                .limit(1)
+                .list();
         
         // Only the first active row is used; an empty result is cached as null.
         String authCode = devices.isEmpty() ? null : devices.get(0).getSerialNumber();

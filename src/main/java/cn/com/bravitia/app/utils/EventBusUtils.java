@@ -28,10 +28,10 @@ public class EventBusUtils {
     private EventBusUtils() {}
 
     public static void postEvent(EventMessage event) {
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void postStickyEvent(EventMessage event) {
-        EventBus.getDefault().t(event);
+        EventBus.getDefault().postSticky(event);
     }
 }

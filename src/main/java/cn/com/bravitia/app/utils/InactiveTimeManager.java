@@ -231,16 +231,16 @@ public class InactiveTimeManager {
         // 先用当前登录的用户名查
         if (!TextUtils.isEmpty(username)) {
             UserData user = (UserData) userDataDao.queryBuilder()
-                    .where(UserDataDao.Properties.UserName.b(username),
-                            UserDataDao.Properties.IsDeleted.b(Boolean.FALSE))
-                    .K();
+                    .where(UserDataDao.Properties.UserName.eq(username),
+                            UserDataDao.Properties.IsDeleted.eq(Boolean.FALSE))
+                    .unique();
             if (user != null) return user;
         }
         // fallback: 查最近一条未删除的用户
         List<UserData> users = userDataDao.queryBuilder()
-                .where(UserDataDao.Properties.IsDeleted.b(Boolean.FALSE))
-                .E(UserDataDao.Properties.LoginTime).u(1)
-                .v();
+                .where(UserDataDao.Properties.IsDeleted.eq(Boolean.FALSE))
+                .orderDesc(UserDataDao.Properties.LoginTime).limit(1)
+                .list();
         return users.isEmpty() ? null : users.get(0);
     }
 
@@ -356,9 +356,9 @@ public class InactiveTimeManager {
         org.greenrobot.greendao.AbstractDao userDataDao =
                 getUserDataDao();
         UserData user = (UserData) userDataDao.queryBuilder()
-                .where(UserDataDao.Properties.UserName.b(username),
-                        UserDataDao.Properties.IsDeleted.b(Boolean.FALSE))
-                .K();
+                .where(UserDataDao.Properties.UserName.eq(username),
+                        UserDataDao.Properties.IsDeleted.eq(Boolean.FALSE))
+                .unique();
         if (user != null) {
             user.setLoginTime(new java.util.Date(now));
             userDataDao.update(user);

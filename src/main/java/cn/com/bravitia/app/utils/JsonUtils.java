@@ -103,7 +103,7 @@ public class JsonUtils {
             // 不需要考虑键为 JsonElement 的情况，所以直接将 entry.getKey() 作为键
             Object value = entry.getValue();
             if (value instanceof JsonPrimitive) {
-                hashMap.put(entry.getKey(), ((JsonPrimitive) value).s());
+                hashMap.put(entry.getKey(), ((JsonPrimitive) value).getAsString());
             } else {
                 hashMap.put(entry.getKey(), value);
             }

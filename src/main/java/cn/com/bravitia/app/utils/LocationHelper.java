@@ -10,7 +10,7 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 
 import androidx.annotation.NonNull;
 
@@ -38,10 +38,10 @@ public class LocationHelper {
             listener=new CallbackLocationListener();
         }
         LocationManager manager = getLocationManager(context);
-        // Updates are requested only when d_2.a returns PERMISSION_GRANTED for fine or coarse
+        // Updates are requested only when ContextCompat.checkSelfPermission returns PERMISSION_GRANTED for fine or coarse
         // location; otherwise the call does nothing.
-        if (d_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                d_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             // The same listener is reused, so a repeated request replaces the earlier registration
             // instead of adding one.
             manager.requestLocationUpdates(provider, interval, minDistanceMeters, listener);
@@ -58,7 +58,7 @@ public class LocationHelper {
      */
     public static Location getNetworkLocation(Context context) {
         LocationManager locationManager = getLocationManager(context);
-        if (d_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return null;
         }
         return locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
@@ -70,7 +70,7 @@ public class LocationHelper {
      */
     public static Location getGpsLocation(@NonNull Context context) {
         LocationManager lm = getLocationManager(context);
-        if (d_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return null;
         }
         return lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
@@ -85,8 +85,8 @@ public class LocationHelper {
         String bestProvider = locationManager.getBestProvider(criteria == null ? new Criteria() : criteria, true);
         return TextUtils.isEmpty(bestProvider)
                 ? getNetworkLocation(context)
-                : (d_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                d_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
+                : (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED)
                         ? locationManager.getLastKnownLocation(bestProvider)
                         : null;
     }
@@ -97,8 +97,8 @@ public class LocationHelper {
     public static void stopLocationUpdates(Context context){
         if(listener!=null){
             LocationManager manager=getLocationManager(context);
-            if (d_2.a(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                    d_2.a(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                    ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 manager.removeUpdates(listener);
             }
 

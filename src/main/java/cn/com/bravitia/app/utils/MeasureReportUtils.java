@@ -2,7 +2,7 @@ package cn.com.bravitia.app.utils;
 
 import android.util.Log;
 
-import cn.com.norvotro.net.JSONException;
+import com.alibaba.fastjson.JSONException;
 import cn.com.norvotro.net.JsonRecord;
 import cn.com.norvotro.utils.CommonUtils;
 import cn.com.norvotro.utils.DateStyle;

@@ -2,7 +2,7 @@ package cn.com.bravitia.app.utils;
 
 import android.util.Log;
 
-import io.reactivex.z_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
@@ -88,10 +88,10 @@ public class TcpTaskScheduler {
         final long initialDelay = (taskType == TaskType.CALIBRATION_LOG) ? 500 : 0;
         // periodSeconds is converted to milliseconds to share a unit with initialDelay, e.g. 3 s →
         // 3000 ms. Ticks are sent on the main thread.
-        task.disposable = z_2.e3(initialDelay, periodSeconds * 1000, TimeUnit.MILLISECONDS)
-                .J5(io.reactivex.schedulers.Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .F5(
+        task.disposable = Observable.interval(initialDelay, periodSeconds * 1000, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(
                         tick -> sendCommand(finalCommand, tick),
                         throwable -> logTaskError(finalType, throwable)
                 );

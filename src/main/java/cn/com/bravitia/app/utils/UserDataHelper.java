@@ -27,10 +27,10 @@ public class UserDataHelper {
                 .getDaoSession()
                 .getUserDataDao()
                 .queryBuilder()
-                .M(UserDataDao.Properties.isDelete.b(false))
-                .E(UserDataDao.Properties.loginTime)
-                .u(1)
-                .v();
+                .where(UserDataDao.Properties.isDelete.eq(false))
+                .orderDesc(UserDataDao.Properties.loginTime)
+                .limit(1)
+                .list();
 
         if (!list.isEmpty()) {
             return list.get(0);

@@ -7,9 +7,6 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import k4.MvpView;
-import k4.ViewLifecycle;
-
 /**
  * View基类
  */
@@ -61,6 +58,10 @@ public abstract class ViewBase implements MvpView, ViewLifecycle, View.OnClickLi
 
     @Override
     public View getRootView() {
+        return rootView;
+    }
+
+    protected View getContentView() {
         return rootView;
     }
 

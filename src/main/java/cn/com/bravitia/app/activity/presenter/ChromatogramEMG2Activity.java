@@ -17,7 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.d_2;
+import androidx.core.content.ContextCompat;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -38,14 +38,14 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
-import com.github.mikephil.charting.formatter.l_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.bradania.library.develop.utils.other.ResourceUtils;
 import com.bradania.library.develop.utils.ui.ToastUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.i0_2;
-import io.reactivex.k0_2;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -121,12 +121,12 @@ public class ChromatogramEMG2Activity extends AppBaseActivity {
 
         // renderChartBitmap ends every run with exactly one onSuccess or onError, so one of the
         // two callbacks below always runs.
-        i0_2.A(emitter -> {
+        Single.<File>create(emitter -> {
                     renderChartBitmap(emitter);
                 })
-                .c1(Schedulers.d())// 在子线程中执行
-                .H0(AndroidSchedulers.mainThread())// 在主线程中执行
-                .a1(file -> {
+                .subscribeOn(Schedulers.io())// 在子线程中执行
+                .observeOn(AndroidSchedulers.mainThread())// 在主线程中执行
+                .subscribe(file -> {
                     onImageSaved(dialog, file);
                 }, throwable -> {
                     onImageError(dialog, throwable);
@@ -140,51 +140,51 @@ public class ChromatogramEMG2Activity extends AppBaseActivity {
      */
     private void configureAxes() {
         // X 轴配置
-        XAxis xAxis = chart.o0();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);      // 位置：底部
-        xAxis.g(true);                              // 启用绘图
-        xAxis.l0(1f);
-        xAxis.q0(10);
-        xAxis.u0(new l_2() {        //自定义标签
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);      // 位置：底部
+        xAxis.setEnabled(true);                              // 启用绘图
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(10);
+        xAxis.setValueFormatter(new ValueFormatter() {        //自定义标签
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 // The cast binds before the division, so the value is truncated first: 29.9 gives
                 // "0s", 450 gives "15s" and 459 gives "15s".
                 return String.valueOf(((int) value / 30) + "s");// 显示真实时间点
             }
         });
-        xAxis.g0(true);      //绘制标签
-        xAxis.h0(false);             //绘制网格线
-        xAxis.j0(true);               //绘制轴线
-        xAxis.s0(1f);                           //轴线宽度
-        xAxis.e0(0f);                                // 最小值
-        xAxis.h(Color.GRAY);                        // 网格线颜色
-        xAxis.i(13f);                                // 字体大小
-        xAxis.m0(true);
+        xAxis.setDrawLabels(true);      //绘制标签
+        xAxis.setDrawGridLines(false);             //绘制网格线
+        xAxis.setDrawAxisLine(true);               //绘制轴线
+        xAxis.setAxisLineWidth(1f);                           //轴线宽度
+        xAxis.setAxisMinimum(0f);                                // 最小值
+        xAxis.setTextColor(Color.GRAY);                        // 网格线颜色
+        xAxis.setTextSize(13f);                                // 字体大小
+        xAxis.setGranularityEnabled(true);
 
         // 获取Y轴对象
-        YAxis yAxis = chart.y1();
+        YAxis yAxis = chart.getAxisLeft();
 
         // 配置网格线
-        yAxis.h0(false);      // 禁用默认的网格线
+        yAxis.setDrawGridLines(false);      // 禁用默认的网格线
         // 创建配置虚线
         DashPathEffect dashPathEffect = new DashPathEffect(new float[]{10, 5}, 0);
-        yAxis.o0(dashPathEffect);
-        yAxis.h(Color.GRAY);                        // 网格线颜色
-        yAxis.i(13f);                                // 字体大小
-        yAxis.u0(new l_2() {        //自定义标签
+        yAxis.setGridDashedLine(dashPathEffect);
+        yAxis.setTextColor(Color.GRAY);                        // 网格线颜色
+        yAxis.setTextSize(13f);                                // 字体大小
+        yAxis.setValueFormatter(new ValueFormatter() {        //自定义标签
             @Override
-            public String c(float value, AxisBase axis) {
+            public String getAxisLabel(float value, AxisBase axis) {
                 // String.format uses the device's default locale, so the decimal separator follows
                 // it. Example: 12.345 becomes "12.35pA" or "12,35pA".
                 return String.format("%.2f", value) + "pA";
             }
         });
 
-        yAxis.k0(true);
+        yAxis.setDrawLimitLinesBehindData(true);
 
-        xAxis.k0(true);
-        chart.A1().g(false);
+        xAxis.setDrawLimitLinesBehindData(true);
+        chart.getAxisRight().setEnabled(false);
 
     }
 
@@ -193,7 +193,7 @@ public class ChromatogramEMG2Activity extends AppBaseActivity {
      * leaving 20 px at each side, 120 px above for the time line and 60 px below. Example: a
      * 1000×600 chart gives a 1040×780 image.
      */
-    private void renderChartBitmap(k0_2 emitter) throws Exception {
+    private void renderChartBitmap(SingleEmitter<File> emitter) throws Exception {
         try {
             // 创建画布和位图
             Bitmap bitmap = Bitmap.createBitmap(
@@ -341,7 +341,7 @@ public class ChromatogramEMG2Activity extends AppBaseActivity {
 
         // 循环查找
         for (Entry entry : dataList) {
-            float val = entry.f();
+            float val = entry.getY();
             if (val < dataMin) {
                 dataMin = val;
             }
@@ -371,17 +371,17 @@ public class ChromatogramEMG2Activity extends AppBaseActivity {
         float maxRange = dataMax + padding;
 
         // Step 6: 获取Y轴对象并设置新的最小值和最大值
-        AxisBase leftAxis = chart.y1(); // 获取左侧Y轴
-        leftAxis.e0(minRange); // 设置新的最小值
-        leftAxis.c0(maxRange); // 设置新的最大值
+        AxisBase leftAxis = chart.getAxisLeft(); // 获取左侧Y轴
+        leftAxis.setAxisMinimum(minRange); // 设置新的最小值
+        leftAxis.setAxisMaximum(maxRange); // 设置新的最大值
         // The step is computed from the padded range before the minimum may be moved to 0 below,
         // and it is not recomputed afterwards.
         float calculatedStep = calculateAxisStep(minRange, maxRange);
-        leftAxis.l0(calculatedStep);
+        leftAxis.setGranularity(calculatedStep);
         boolean containsNegativeValue = false;
         for (Entry entry : dataList) {
             // 检查是否有负值
-            if (entry.f() < 0f) {
+            if (entry.getY() < 0f) {
                 containsNegativeValue = true;
                 break; // 找到后立即跳出循环
             }
@@ -391,7 +391,7 @@ public class ChromatogramEMG2Activity extends AppBaseActivity {
         if (!containsNegativeValue) {
             // This overrides only the minimum set above. The padded maximum and the step stay as
             // they are.
-            leftAxis.e0(0f); // 明确设置 Y 轴的最小边界为 0
+            leftAxis.setAxisMinimum(0f); // 明确设置 Y 轴的最小边界为 0
         }
 
         // 通知图表数据已更新，使其重绘
@@ -440,7 +440,7 @@ public class ChromatogramEMG2Activity extends AppBaseActivity {
             public void onClick(View v) {
                 // The image is generated directly only when write-storage permission is already
                 // held. Otherwise the user gets a rationale dialog or a direct permission request.
-                if (d_2.a(ChromatogramEMG2Activity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(ChromatogramEMG2Activity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     generateImage();
                 } else {
                     //第一次可以申请并且第二次以后版本需要提供申请权限的提示
@@ -499,28 +499,28 @@ public class ChromatogramEMG2Activity extends AppBaseActivity {
 
         // 自定义曲线
         dataSet = new LineDataSet(entries, "EMG Chromatogram");
-        dataSet.k(YAxis.AxisDependency.LEFT); // 位置 左侧Y轴
-        dataSet.T1(Color.RED);              // 画线
-        dataSet.c1(false);                        // 不绘制面积
+        dataSet.setAxisDependency(YAxis.AxisDependency.LEFT); // 位置 左侧Y轴
+        dataSet.setHighLightColor(Color.RED);              // 画线
+        dataSet.setDrawValues(false);                        // 不绘制面积
 
-        dataSet.x2(false);
-        dataSet.y1(Color.BLACK);                  // 数据点颜色
-        dataSet.Y1(false);
+        dataSet.setDrawCircleHole(false);
+        dataSet.setColor(Color.BLACK);                  // 数据点颜色
+        dataSet.setDrawHorizontalHighlightIndicator(false);
 
 
         // 将数据集添加到 LineData
         LineData lineData = new LineData(dataSet);
         // 应用数据
-        chart.L0(lineData);
+        chart.setData(lineData);
         // 不用图例
-        chart.e0().M(new LegendEntry[0]);
+        chart.getLegend().setCustom(new LegendEntry[0]);
         // 不用描述
-        chart.M0(null);
+        chart.setDescription(null);
         // 控制轴
         configureAxes();
         // 配置 MarkerView
         ChartMarkerView customChartMarkerView = new ChartMarkerView(this, R.layout.emc_markerview);
-        chart.b1(customChartMarkerView);
+        chart.setMarker(customChartMarkerView);
 
         // 添加两个竖线标记 S 和 g
         float SSt = 900 * 0.25f;  // S 标记位置 (第一个峰值)
@@ -532,7 +532,7 @@ public class ChromatogramEMG2Activity extends AppBaseActivity {
         Highlight highlightG = new Highlight(gSt, 0, 0);    // g (峰值 2)
 
         // 应用高亮标记到图表
-        chart.x0(new Highlight[]{highlightS, highlightG});
+        chart.highlightValues(new Highlight[]{highlightS, highlightG});
         // 刷新图表
         chart.invalidate();
 

@@ -14,7 +14,7 @@ import cn.com.bravitia.app.R;
 import cn.com.bravitia.app.base.AppBaseActivity;
 
 import app.binding.ChromatogramSettingBinding;
-import databinding.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 import com.android.commonweight.ClearEditText;
 import com.android.commonweight.CustomFontTextView;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.DataDisplaySettingBinding;
-import binding.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 import cn.com.norvotro.utils.JsonUtils;
 import cn.com.norvotro.utils.PreferenceUtils;

@@ -41,7 +41,7 @@ public class LimitSettingActivity extends BaseMVPActivity<LimitSettingView> impl
      */
     private void loadLimits() {
         List<LimitInfo> tempInfos = limitInfoDao.queryBuilder()
-                .B(LimitInfoDao.Properties.limitInfoId).e().n();
+                .orderAsc(LimitInfoDao.Properties.limitInfoId).build().list();
         if (tempInfos.size() > 0) {
             limitInfos.addAll(tempInfos);
         }

@@ -66,7 +66,7 @@ public class PrintActivity extends BaseMVPActivity<PrintConfigView> implements P
      */
     private void loadPrintData() {
         pf550DataDao = ((HKApplication) activity.getApplication()).getDaoSession().getPf550DataDao();
-        List<PF550Data> pf550Data = pf550DataDao.queryBuilder().v();
+        List<PF550Data> pf550Data = pf550DataDao.queryBuilder().list();
         if (pf550Data == null || pf550Data.size() == 0) {
             return;
         }
@@ -216,8 +216,8 @@ public class PrintActivity extends BaseMVPActivity<PrintConfigView> implements P
         printAdapter = new PrintSelectAdapter2(activity);
         // Items are laid out in 3 columns.
         GridLayoutManager layoutManager = new GridLayoutManager(activity, 3);
-        view.getRecyclerView().h2(layoutManager);
-        view.getRecyclerView().Y1(printAdapter);
+        view.getRecyclerView().setLayoutManager(layoutManager);
+        view.getRecyclerView().setAdapter(printAdapter);
         printAdapter.setItems(printBeans);
 
         // Defaults are ppm on, mg/m3 off, and the third unit off. The boxes are set before their

@@ -67,8 +67,8 @@ import java.util.List;
 import java.util.Locale;
 
 import app.ui.views.ActionHandler;
-import partition.Partition;
-import usb.MassStorageDevice;
+import com.github.mjdev.libaums.partition.Partition;
+import com.github.mjdev.libaums.UsbMassStorageDevice;
 
 /**
  * Lists exported data files filtered by the EXTRA_TYPE passed in and by the current user, and lets
@@ -92,7 +92,7 @@ public class SelectFileActivity extends BaseMVPActivity<CommonRecyclerActivity> 
 
     private FileSearchUtils.FilePath sendFile;
     private FileSystem fileSystem;
-    private MassStorageDevice[] massStorageDevices;
+    private UsbMassStorageDevice[] massStorageDevices;
     private boolean receiverRegistered;
     private CommonDialog confirmDialog;
 
@@ -468,7 +468,7 @@ public class SelectFileActivity extends BaseMVPActivity<CommonRecyclerActivity> 
     private void requestUsbPermission() {
         registerUsbReceiver();
         UsbManager manager = (UsbManager) getSystemService(USB_SERVICE);
-        massStorageDevices = MassStorageDevice.findAll(this);
+        massStorageDevices = UsbMassStorageDevice.getMassStorageDevices(this);
         Log.i(LOG_TAG, "massStorage count=" + massStorageDevices.length);
         if (massStorageDevices.length == 0) {
             ToastUtils.showTextToastLongTime(getString(R.string.usb_occupied_or_missing));
@@ -549,14 +549,14 @@ public class SelectFileActivity extends BaseMVPActivity<CommonRecyclerActivity> 
      */
     private void setupUsbDevice(UsbDevice granted) {
         try {
-            massStorageDevices = MassStorageDevice.findAll(this);
+            massStorageDevices = UsbMassStorageDevice.getMassStorageDevices(this);
             if (massStorageDevices.length == 0) {
                 ToastUtils.showTextToastLongTime(getString(R.string.usb_occupied_or_missing));
                 return;
             }
-            MassStorageDevice msd = massStorageDevices[0];
+            UsbMassStorageDevice msd = massStorageDevices[0];
             if (granted != null) {
-                for (MassStorageDevice d : massStorageDevices) {
+                for (UsbMassStorageDevice d : massStorageDevices) {
                     if (d.getUsbDevice().getDeviceId() == granted.getDeviceId()) {
                         msd = d;
                         break;
@@ -565,7 +565,7 @@ public class SelectFileActivity extends BaseMVPActivity<CommonRecyclerActivity> 
             }
             // Only the device that gets initialised is kept, so closeDevices later closes just
             // that one.
-            massStorageDevices = new MassStorageDevice[]{msd};
+            massStorageDevices = new UsbMassStorageDevice[]{msd};
             msd.init();
 
             List<Partition> partitions = msd.getPartitions();
@@ -774,7 +774,7 @@ public class SelectFileActivity extends BaseMVPActivity<CommonRecyclerActivity> 
         if (massStorageDevices == null) {
             return;
         }
-        for (MassStorageDevice d : massStorageDevices) {
+        for (UsbMassStorageDevice d : massStorageDevices) {
             try {
                 if (d != null) {
                     d.close();

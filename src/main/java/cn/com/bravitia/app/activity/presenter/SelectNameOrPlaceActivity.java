@@ -70,13 +70,13 @@ public class SelectNameOrPlaceActivity extends BaseMVPActivity<SelectNameOrPlace
         }
         // 当前类型中属于当前用户或未设置用户的记录
         List<NameOrPlace> tmpContexts = nameOrPlaceDao.queryBuilder().
-                M(NameOrPlaceDao.Properties.type.b(type)).
-                N(
-                        NameOrPlaceDao.Properties.userName.b(userName),
-                        NameOrPlaceDao.Properties.userName.h()
+                where(NameOrPlaceDao.Properties.type.eq(type)).
+                whereOr(
+                        NameOrPlaceDao.Properties.userName.eq(userName),
+                        NameOrPlaceDao.Properties.userName.isNull()
                 ).
-                e().
-                n();
+                build().
+                list();
         if (tmpContexts != null && !tmpContexts.isEmpty()) {
             nameOrPlaces.addAll(tmpContexts);
         }
@@ -124,8 +124,8 @@ public class SelectNameOrPlaceActivity extends BaseMVPActivity<SelectNameOrPlace
         view.getCloseButton().setVisibility(View.VISIBLE);
         initAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
-        view.getRecyclerView().h2(layoutManager);
-        view.getRecyclerView().Y1(adapter);
+        view.getRecyclerView().setLayoutManager(layoutManager);
+        view.getRecyclerView().setAdapter(adapter);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class SelectRecipientActivity extends BaseMVPActivity<SelectNameOrPlaceVi
      */
     private void loadRecipients() {
         List<Recipient> tmpContexts = recipientDao.queryBuilder().
-                e().
-                n();
+                build().
+                list();
         if (tmpContexts != null && !tmpContexts.isEmpty()) {
             recipients.addAll(tmpContexts);
         }
@@ -90,8 +90,8 @@ public class SelectRecipientActivity extends BaseMVPActivity<SelectNameOrPlaceVi
         view.getEmptyPanel().setVisibility(View.VISIBLE);
         initAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
-        view.getRecyclerView().h2(layoutManager);
-        view.getRecyclerView().Y1(adapter);
+        view.getRecyclerView().setLayoutManager(layoutManager);
+        view.getRecyclerView().setAdapter(adapter);
     }
 
     @Override

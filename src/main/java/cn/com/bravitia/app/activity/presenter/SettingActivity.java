@@ -34,7 +34,7 @@ import com.bradania.library.develop.utils.ui.ToastUtils;
 import java.util.Locale;
 
 import app.binding.ActivitySettingBinding;
-import binding.TitleBarBinding;
+import app.binding.TitleBarBinding;
 
 public class SettingActivity extends AppCompatActivity {
 

@@ -50,7 +50,7 @@ import com.lljjcoder.style.citylist.Toast.ToastUtils;
 import com.bradania.library.develop.utils.other.Logger;
 import com.bradania.library.develop.utils.other.ResourceUtils;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.greendao.AbstractDao;
@@ -117,7 +117,7 @@ public class ShowCalibrationLogActivity extends AppCompatActivity {
      * Set when a fetch completes, times out or fails. Cleared only by resetReceiveState.
      */
     private boolean finished = false;
-    private final b_2 disposables = new b_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Last version read from a "14GCI" line. It survives refreshes and is the fallback when a
      * buffer carries no "CI" version.
@@ -589,34 +589,34 @@ public class ShowCalibrationLogActivity extends AppCompatActivity {
         fragments.add(CalibrationLogListFragment.newInstance("计算公式修改"));
 
         FragmentListAdapter adapter = new FragmentListAdapter(getSupportFragmentManager(), getLifecycle(), fragments);
-        viewPager.z(adapter);
-        viewPager.D(fragments.size());
+        viewPager.setAdapter(adapter);
+        viewPager.setOffscreenPageLimit(fragments.size());
 
         // Same order and count as the fragment list above.
         String[] titles = {"登入日志", "参数修改", "校准日志", "运行状态维护", "计算公式修改"};
         for (String title : titles) {
-            tabLayout.e(cn.com.bravitia.app.R().D(title));
+            tabLayout.addTab(tabLayout.newTab().setText(title));
         }
 
-        tabLayout.d(new TabLayout.f_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.i_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.i_2 tab) {
-                viewPager.B(tab.k(), false);
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition(), false);
             }
 
             @Override
-            public void c(TabLayout.i_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
 
-        viewPager.u(new ViewPager2.j_2() {
+        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
-                tabLayout.a0(tabLayout.B(position));
+            public void onPageSelected(int position) {
+                tabLayout.selectTab(tabLayout.getTabAt(position));
             }
         });
     }
@@ -925,7 +925,7 @@ public class ShowCalibrationLogActivity extends AppCompatActivity {
 
         // 发送事件通知刷新列表
         Logger.d("dealWithWifiData 发送 RefreshCalibrationLogEvent");
-        EventBus.getDefault().q(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
     }
 
     private static int compareLoginTime(LoginTimeEntry e1, LoginTimeEntry e2) {
@@ -992,14 +992,14 @@ public class ShowCalibrationLogActivity extends AppCompatActivity {
     private void onLogFetchComplete() { // 蓝牙模式
         // finished is set first, so chunks arriving after the end marker are ignored.
         finished = true;
-        disposables.e();
+        disposables.clear();
         onBluetoothUnavailable();
         hideRefreshing();
     }
 
     private void onWifiLogComplete() { // Wifi 模式
         finished = true;
-        disposables.e();
+        disposables.clear();
         hideRefreshing();
     }
 
@@ -1052,7 +1052,7 @@ public class ShowCalibrationLogActivity extends AppCompatActivity {
 
             refreshIcon.startAnimation(rotateAnimation);
             LoadingEvent event = new LoadingEvent(true);
-            EventBus.getDefault().q(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -1065,7 +1065,7 @@ public class ShowCalibrationLogActivity extends AppCompatActivity {
             refreshIcon.setVisibility(View.GONE);
             refreshIcon.clearAnimation();
             LoadingEvent event = new LoadingEvent(false);
-            EventBus.getDefault().q(event);
+            EventBus.getDefault().post(event);
         }
     }
 

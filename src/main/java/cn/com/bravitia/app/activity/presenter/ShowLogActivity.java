@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.Nullable;
 import app.binding.ShowLogBinding;
-import binding.TitleBarBinding;
+import app.binding.TitleBarBinding;
 import cn.com.norvotro.utils.FileExportUtils;
 import cn.com.norvotro.utils.FileSearchUtils;
 import cn.com.bravitia.app.R;

@@ -8,7 +8,7 @@ import android.widget.ImageButton;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.SmokeDetectorSettingBinding;
-import binding.TitleBarBinding;
+import app.binding.TitleBarBinding;
 import cn.com.norvotro.utils.PreferenceUtils;
 import cn.com.bravitia.app.R;
 import cn.com.bravitia.app.ui.ConcentrationFactorDialog;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.annotation.Nullable;
-import binding.TitleBarBinding;
+import app.binding.TitleBarBinding;
 import app.binding.UserManagementBinding;
 import cn.com.bravitia.app.R;
 import cn.com.bravitia.app.adapter.UserAdapter;
@@ -60,20 +60,20 @@ public class UserManagementActivity extends AppCompatActivity implements View.On
         // The comparison is exact and case-sensitive, so only "admin" itself qualifies.
         if ("admin".equals(currentName)) {
             QueryBuilder<UserData> qb = userDao.queryBuilder()
-                .where(UserDataDao.Properties.IsDelete.b(false));
-            userAdapter.setUsers(qb.v());
+                .where(UserDataDao.Properties.IsDelete.eq(false));
+            userAdapter.setUsers(qb.list());
         } else if (isAdmin) {
             QueryBuilder<UserData> qb = userDao.queryBuilder();
-            qb.where(UserDataDao.Properties.IsDelete.b(false),
-                    qb.A(UserDataDao.Properties.IsAdmin.b(false),
-                            UserDataDao.Properties.Name.b(currentName)));
-            userAdapter.setUsers(qb.v());
+            qb.where(UserDataDao.Properties.IsDelete.eq(false),
+                    qb.or(UserDataDao.Properties.IsAdmin.eq(false),
+                            UserDataDao.Properties.Name.eq(currentName)));
+            userAdapter.setUsers(qb.list());
         } else {
             // 普通用户 → 只显示自己
             UserData user = userDao.queryBuilder()
-                    .where(UserDataDao.Properties.Name.b(currentName),
-                            UserDataDao.Properties.IsDelete.b(false))
-                    .K();
+                    .where(UserDataDao.Properties.Name.eq(currentName),
+                            UserDataDao.Properties.IsDelete.eq(false))
+                    .unique();
 
             List<UserData> userList = new ArrayList<>();
             if (user != null) {
@@ -128,13 +128,13 @@ public class UserManagementActivity extends AppCompatActivity implements View.On
                 .getUserDataDao();
 
         QueryBuilder<UserData> qb = userDao.queryBuilder()
-                .where(UserDataDao.Properties.IsDelete.b(false));
+                .where(UserDataDao.Properties.IsDelete.eq(false));
 
         // The current user is the single row taken from non-deleted users via LoginTime. With no
         // such row, the name stays "" and isAdmin is false.
-        UserData user = qb.E(UserDataDao.Properties.LoginTime)
-                .u(1)
-                .K();
+        UserData user = qb.orderDesc(UserDataDao.Properties.LoginTime)
+                .limit(1)
+                .unique();
 
         String currentName = "";
         if (user != null) {

@@ -156,110 +156,110 @@ public class CalibrateActivity extends AppCompatActivity {
     }
 
     private void checkDeviceReady() {
-        disposables.b(
+        disposables.add(
                 apiService.getRtValues()
-                        .J5(Schedulers.d())
-                        .b4(AndroidSchedulers.c())
-                        .F5(this::onDeviceCheckResult, this::onDeviceCheckError)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onDeviceCheckResult, this::onDeviceCheckError)
         );
     }
 
     private void checkDeviceRunning() {
-        disposables.b(
+        disposables.add(
                 apiService.getRtValues()
-                        .J5(Schedulers.d())
-                        .b4(AndroidSchedulers.c())
-                        .F5(this::onRunningCheckResult, this::onRunningCheckError)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onRunningCheckResult, this::onRunningCheckError)
         );
     }
 
     private void loadActiveMethod() {
-        disposables.b(
+        disposables.add(
                 apiService.getActiveMethod()
-                        .J5(Schedulers.d())
-                        .b4(AndroidSchedulers.c())
-                        .F5(this::onActiveMethod, CalibrateActivity::onActiveMethodError)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onActiveMethod, CalibrateActivity::onActiveMethodError)
         );
     }
 
     private void loadAllDates() {
         // The date selector is re-enabled in both the result and the error handler.
         dateText.setEnabled(false);
-        disposables.b(
+        disposables.add(
                 apiService.getDailyMeasures()
-                        .J5(Schedulers.d())
-                        .b4(AndroidSchedulers.c())
-                        .F5(this::onAllDates, this::onAllDatesError)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onAllDates, this::onAllDatesError)
         );
     }
 
     private void loadCalibrateInfo(String methodId) {
-        disposables.b(
+        disposables.add(
                 apiService.getCalibrateInfo(methodId)
-                        .J5(Schedulers.d())
-                        .b4(AndroidSchedulers.c())
-                        .F5(this::onCalibrateInfo, this::onCalibrateInfoError)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onCalibrateInfo, this::onCalibrateInfoError)
         );
     }
 
     private void loadChromaData(String fileName) {
-        disposables.b(
+        disposables.add(
                 apiService.getChromaFile(fileName)
-                        .J5(Schedulers.d())
-                        .b4(AndroidSchedulers.c())
-                        .F5(this::onChromaDataLoaded, this::onChromaError)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onChromaDataLoaded, this::onChromaError)
         );
     }
 
     private void loadDayMeasures(String date) {
-        disposables.b(
+        disposables.add(
                 apiService.getDayMeasuresOfDate(date)
-                        .J5(Schedulers.d())
-                        .b4(AndroidSchedulers.c())
-                        .F5(this::onDayMeasures, this::onDayMeasuresError)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onDayMeasures, this::onDayMeasuresError)
         );
     }
 
     private void pollRtValues() {
-        disposables.b(
+        disposables.add(
                 apiService.getRtValues()
-                        .J5(Schedulers.d())
-                        .b4(AndroidSchedulers.c())
-                        .F5(this::onRtValues, CalibrateActivity::onRtValuesError)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onRtValues, CalibrateActivity::onRtValuesError)
         );
     }
 
     private void setupChart() {
-        chart.U().g(false);
-        chart.L0(new LineData());
-        chart.C2(true);
-        chart.v2(false);
+        chart.getDescription().setEnabled(false);
+        chart.setData(new LineData());
+        chart.setPinchZoom(true);
+        chart.setDrawGridBackground(false);
 
-        chart.e0().M(new LegendEntry[0]);
+        chart.getLegend().setCustom(new LegendEntry[0]);
 
         final PeakMarkerView marker = new PeakMarkerView(this, R.layout.pyxis_single_marker_view);
-        marker.f(chart);
-        chart.b1(marker);
+        marker.setChartView(chart);
+        chart.setMarker(marker);
 
-        chart.i1(new OnChartValueSelectedListener() {
+        chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void a(Entry v, Highlight h) {
-                pointInfoText.setText(v.D() + "s " + v.f());
+            public void onValueSelected(Entry v, Highlight h) {
+                pointInfoText.setText(v.getX() + "s " + v.getY());
             }
 
             @Override
-            public void b() {
+            public void onNothingSelected() {
 
             }
         });
 
-        chart.h1(new GestureLogger() {
+        chart.setOnChartGestureListener(new GestureLogger() {
             @Override
-            public void h(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
-                super.h(me, lastPerformedGesture);
+            public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+                super.onChartGestureEnd(me, lastPerformedGesture);
                 // A fling ends with the point readout emptied.
                 if (lastPerformedGesture == ChartTouchListener.ChartGesture.FLING) {
-                    chart.x0(new Highlight[0]);
+                    chart.highlightValues(new Highlight[0]);
                     pointInfoText.setText("");
                 }
             }
@@ -302,13 +302,13 @@ public class CalibrateActivity extends AppCompatActivity {
                             // 99 s.
                             float pbs = Float.parseFloat(pbsEdits[ti].getText().toString()) - Float.parseFloat(pbsWidthEdits[ti].getText().toString()) - 15;
                             float pbe = Float.parseFloat(pbeEdits[ti].getText().toString()) + Float.parseFloat(pmpWidthEdits[ti].getText().toString()) + 15;
-                            chart.L2(pbe - pbs);
-                            chart.M2(pbe - pbs);
-                            chart.d2(pbs, 0, YAxis.AxisDependency.LEFT, 800);
+                            chart.setVisibleXRangeMaximum(pbe - pbs);
+                            chart.setVisibleXRangeMinimum(pbe - pbs);
+                            chart.moveViewToAnimated(pbs, 0, YAxis.AxisDependency.LEFT, 800);
                         } else {
                             v.setTag("zoom_in");
                             ((ImageView) v).setImageResource(R.drawable.ic_zoom_in);
-                            chart.x1();
+                            chart.fitScreen();
                         }
                     }
                 }
@@ -336,63 +336,63 @@ public class CalibrateActivity extends AppCompatActivity {
                         // Each peak gets six lines: PBS ± PBS width, PMP ± PMP width, and PBE ±
                         // PMP width. PBS 120 with width 5 gives lines at 115 and 125.
                         LimitLine llPBSStart = new LimitLine(pbs - pbsWidth);
-                        llPBSStart.w("PBS Start");
-                        llPBSStart.h(getResources().getColor(R.color.color_red));
-                        llPBSStart.x(LimitLine.LimitLabelPosition.LEFT_BOTTOM);
-                        llPBSStart.y(getResources().getColor(R.color.color_red));
+                        llPBSStart.setLabel("PBS Start");
+                        llPBSStart.setTextColor(getResources().getColor(R.color.color_red));
+                        llPBSStart.setLabelPosition(LimitLine.LimitLabelPosition.LEFT_BOTTOM);
+                        llPBSStart.setLineColor(getResources().getColor(R.color.color_red));
 
                         LimitLine llPBSEnd = new LimitLine(pbs + pbsWidth);
-                        llPBSEnd.w("PBS End");
-                        llPBSEnd.h(getResources().getColor(R.color.color_red));
-                        llPBSEnd.x(LimitLine.LimitLabelPosition.LEFT_BOTTOM);
-                        llPBSEnd.y(getResources().getColor(R.color.color_red));
+                        llPBSEnd.setLabel("PBS End");
+                        llPBSEnd.setTextColor(getResources().getColor(R.color.color_red));
+                        llPBSEnd.setLabelPosition(LimitLine.LimitLabelPosition.LEFT_BOTTOM);
+                        llPBSEnd.setLineColor(getResources().getColor(R.color.color_red));
 
                         LimitLine llPMPStart = new LimitLine(pmp - pmpWidth);
-                        llPMPStart.w("PMP Start");
-                        llPMPStart.h(getResources().getColor(R.color.color_FF0958E4));
-                        llPMPStart.x(LimitLine.LimitLabelPosition.LEFT_TOP);
-                        llPMPStart.y(getResources().getColor(R.color.color_FF0958E4));
+                        llPMPStart.setLabel("PMP Start");
+                        llPMPStart.setTextColor(getResources().getColor(R.color.color_FF0958E4));
+                        llPMPStart.setLabelPosition(LimitLine.LimitLabelPosition.LEFT_TOP);
+                        llPMPStart.setLineColor(getResources().getColor(R.color.color_FF0958E4));
 
                         LimitLine llPMPEnd = new LimitLine(pmp + pmpWidth);
-                        llPMPEnd.w("PMP End");
-                        llPMPEnd.h(getResources().getColor(R.color.color_FF0958E4));
-                        llPMPEnd.x(LimitLine.LimitLabelPosition.LEFT_TOP);
-                        llPMPEnd.y(getResources().getColor(R.color.color_FF0958E4));
+                        llPMPEnd.setLabel("PMP End");
+                        llPMPEnd.setTextColor(getResources().getColor(R.color.color_FF0958E4));
+                        llPMPEnd.setLabelPosition(LimitLine.LimitLabelPosition.LEFT_TOP);
+                        llPMPEnd.setLineColor(getResources().getColor(R.color.color_FF0958E4));
 
                         LimitLine llPBEStart = new LimitLine(pbe - pmpWidth);
-                        llPBEStart.w("PBE Start");
-                        llPBEStart.h(getResources().getColor(R.color.color_green_dark));
-                        llPBEStart.x(LimitLine.LimitLabelPosition.LEFT_BOTTOM);
-                        llPBEStart.y(getResources().getColor(R.color.color_green_dark));
+                        llPBEStart.setLabel("PBE Start");
+                        llPBEStart.setTextColor(getResources().getColor(R.color.color_green_dark));
+                        llPBEStart.setLabelPosition(LimitLine.LimitLabelPosition.LEFT_BOTTOM);
+                        llPBEStart.setLineColor(getResources().getColor(R.color.color_green_dark));
 
                         LimitLine llPBEEnd = new LimitLine(pbe + pmpWidth);
-                        llPBEEnd.w("PBE End");
-                        llPBEEnd.h(getResources().getColor(R.color.color_green_dark));
-                        llPBEEnd.x(LimitLine.LimitLabelPosition.LEFT_BOTTOM);
-                        llPBEEnd.y(getResources().getColor(R.color.color_green_dark));
+                        llPBEEnd.setLabel("PBE End");
+                        llPBEEnd.setTextColor(getResources().getColor(R.color.color_green_dark));
+                        llPBEEnd.setLabelPosition(LimitLine.LimitLabelPosition.LEFT_BOTTOM);
+                        llPBEEnd.setLineColor(getResources().getColor(R.color.color_green_dark));
 
                         LimitLine[] gridLines = new LimitLine[]{llPBSStart, llPBSEnd, llPMPStart, llPMPEnd, llPBEStart, llPBEEnd};
                         for (LimitLine line : gridLines) {
                             // the y offset marks which peak a line belongs to, so it can be removed again
-                            line.k(ti / 10f);
-                            line.n(16, 16, 0);
+                            line.setYOffset(ti / 10f);
+                            line.enableDashedLine(16, 16, 0);
 
-                            chart.o0().m(line);
+                            chart.getXAxis().addLimitLine(line);
                         }
                     } else {
                         List<LimitLine> remove = new ArrayList<>();
 
-                        for (LimitLine line : chart.o0().D()) {
+                        for (LimitLine line : chart.getXAxis().getLimitLines()) {
                             // Removal matches on the same ti / 10f key that the add branch stored,
                             // so only this peak's six lines go. Peak 2 uses 0.2 and peak 3 uses
                             // 0.3.
-                            if (line.d() == Utils.e(ti / 10f)) {
+                            if (line.getYOffset() == Utils.convertDpToPixel(ti / 10f)) {
                                 remove.add(line);
                             }
                         }
 
                         for (LimitLine line : remove) {
-                            chart.o0().V(line);
+                            chart.getXAxis().removeLimitLine(line);
                         }
                     }
 
@@ -507,8 +507,8 @@ public class CalibrateActivity extends AppCompatActivity {
                         }
 
                         new AlertDialog.Builder(CalibrateActivity.this)
-                                .K("请选择")
-                                .H(arrayAdapter, selectedMeasureIndex, (dialog, which) -> {
+                                .setTitle("请选择")
+                                .setSingleChoiceItems(arrayAdapter, selectedMeasureIndex, (dialog, which) -> {
                                     selectedMeasureIndex = which;
                                     measureText.setText(arrayAdapter.getItem(which));
                                     // Adapter positions match dayMeasures positions because both
@@ -517,8 +517,8 @@ public class CalibrateActivity extends AppCompatActivity {
                                     loadChromaData(selectedMeasureId);
                                     dialog.dismiss();
                                 })
-                                .s("取消", (dialog, which) -> dialog.dismiss())
-                                .O();
+                                .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
+                                .show();
                         break;
                     case R.id.btn_calibrate:
                         ToastUtils.showTextToastGCST("标定中……");
@@ -534,37 +534,37 @@ public class CalibrateActivity extends AppCompatActivity {
     }
 
     private void setupChartAxes(LineChart chart) {
-        XAxis xAxis = chart.o0();
-        chart.Q2(new LimitLineLabelRenderer(chart.n0(), xAxis, chart.e(YAxis.AxisDependency.LEFT)));
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.y0(true);
-        xAxis.h0(false);
-        xAxis.h(Color.GRAY);
-        xAxis.a0(2f);
-        xAxis.m0(true);
-        xAxis.u0(new ValueFormatter() {
+        XAxis xAxis = chart.getXAxis();
+        chart.setXAxisRenderer(new LimitLineLabelRenderer(chart.getViewPortHandler(), xAxis, chart.getTransformer(YAxis.AxisDependency.LEFT)));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextColor(Color.GRAY);
+        xAxis.setGridLineWidth(2f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setValueFormatter(new ValueFormatter() {
             // Labels are whole numbers with grouping, so 1234.6 becomes "1,235s".
             private DecimalFormat decimalFormat = new DecimalFormat("###,###,###,##0");
 
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return decimalFormat.format(value) + "s";
             }
         });
 
-        YAxis leftAxis = chart.y1();
-        leftAxis.h(Color.GRAY);
-        leftAxis.a0(0.5f);
-        leftAxis.u0(new ValueFormatter() {
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setTextColor(Color.GRAY);
+        leftAxis.setGridLineWidth(0.5f);
+        leftAxis.setValueFormatter(new ValueFormatter() {
             private DecimalFormat decimalFormat = new DecimalFormat("###,###,###,##0");
 
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return decimalFormat.format(value) + " mV";
             }
         });
 
-        chart.A1().g(false);
+        chart.getAxisRight().setEnabled(false);
     }
 
     private void onCalibrateResult(BasePyxisData data) throws Exception {
@@ -619,11 +619,11 @@ public class CalibrateActivity extends AppCompatActivity {
             // to be pressed again afterwards.
             if (r.getValues().s().equals("eRunning")) {
                 new AlertDialog.Builder(CalibrateActivity.this)
-                        .K("修改失败")
-                        .n("设备正在运行中，无法修改标定。是否停止设备？")
-                        .C("停止设备", (dialog, which) -> stopDevice())
-                        .s("取消", null)
-                        .a().show();
+                        .setTitle("修改失败")
+                        .setMessage("设备正在运行中，无法修改标定。是否停止设备？")
+                        .setPositiveButton("停止设备", (dialog, which) -> stopDevice())
+                        .setNegativeButton("取消", null)
+                        .create().show();
             } else {
                 startCalibrate();
             }
@@ -778,21 +778,21 @@ public class CalibrateActivity extends AppCompatActivity {
 
         // The setters above changed the peaks inside peakResponse in place, so it now carries the
         // edited times.
-        String json = new Gson().z(uploadCalibrate);
+        String json = new Gson().toJson(uploadCalibrate);
         // The request body is the method id, a colon, then the JSON.
-        disposables.b(
+        disposables.add(
                 apiService.setPeaksCalib(methodId + ":" + json)
-                        .J5(Schedulers.d())
-                        .b4(AndroidSchedulers.c())
-                        .F5(this::onCalibrateResult, this::onCalibrateError)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onCalibrateResult, this::onCalibrateError)
         );
     }
 
     private void onChromaDataLoaded(ChromaData data) throws Exception {
         // Only one chromatogram is shown at a time: any earlier "chroma" set is removed before the
         // new one is added.
-        if (chart.a().l("chroma", true) != null) {
-            chart.a().G(chart.a().l("chroma", true));
+        if (chart.getData().getDataSetByLabel("chroma", true) != null) {
+            chart.getData().removeDataSet(chart.getData().getDataSetByLabel("chroma", true));
         }
 
         ArrayList<Entry> entries = new ArrayList<>();
@@ -805,19 +805,19 @@ public class CalibrateActivity extends AppCompatActivity {
         }
 
         LineDataSet set = new LineDataSet(entries, "chroma");
-        set.g2(2);
-        set.w2(false);
-        set.t2(2);
-        set.y1(Color.BLACK);
-        set.n2(Color.BLACK);
-        set.T1(Color.BLACK);
-        set.c1(false);
+        set.setLineWidth(2);
+        set.setDrawCircles(false);
+        set.setCircleRadius(2);
+        set.setColor(Color.BLACK);
+        set.setCircleColor(Color.BLACK);
+        set.setHighLightColor(Color.BLACK);
+        set.setDrawValues(false);
 
-        chart.a().a(set);
-        chart.x1();
-        chart.a().E();
-        chart.F0();
-        chart.B(800);
+        chart.getData().addDataSet(set);
+        chart.fitScreen();
+        chart.getData().notifyDataChanged();
+        chart.notifyDataSetChanged();
+        chart.animateX(800);
     }
 
     private void onChromaError(Throwable e) throws Exception {
@@ -893,11 +893,11 @@ public class CalibrateActivity extends AppCompatActivity {
     }
 
     private void stopDevice() {
-        disposables.b(
+        disposables.add(
                 apiService.startOrStopMeasure(false)
-                        .J5(Schedulers.d())
-                        .b4(AndroidSchedulers.c())
-                        .F5(CalibrateActivity::onStopResult, this::onStopError)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(CalibrateActivity::onStopResult, this::onStopError)
         );
     }
 
@@ -965,7 +965,7 @@ public class CalibrateActivity extends AppCompatActivity {
 
         final DatePickerDialog.OnDateSetListener dateSetListener = new DatePickerDialog.OnDateSetListener() {
             @Override
-            public void a(DatePickerDialog view, int dy, int dm, int dd) {
+            public void onDateSet(DatePickerDialog view, int dy, int dm, int dd) {
                 if (selectedDate == null) {
                     selectedDate = Calendar.getInstance();
                     // Starting one year ahead makes the first pick always differ from
@@ -1012,18 +1012,18 @@ public class CalibrateActivity extends AppCompatActivity {
         };
 
         if (selectedDate != null) {
-            datePickerDialog = DatePickerDialog.n1(dateSetListener, selectedDate);
+            datePickerDialog = DatePickerDialog.newInstance(dateSetListener, selectedDate);
         } else {
-            datePickerDialog = DatePickerDialog.l1(dateSetListener);
+            datePickerDialog = DatePickerDialog.newInstance(dateSetListener);
         }
 
-        datePickerDialog.P1(DatePickerDialog.Version.VERSION_1);
-        datePickerDialog.L1(availableDates.toArray(new Calendar[0]));
+        datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_1);
+        datePickerDialog.setSelectableDays(availableDates.toArray(new Calendar[0]));
 
-        datePickerDialog.A1(Locale.getDefault());
-        datePickerDialog.u1("取消");
-        datePickerDialog.G1("确定");
-        datePickerDialog.U0(getSupportFragmentManager(), "");
+        datePickerDialog.setLocale(Locale.getDefault());
+        datePickerDialog.setCancelText("取消");
+        datePickerDialog.setOkText("确定");
+        datePickerDialog.show(getSupportFragmentManager(), "");
     }
 
     private void startCalibrate() {
@@ -1074,14 +1074,14 @@ public class CalibrateActivity extends AppCompatActivity {
 
         // Only checked peaks are sent.
         PeakIntegration peakIntegration = new PeakIntegration(peaks);
-        String json = new Gson().z(peakIntegration);
+        String json = new Gson().toJson(peakIntegration);
 
         // The body is the chosen measurement's chromatogram file name, a colon, then the JSON.
-        disposables.b(
+        disposables.add(
                 apiService.getPeakIntegration(selectedMeasureId + ":" + json)
-                        .J5(Schedulers.d())
-                        .b4(AndroidSchedulers.c())
-                        .F5(this::onPeakIntegrationResult, this::onPeakIntegrationError)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onPeakIntegrationResult, this::onPeakIntegrationError)
         );
     }
 }

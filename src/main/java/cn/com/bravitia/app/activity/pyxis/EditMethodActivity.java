@@ -131,14 +131,14 @@ public class EditMethodActivity extends AppCompatActivity {
 				break;
 			case R.id.btn_measure_unit:
 				new AlertDialog.Builder(this)
-						.K("请选择测量单位")
+						.setTitle("请选择测量单位")
 						.setAdapter(new ArrayAdapter<>(
 								this,
 								android.R.layout.select_dialog_singlechoice,
 								new String[] { "ppm", "ppb", "mgC/m3" }),
 								this::onUnitSelected)
-						.s("取消", EditMethodActivity::dismissUnitDialog)
-						.O();
+						.setNegativeButton("取消", EditMethodActivity::dismissUnitDialog)
+						.show();
 				break;
 			case R.id.btn_add_step:
 				// A new step lasts 20 and starts and ends at the previous step's end temperature,
@@ -150,25 +150,25 @@ public class EditMethodActivity extends AppCompatActivity {
 				break;
 			case R.id.btn_sampling_rate:
 				new AlertDialog.Builder(this)
-						.K("请选择采样率")
+						.setTitle("请选择采样率")
 						.setAdapter(new ArrayAdapter<>(
 								this,
 								android.R.layout.select_dialog_singlechoice,
 								new String[] { "250", "500", "1000" }),
 								this::onSamplingRateSelected)
-						.s("取消", EditMethodActivity::dismissSamplingDialog)
-						.O();
+						.setNegativeButton("取消", EditMethodActivity::dismissSamplingDialog)
+						.show();
 				break;
 			case R.id.btn_pid_gain:
 				new AlertDialog.Builder(this)
-						.K("请选择 PID 获得")
+						.setTitle("请选择 PID 获得")
 						.setAdapter(new ArrayAdapter<>(
 										this,
 										android.R.layout.select_dialog_singlechoice,
 										new String[] { "1", "2", "4", "8" }),
 								this::onPidGainSelected)
-						.s("取消", EditMethodActivity::dismissPidDialog)
-						.O();
+						.setNegativeButton("取消", EditMethodActivity::dismissPidDialog)
+						.show();
 				break;
 			case R.id.btn_back:
 				this.onBackPressed();
@@ -309,7 +309,7 @@ public class EditMethodActivity extends AppCompatActivity {
 		this.pidSamplingDelayEdit.setOnFocusChangeListener(finishListener);
 		this.samplingDurationEdit.setOnFocusChangeListener(finishListener);
 		
-		stepList.h2(new LinearLayoutManager(this));
+		stepList.setLayoutManager(new LinearLayoutManager(this));
 		stepAdapter = new PyxisStepAdapter(new PyxisStepAdapter.OnStepListener() {
 			@Override
 			public void onStepRemoved(int position) {
@@ -349,7 +349,7 @@ public class EditMethodActivity extends AppCompatActivity {
 				updateChart();
 			}
 		}, getIntent().getBooleanExtra(EXTRA_IS_EDITABLE_KEY, true));
-		stepList.Y1(stepAdapter);
+		stepList.setAdapter(stepAdapter);
 		// Must run before any load completes, because updateChart works on the chart data set up
 		// in initChart.
 		initChart();
@@ -380,10 +380,10 @@ public class EditMethodActivity extends AppCompatActivity {
 	}
 	
 	private void login() {
-		disposables.b(apiService.login()
-				.J5(Schedulers.d())
-				.b4(AndroidSchedulers.c())
-				.F5(this::onLoginResult, this::onLoginError));
+		disposables.add(apiService.login()
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(this::onLoginResult, this::onLoginError));
 	}
 	
 	private void onLoginResult(LoginResult loginResult) throws Exception {
@@ -410,10 +410,10 @@ public class EditMethodActivity extends AppCompatActivity {
 	}
 
 	private void loadMethod(String name) {
-		disposables.b(apiService.getMethod(name)
-				.J5(Schedulers.d())
-				.b4(AndroidSchedulers.c())
-				.F5(this::onMethodLoaded, this::onMethodError));
+		disposables.add(apiService.getMethod(name)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(this::onMethodLoaded, this::onMethodError));
 	}
 	
 	private void onMethodLoaded(PyxisMethod method) throws Exception {
@@ -441,10 +441,10 @@ public class EditMethodActivity extends AppCompatActivity {
 	}
 
 	private void loadDefaultMethod() {
-		disposables.b(apiService.getDefaultMethod()
-				.J5(Schedulers.d())
-				.b4(AndroidSchedulers.c())
-				.F5(this::onDefaultMethodLoaded, this::onDefaultMethodError));
+		disposables.add(apiService.getDefaultMethod()
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(this::onDefaultMethodLoaded, this::onDefaultMethodError));
 	}
 	
 	private void onDefaultMethodLoaded(PyxisMethod method) throws Exception {
@@ -476,10 +476,10 @@ public class EditMethodActivity extends AppCompatActivity {
 		
 		// Fetches with filter "N"; the duplicate-name check uses "A" instead. Both send the stored
 		// token, or -1 when none is stored.
-		this.disposables.b(apiService.getMethodList(PreferenceUtils.getLong2(this, "PYXIS_TOKEN_KEY", -1), "N")
-				.J5(Schedulers.d())
-				.b4(AndroidSchedulers.c())
-				.F5(this::onCopyListLoaded, this::onNonCalibListError));
+		this.disposables.add(apiService.getMethodList(PreferenceUtils.getLong2(this, "PYXIS_TOKEN_KEY", -1), "N")
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(this::onCopyListLoaded, this::onNonCalibListError));
 	}
 	
 	private void onCopyListLoaded(PyxisMethodList methodList) throws Exception {
@@ -505,12 +505,12 @@ public class EditMethodActivity extends AppCompatActivity {
 			names.add(method.getName());
 		}
 		new AlertDialog.Builder(this)
-				.K("请选择方法")
+				.setTitle("请选择方法")
 				.setAdapter(new ArrayAdapter<>(
 								this,
 								android.R.layout.select_dialog_singlechoice,
 					names), (dialog, item) -> onCopyMethodSelected(names, dialog, item))
-				.s("取消", EditMethodActivity::dismissCopyDialog).O();
+				.setNegativeButton("取消", EditMethodActivity::dismissCopyDialog).show();
 	}
 	
 	private void onNonCalibListError(Throwable error) throws Exception {
@@ -647,8 +647,8 @@ public class EditMethodActivity extends AppCompatActivity {
 
 	private void updateChart() {
 		// replace the previously drawn step curve
-		if (((LineData) chart.a()).l(STEP_LABEL, true) != null) {
-			((LineData) chart.a()).G(((LineData) chart.a()).l(STEP_LABEL, true));
+		if (((LineData) chart.getData()).getDataSetByLabel(STEP_LABEL, true) != null) {
+			((LineData) chart.getData()).removeDataSet(((LineData) chart.getData()).getDataSetByLabel(STEP_LABEL, true));
 		}
 
 		List<Entry> stepEntries = new ArrayList<>();
@@ -674,22 +674,22 @@ public class EditMethodActivity extends AppCompatActivity {
 		LineDataSet stepDataSet = new LineDataSet(stepEntries, STEP_LABEL);
 
 		final int colorDarkGreen = ResourceUtils.getColor2(R.color.color_green);
-		stepDataSet.t2(2f);
-		stepDataSet.g2(2f);
-		stepDataSet.w2(false);
-		stepDataSet.y1(colorDarkGreen);
-		stepDataSet.n2(colorDarkGreen);
-		stepDataSet.T1(colorDarkGreen);
-		stepDataSet.k(YAxis.AxisDependency.LEFT);
-		stepDataSet.c1(false);
+		stepDataSet.setCircleRadius(2f);
+		stepDataSet.setLineWidth(2f);
+		stepDataSet.setDrawCircles(false);
+		stepDataSet.setColor(colorDarkGreen);
+		stepDataSet.setCircleColor(colorDarkGreen);
+		stepDataSet.setHighLightColor(colorDarkGreen);
+		stepDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+		stepDataSet.setDrawValues(false);
 
-		((LineData) chart.a()).a(stepDataSet);
+		((LineData) chart.getData()).addDataSet(stepDataSet);
 		// The left axis starts at the first step's start temperature rather than at zero.
-		chart.y1().e0(Integer.parseInt(steps.get(0).getStartTemp()));
-		chart.x1();
-		((LineData) chart.a()).E();
-		chart.F0();
-		chart.B(800);
+		chart.getAxisLeft().setAxisMinimum(Integer.parseInt(steps.get(0).getStartTemp()));
+		chart.fitScreen();
+		((LineData) chart.getData()).notifyDataChanged();
+		chart.notifyDataSetChanged();
+		chart.animateX(800);
 	}
 
 	/**
@@ -856,10 +856,10 @@ public class EditMethodActivity extends AppCompatActivity {
 		if (progressDialog != null) {
 			progressDialog.show();
 		}
-		this.disposables.b(apiService.getMethodList(PreferenceUtils.getLong2(this, "PYXIS_TOKEN_KEY", -1), "A")
-				.J5(Schedulers.d())
-				.b4(AndroidSchedulers.c())
-				.F5(list -> this.onMethodListChecked(name, list), this::onMethodListError));
+		this.disposables.add(apiService.getMethodList(PreferenceUtils.getLong2(this, "PYXIS_TOKEN_KEY", -1), "A")
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(list -> this.onMethodListChecked(name, list), this::onMethodListError));
 	}
 	
 	private void onMethodListChecked(String name, PyxisMethodList methodList) throws Exception {
@@ -1030,11 +1030,11 @@ public class EditMethodActivity extends AppCompatActivity {
 		values.setMethod(currentMethod);
 		method.setValues(values);
 		Gson gson = new Gson();
-		String content = gson.z(method);
-		this.disposables.b(apiService.setMethod(content)
-				.J5(Schedulers.d())
-				.b4(AndroidSchedulers.c())
-				.F5(data -> this.onSetMethodResult(shouldNewMethod, data), error -> this.onSetMethodError(shouldNewMethod, error)));
+		String content = gson.toJson(method);
+		this.disposables.add(apiService.setMethod(content)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(data -> this.onSetMethodResult(shouldNewMethod, data), error -> this.onSetMethodError(shouldNewMethod, error)));
 	}
 	
 	private void onSetMethodResult(boolean shouldNewMethod, BasePyxisData data) throws Exception {
@@ -1073,53 +1073,53 @@ public class EditMethodActivity extends AppCompatActivity {
 	
 	private void initChart() {
 		// disable description text
-		chart.U().g(false);
-		chart.e1("无数据");
-		chart.C2(true);
+		chart.getDescription().setEnabled(false);
+		chart.setNoDataText("无数据");
+		chart.setPinchZoom(true);
 
 		// add empty data
-		chart.L0(new LineData());
+		chart.setData(new LineData());
 
-		XAxis xl = chart.o0();
-		xl.A0(XAxis.XAxisPosition.BOTTOM);
-		xl.h0(false);
-		xl.a0(2f);
+		XAxis xl = chart.getXAxis();
+		xl.setPosition(XAxis.XAxisPosition.BOTTOM);
+		xl.setDrawGridLines(false);
+		xl.setGridLineWidth(2f);
 
-		YAxis leftAxis = chart.y1();
+		YAxis leftAxis = chart.getAxisLeft();
 
-		YAxis rightAxis = chart.A1();
-		rightAxis.g(false);
+		YAxis rightAxis = chart.getAxisRight();
+		rightAxis.setEnabled(false);
 
-		leftAxis.e0(0f);
-		chart.e0().M(new LegendEntry[0]);
+		leftAxis.setAxisMinimum(0f);
+		chart.getLegend().setCustom(new LegendEntry[0]);
 		MarkerView mv = new ValueMarkerView(EditMethodActivity.this, R.layout.pyxis_marker_view);
-		mv.f(chart);
-		chart.b1(mv);
-		chart.F0();
+		mv.setChartView(chart);
+		chart.setMarker(mv);
+		chart.notifyDataSetChanged();
 		chart.invalidate();
-		chart.i1(new OnChartValueSelectedListener() {
+		chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
 
 			@Override
-			public void a(Entry e, Highlight h) {
-				if (e.D() != 0) {
-					e.i(new HighlightData("温度T:" + (int) e.f(), e.f()));
+			public void onValueSelected(Entry e, Highlight h) {
+				if (e.getX() != 0) {
+					e.setData(new HighlightData("温度T:" + (int) e.getY(), e.getY()));
 				}
 			}
 
 			@Override
-			public void b() {
+			public void onNothingSelected() {
 
 			}
 		});
 
 
-		chart.h1(new GestureLogger() {
+		chart.setOnChartGestureListener(new GestureLogger() {
 
 			@Override
-			public void h(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
-				super.h(me, lastPerformedGesture);
+			public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+				super.onChartGestureEnd(me, lastPerformedGesture);
 				if (lastPerformedGesture == ChartTouchListener.ChartGesture.FLING) {
-					chart.x0(new Highlight[0]);
+					chart.highlightValues(new Highlight[0]);
 				}
 			}
 		});

@@ -88,7 +88,7 @@ public class MethodListActivity extends AppCompatActivity
         });
 
         RecyclerView recyclerView = this.findViewById(R.id.rv_method);
-        recyclerView.p(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter callbacks report a list position or a method name, and both refer to the
         // current contents of methods.
@@ -178,9 +178,9 @@ public class MethodListActivity extends AppCompatActivity
     {
         // Every request is added to disposables so that onDestroy can cancel it.
         disposables.add(api.login()
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .F5(login -> onLoginSuccess(login), throwable -> onLoginError(throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(login -> onLoginSuccess(login), throwable -> onLoginError(throwable)));
     }
 
     private void onLoginSuccess(LoginResult login) throws Exception
@@ -221,9 +221,9 @@ public class MethodListActivity extends AppCompatActivity
     private void loadActiveMethod()
     {
         disposables.add(api.getActiveMethod()
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .F5(methodList -> onActiveMethodLoaded(methodList), throwable -> onActiveMethodError(throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(methodList -> onActiveMethodLoaded(methodList), throwable -> onActiveMethodError(throwable)));
     }
     
     private void onActiveMethodLoaded(ActiveMethod methodList) throws Exception
@@ -253,9 +253,9 @@ public class MethodListActivity extends AppCompatActivity
     {
         // The token is read again here, so a token saved by a login just before is the one used.
         disposables.add(api.getMethodList((long) PreferenceUtils.get(this, "PYXIS_TOKEN_KEY", -1L), "A")
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .F5(methodList -> onMethodListLoaded(activeMethod, methodList),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(methodList -> onMethodListLoaded(activeMethod, methodList),
                         throwable -> onMethodListError(throwable)));
     }
 
@@ -320,9 +320,9 @@ public class MethodListActivity extends AppCompatActivity
     private void deleteMethod(String methodName, final int position)
     {
         disposables.add(api.deleteMethod(methodName)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .F5(data -> onDeleteSuccess(position, data), throwable -> onDeleteError(throwable)));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> onDeleteSuccess(position, data), throwable -> onDeleteError(throwable)));
     }
 
     private void onDeleteSuccess(int position, BasePyxisData data) throws Exception

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.com.norvotro.net.JSONException;
+import com.alibaba.fastjson.JSONException;
 import cn.com.norvotro.net.JsonRecord;
 import cn.com.norvotro.net.JsonRecordArray;
 import cn.com.norvotro.utils.DateStyle;
@@ -260,18 +260,18 @@ public class PyxisDataTableActivity extends AppCompatActivity {
         // applied.
         if (!TextUtils.isEmpty(startTimeText) && !TextUtils.isEmpty(endTimeText)) {
             queryBuilder = queryBuilder.where(PyxisDataDao.Properties.Time
-                    .a(startDate, endDate));
+                    .between(startDate, endDate));
         }
         if (!TextUtils.isEmpty(names)) {
-            queryBuilder = queryBuilder.where(PyxisDataDao.Properties.Name.b(names));
+            queryBuilder = queryBuilder.where(PyxisDataDao.Properties.Name.eq(names));
         }
         if (!TextUtils.isEmpty(places)) {
-            queryBuilder = queryBuilder.where(PyxisDataDao.Properties.Place.b(places));
+            queryBuilder = queryBuilder.where(PyxisDataDao.Properties.Place.eq(places));
         }
 
         // The Delete condition keeps rows soft-deleted by deleteSelected out of every result.
-        List<PyxisData> dataList = queryBuilder.where(PyxisDataDao.Properties.Delete.b(false))
-                .E(PyxisDataDao.Properties.Time).e().n();
+        List<PyxisData> dataList = queryBuilder.where(PyxisDataDao.Properties.Delete.eq(false))
+                .orderDesc(PyxisDataDao.Properties.Time).build().list();
 
         // The local dataList holds the query result; the field is refilled from it.
         this.dataList.clear();
@@ -361,8 +361,8 @@ public class PyxisDataTableActivity extends AppCompatActivity {
         adapter = new PyxisDataAdapter(this);
         rv.setAdapter(adapter);
         new FastScrollerBuilder(rv)
-                .j(ContextCompat.getDrawable(this, R.drawable.fast_scroll_thumb))
-                .a();
+                .setThumbDrawable(ContextCompat.getDrawable(this, R.drawable.fast_scroll_thumb))
+                .build();
         initPickers();
 
 
@@ -715,10 +715,10 @@ public class PyxisDataTableActivity extends AppCompatActivity {
     private void loadDates() {
         // Kept disabled while the request runs so the date dialog cannot open without dates.
         syncButton.setEnabled(false);
-        disposables.b(apiService.getAllDates()
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .F5(allDates -> onDatesLoaded(allDates), throwable -> onDatesError(throwable)));
+        disposables.add(apiService.getAllDates()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(allDates -> onDatesLoaded(allDates), throwable -> onDatesError(throwable)));
     }
 
     private void onDatesLoaded(AllDates allDates) throws Exception {

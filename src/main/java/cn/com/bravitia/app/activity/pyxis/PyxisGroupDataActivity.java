@@ -55,7 +55,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import datasets.LineDataSetInterface;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import monitor.DeviceStateMonitor;
 
@@ -124,8 +124,8 @@ public class PyxisGroupDataActivity extends AppCompatActivity {
                     adapter.add(record.getDateaddit().split(" ")[1]);
                 }
                 new AlertDialog.Builder(PyxisGroupDataActivity.this)
-                        .K("请选择")
-                        .H(adapter, selectedMeasureIndex, (dialog, which) -> {
+                        .setTitle("请选择")
+                        .setSingleChoiceItems(adapter, selectedMeasureIndex, (dialog, which) -> {
                             selectedMeasureIndex = which;
                             measureView.setText(adapter.getItem(which));
                             // Adapter rows and dayMeasures are built in the same order, so "which"
@@ -133,10 +133,10 @@ public class PyxisGroupDataActivity extends AppCompatActivity {
                             loadChromaData(dayMeasures.get(which).getMeasureid());
                             dialog.dismiss();
                         })
-                        .s("取消", (dialog, which) -> {
+                        .setNegativeButton("取消", (dialog, which) -> {
                             dialog.dismiss();
                         })
-                        .O();
+                        .show();
             }
         });
         // The intent path needs both a date extra and a non-zero measure id, since 0 is treated as
@@ -165,91 +165,91 @@ public class PyxisGroupDataActivity extends AppCompatActivity {
         // onDatesError turn it back on.
         dateView.setEnabled(false);
 
-        disposables.b(
+        disposables.add(
                 api.getDailyMeasures()
-                        .J5(Schedulers.d())
-                        .b4(AndroidSchedulers.c())
-                        .F5(this::onDatesLoaded,
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onDatesLoaded,
                                 this::onDatesError)
         );
     }
 
     private void loadChromaData(final int measureId) {
-        disposables.b(
+        disposables.add(
                 api.getChromaFileByIndex(measureId)
-                        .J5(Schedulers.d())
-                        .b4(AndroidSchedulers.c())
-                        .F5(chromaData -> this.onChromaLoaded(measureId, chromaData),
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(chromaData -> this.onChromaLoaded(measureId, chromaData),
                                 this::onChromaError)
         );
     }
 
     private void loadDayMeasures(final String date, final String method) {
-        disposables.b(
+        disposables.add(
                 api.getDayMeasures(date + ":" + method)
-                        .J5(Schedulers.d())
-                        .b4(AndroidSchedulers.c())
-                        .F5(this::onDayMeasuresLoaded,
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onDayMeasuresLoaded,
                                 this::onDayMeasuresError)
         );
     }
 
     private void loadSingleMeasure(final int measureId) {
-        disposables.b(
+        disposables.add(
                 api.getGroupMeasure(measureId)
-                        .J5(Schedulers.d())
-                        .b4(AndroidSchedulers.c())
-                        .F5(this::onGroupMeasureLoaded,
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onGroupMeasureLoaded,
                                 this::onSingleMeasureError)
         );
     }
 
     private void setupChart() {
-        lineChart.U().g(false);
-        lineChart.e1("无数据");
-        lineChart.C2(true);
-        lineChart.L0(new LineData());
-        lineChart.e0().M(new LegendEntry[0]);
+        lineChart.getDescription().setEnabled(false);
+        lineChart.setNoDataText("无数据");
+        lineChart.setPinchZoom(true);
+        lineChart.setData(new LineData());
+        lineChart.getLegend().setCustom(new LegendEntry[0]);
 
         final MarkerView mv = new PeakMarkerView(this, R.layout.pyxis_single_marker_view);
-        mv.f(lineChart);
-        lineChart.b1(mv);
-        lineChart.i1(new OnChartValueSelectedListener() {
+        mv.setChartView(lineChart);
+        lineChart.setMarker(mv);
+        lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void a(final Entry e, final Highlight h) {
+            public void onValueSelected(final Entry e, final Highlight h) {
                 // The previous selection's label ends with the '@' added below, so one character
                 // is stripped before another entry is marked.
-                if (selectedEntry != null && selectedEntry.d() != null) {
-                    final String label = (String) selectedEntry.d();
-                    selectedEntry.i(label.substring(0, label.length() - 1));
+                if (selectedEntry != null && selectedEntry.getData() != null) {
+                    final String label = (String) selectedEntry.getData();
+                    selectedEntry.setData(label.substring(0, label.length() - 1));
                 }
                 // A null label stays null rather than becoming "null@".
-                e.i(e.d() == null ? null : e.d() + '@');
+                e.setData(e.getData() == null ? null : e.getData() + '@');
                 selectedEntry = e;
                 // The selection goes first, then every peak highlight, so peaks stay marked while
                 // a point is selected.
                 selectedHighlights.clear();
                 selectedHighlights.add(h);
                 selectedHighlights.addAll(highlights);
-                lineChart.x0(selectedHighlights.toArray(new Highlight[0]));
+                lineChart.highlightValues(selectedHighlights.toArray(new Highlight[0]));
 
                 // Display the selected point's values
-                highlightView.setText(e.D() + "s, PID: " + e.f());
+                highlightView.setText(e.getX() + "s, PID: " + e.getY());
             }
 
             @Override
-            public void b() {
+            public void onNothingSelected() {
 
             }
         });
-        lineChart.h1(new GestureLogger() {
+        lineChart.setOnChartGestureListener(new GestureLogger() {
             @Override
-            public void h(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
-                super.h(me, lastPerformedGesture);
+            public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+                super.onChartGestureEnd(me, lastPerformedGesture);
 
                 if (lastPerformedGesture == ChartTouchListener.ChartGesture.FLING) {
                     // Drop the selection and keep only the peak highlights
-                    lineChart.x0(highlights.toArray(new Highlight[0]));
+                    lineChart.highlightValues(highlights.toArray(new Highlight[0]));
                     highlightView.setText("");
                 }
             }
@@ -259,34 +259,34 @@ public class PyxisGroupDataActivity extends AppCompatActivity {
     }
 
     private void configureAxes(final LineChart lineChart) {
-        final XAxis xAxis = lineChart.o0();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.y0(true);
-        xAxis.h0(false);
-        xAxis.t0(1.0f);
-        xAxis.h(Color.GRAY);
-        xAxis.e0(1.0f);
-        xAxis.a0(2f);
-        xAxis.m0(true);
-        xAxis.u0(new ValueFormatter() {
+        final XAxis xAxis = lineChart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setAvoidFirstLastClipping(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setSpaceMin(1.0f);
+        xAxis.setTextColor(Color.GRAY);
+        xAxis.setAxisMinimum(1.0f);
+        xAxis.setGridLineWidth(2f);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setValueFormatter(new ValueFormatter() {
             // Values are rounded to whole numbers with grouping, e.g. 1234.6 gives "1,235s" in a
             // locale that uses commas.
             private DecimalFormat format = new DecimalFormat("###,###,###,##0");
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 return format.format(value) + "s";
             }
         }
         );
 
-        final YAxis yAxis = lineChart.y1();
-        yAxis.h(Color.GRAY);
-        yAxis.a0(2f);
-        yAxis.u0(new ValueFormatter() {
+        final YAxis yAxis = lineChart.getAxisLeft();
+        yAxis.setTextColor(Color.GRAY);
+        yAxis.setGridLineWidth(2f);
+        yAxis.setValueFormatter(new ValueFormatter() {
                      private DecimalFormat format = new DecimalFormat("###,###,###,##0");
 
                      @Override
-                     public String h(float value) {
+                     public String getFormattedValue(float value) {
                          // Same rounding as the x axis, followed by a space and the text_mv
                          // string.
                          return format.format(value) + ' ' + getString(R.string.text_mv);
@@ -294,7 +294,7 @@ public class PyxisGroupDataActivity extends AppCompatActivity {
                  }
         );
 
-        lineChart.A1().g(false);
+        lineChart.getAxisRight().setEnabled(false);
     }
 
     private void onDatesLoaded(final AllDates dates) throws Exception {
@@ -330,9 +330,9 @@ public class PyxisGroupDataActivity extends AppCompatActivity {
 
     private void onChromaLoaded(final int measureId, final ChromaData chromaData) throws Exception {
         // Remove earlier data
-        LineDataSetInterface dataSet = ((LineData)lineChart.a()).l("chroma", true);
+        ILineDataSet dataSet = ((LineData)lineChart.getData()).getDataSetByLabel("chroma", true);
         if (dataSet != null) {
-            ((LineData)lineChart.a()).G(dataSet);
+            ((LineData)lineChart.getData()).removeDataSet(dataSet);
         }
 
         // Add new data
@@ -344,18 +344,18 @@ public class PyxisGroupDataActivity extends AppCompatActivity {
             entries.add(new Entry(Float.parseFloat(record.getTime()) / 1000, Float.parseFloat(record.getValue()) * 1000));
         }
         dataSet = new LineDataSet(entries, "chroma");
-        ((LineDataSet)dataSet).g2(2f);
-        ((LineDataSet)dataSet).w2(false);
-        ((LineDataSet)dataSet).t2(2f);
-        ((LineDataSet)dataSet).y1(Color.BLACK);
-        ((LineDataSet)dataSet).n2(Color.BLACK);
-        ((LineDataSet)dataSet).T1(Color.BLACK);
-        ((LineDataSet)dataSet).c1(false);
-        ((LineData)lineChart.a()).a(dataSet);
-        ((LineData)lineChart.a()).E();
-        lineChart.F0();
-        lineChart.x1();
-        lineChart.B(800);
+        ((LineDataSet)dataSet).setLineWidth(2f);
+        ((LineDataSet)dataSet).setDrawCircles(false);
+        ((LineDataSet)dataSet).setCircleRadius(2f);
+        ((LineDataSet)dataSet).setColor(Color.BLACK);
+        ((LineDataSet)dataSet).setCircleColor(Color.BLACK);
+        ((LineDataSet)dataSet).setHighLightColor(Color.BLACK);
+        ((LineDataSet)dataSet).setDrawValues(false);
+        ((LineData)lineChart.getData()).addDataSet(dataSet);
+        ((LineData)lineChart.getData()).notifyDataChanged();
+        lineChart.notifyDataSetChanged();
+        lineChart.fitScreen();
+        lineChart.animateX(800);
 
         // Update measures labels
         loadSingleMeasure(measureId);
@@ -404,7 +404,7 @@ public class PyxisGroupDataActivity extends AppCompatActivity {
         for (final GroupMeasure.Record m : measure.getValues().getRecords()) {
             // The retention time is divided by 1000 to match the scale of the chroma x values, so
             // the lookup lands on the curve just built.
-            final Entry e = ((LineDataSetInterface)((LineData)lineChart.a()).k(0)).x(m.getRttop() / 1000f, 0);
+            final Entry e = ((ILineDataSet)((LineData)lineChart.getData()).getDataSetByIndex(0)).getEntryForXValue(m.getRttop() / 1000f, 0);
             final String symbol;
             switch (m.getGasname().toLowerCase()) {
                 case "benzene":
@@ -424,13 +424,13 @@ public class PyxisGroupDataActivity extends AppCompatActivity {
                 default:
                     symbol = "";
             }
-            e.i(symbol + '\n' +
+            e.setData(symbol + '\n' +
                     String.format(Locale.getDefault(), "%.3f", m.getConc()) + ' ' + getString(R.string.text_ppm));
             // Built from the found entry's own coordinates on data set 0, so the mark sits exactly
             // on the curve.
-            highlights.add(new Highlight(e.D(), e.f(), 0));
+            highlights.add(new Highlight(e.getX(), e.getY(), 0));
         }
-        lineChart.x0(highlights.toArray(new Highlight[0]));
+        lineChart.highlightValues(highlights.toArray(new Highlight[0]));
     }
 
     private void onConnectionChanged(final int netType, final boolean isConnected, final boolean isStable) {
@@ -487,15 +487,15 @@ public class PyxisGroupDataActivity extends AppCompatActivity {
         DatePickerDialog d;
         final DatePickerDialog.OnDateSetListener listener = (view, year, monthOfYear, dayOfMonth) -> onDateSet(view, year, monthOfYear, dayOfMonth);
         if (selectedDate != null) {
-            d = DatePickerDialog.n1(listener, selectedDate);
+            d = DatePickerDialog.newInstance(listener, selectedDate);
         } else {
-            d = DatePickerDialog.l1(listener);
+            d = DatePickerDialog.newInstance(listener);
         }
-        app.annotations.P1(DatePickerDialog.Version.VERSION_1);
-        app.annotations.L1(dateList.toArray(new Calendar[dateList.size()]));
-        app.annotations.A1(Locale.CHINA);
-        d.u1("取消");
-        app.annotations.G1("确定");
-        app.annotations.U0(getSupportFragmentManager(), "");
+        d.setVersion(DatePickerDialog.Version.VERSION_1);
+        d.setSelectableDays(dateList.toArray(new Calendar[dateList.size()]));
+        d.setLocale(Locale.CHINA);
+        d.setCancelText("取消");
+        d.setOkText("确定");
+        d.show(getSupportFragmentManager(), "");
     }
 }

@@ -58,42 +58,42 @@ public class PyxisSettingActivity extends AppCompatActivity {
      * 从服务器拉取当前激活的方法
      */
     private void loadActiveMethod() {
-        disposables.b(apiService.getActiveMethod()
-                .J5(Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .F5(this::updateActiveMethod, this::onActiveMethodError));
+        disposables.add(apiService.getActiveMethod()
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::updateActiveMethod, this::onActiveMethodError));
     }
 
     /**
      * 从服务器拉取设备时间
      */
     private void loadDeviceTime() {
-        disposables.b(apiService.getDeviceTime()
-                .J5(Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .F5(this::showDeviceTime, this::onDeviceTimeError));
+        disposables.add(apiService.getDeviceTime()
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::showDeviceTime, this::onDeviceTimeError));
     }
 
     /**
      * 从服务器拉取方法列表
      */
     private void loadMethodList() {
-        disposables.b(apiService.getMethodList(
+        disposables.add(apiService.getMethodList(
                 PreferenceUtils.getLong2(this, "PYXIS_TOKEN_KEY", -1L)
                 , "A")
-                .J5(Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .F5(this::showMethodListDialog, this::onMethodListError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::showMethodListDialog, this::onMethodListError));
     }
 
     /**
      * 从服务器拉取系统状态
      */
     private void loadRtValues() {
-        disposables.b(apiService.getRtValues()
-                .J5(Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .F5(this::updateRtValues, this::onRtValuesError));
+        disposables.add(apiService.getRtValues()
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::updateRtValues, this::onRtValuesError));
     }
 
     /**
@@ -160,13 +160,13 @@ public class PyxisSettingActivity extends AppCompatActivity {
                 methods.add(method.getName());
             }
 
-            new AlertDialog.Builder(this).K("请选择方法")
+            new AlertDialog.Builder(this).setTitle("请选择方法")
                     .setAdapter(new ArrayAdapter<>(this, android.R.layout.select_dialog_singlechoice, methods), (dialog, which) -> {
                         //修改设备上面选择的方法
                         setActiveMethod(methods.get(which));
                     })
-                    .r(R.string.text_dialog_cancel, PyxisSettingActivity::dismissDialog)
-                    .O();
+                    .setNegativeButton(R.string.text_dialog_cancel, PyxisSettingActivity::dismissDialog)
+                    .show();
         } else {
             // A non-ok status shows the server's desc text instead of opening the dialog.
             ToastUtils.showTextToast(methodList.getDesc());
@@ -295,10 +295,10 @@ public class PyxisSettingActivity extends AppCompatActivity {
      * @param methodName 方法名称
      */
     private void setActiveMethod(final String methodName) {
-        disposables.b(apiService.setActiveMethod(methodName)
-                .J5(Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .F5(o -> onActiveMethodSet(methodName, o),
+        disposables.add(apiService.setActiveMethod(methodName)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> onActiveMethodSet(methodName, o),
                         this::onActiveMethodSetError));
     }
 
@@ -322,10 +322,10 @@ public class PyxisSettingActivity extends AppCompatActivity {
                         + "\"Month\":%d,"
                         + "\"Year\":%d}", hour, minute, day, month, year);
         Log.i("setDeviceTime", dateTime);
-        disposables.b(apiService.setPbDateTime(dateTime)
-                .J5(Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .F5(o -> onDeviceTimeSet(year, month, day, hour, minute, o),
+        disposables.add(apiService.setPbDateTime(dateTime)
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(o -> onDeviceTimeSet(year, month, day, hour, minute, o),
                         this::onDeviceTimeSetError));
     }
 
@@ -343,7 +343,7 @@ public class PyxisSettingActivity extends AppCompatActivity {
                 break;
             case R.id.txt_modify_time:
                 View viewDialog = View.inflate(PyxisSettingActivity.this, R.layout.dialog_date_time_picker, null);
-                final AlertDialog dateDialog = new AlertDialog.Builder(this).a();
+                final AlertDialog dateDialog = new AlertDialog.Builder(this).create();
                 viewDialog.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -373,7 +373,7 @@ public class PyxisSettingActivity extends AppCompatActivity {
                         dateDialog.dismiss();
                     }
                 });
-                dateDialog.r(viewDialog);
+                dateDialog.setView(viewDialog);
                 dateDialog.show();
                 break;
         }

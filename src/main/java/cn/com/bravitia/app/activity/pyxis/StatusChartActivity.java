@@ -45,10 +45,10 @@ public class StatusChartActivity extends AppCompatActivity {
      * 从服务器拉取系统状态
      */
     private void loadRtValues() {
-        disposables.b(apiService.getRtValues()
-                .J5(Schedulers.d())
-                .b4(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .F5(this::updateRtValues, this::onRtValuesError));
+        disposables.add(apiService.getRtValues()
+                .subscribeOn(Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::updateRtValues, this::onRtValuesError));
     }
 
     /**

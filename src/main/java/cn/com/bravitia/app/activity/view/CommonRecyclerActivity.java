@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CommonRecyclerViewBinding;
-import binding.TitleBarBinding;
+import app.binding.TitleBarBinding;
 import app.ui.views.ActionHandler;
 import app.ui.views.RecyclerViews;
 import app.ui.views.ResultCallback;

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.EquipmentWithWifiBinding;
+import app.binding.EquipmentWithWifiBinding2;
 import app.ui.views.PanelViews;
 
 import cn.com.norvotro.utils.PreferenceUtils;
@@ -60,7 +60,7 @@ public class EquipmentWifiView extends ViewBase implements PanelViews {
     @Override
     public void initViews() {
         super.initViews();
-        EquipmentWithWifiBinding binding = EquipmentWithWifiBinding.bind(getContentView());
+        EquipmentWithWifiBinding2 binding = EquipmentWithWifiBinding2.bind(getContentView());
         iconView = binding.imgSearch;
         titleText = binding.txtOpenBluetooth;
         industryText = binding.txtOpenGps;

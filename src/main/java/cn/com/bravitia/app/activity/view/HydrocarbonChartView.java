@@ -113,30 +113,30 @@ public class HydrocarbonChartView extends ViewBase implements StockViews, Result
         LineDataSet set;
         if (type == HydrocarbonChartView.CHART_TOTAL_HYDROCARBON) {
             set = new LineDataSet(entries, ResourceUtils.getString(R.string.text_total_hydrocarbon));
-            set.y1(Color.YELLOW);
-            set.e2(Color.YELLOW);
+            set.setColor(Color.YELLOW);
+            set.setFillColor(Color.YELLOW);
         } else if (HydrocarbonChartView.CHART_METHANE == type) {
             set = new LineDataSet(entries, ResourceUtils.getString(R.string.text_methane));
-            set.y1(Color.GREEN);
-            set.e2(Color.GREEN);
+            set.setColor(Color.GREEN);
+            set.setFillColor(Color.GREEN);
         } else if (HydrocarbonChartView.CHART_NON_METHANE == type) {
             set = new LineDataSet(entries, ResourceUtils.getString(R.string.text_un_methane_total_hydrocarbon));
-            set.y1(Color.RED);
-            set.e2(Color.RED);
+            set.setColor(Color.RED);
+            set.setFillColor(Color.RED);
         } else {
             set = new LineDataSet(entries, ResourceUtils.getString(R.string.text_total_hydrocarbon));
         }
         // Everything from here on applies to all three types alike, and every set is plotted
         // against the left Y axis.
         set.setAxisDependency(YAxis.AxisDependency.LEFT);
-        set.n2(Color.WHITE);
-        set.g2(2f);
-        set.t2(4f);
-        set.d2(65);
-        set.T1(Color.rgb(244, 117, 117));
-        set.P(Color.WHITE);
-        set.z0(9f);
-        set.c1(false);
+        set.setCircleColor(Color.WHITE);
+        set.setLineWidth(2f);
+        set.setCircleRadius(4f);
+        set.setFillAlpha(65);
+        set.setHighLightColor(Color.rgb(244, 117, 117));
+        set.setValueTextColor(Color.WHITE);
+        set.setValueTextSize(9f);
+        set.setDrawValues(false);
         return set;
     }
 
@@ -156,8 +156,8 @@ public class HydrocarbonChartView extends ViewBase implements StockViews, Result
                 }
                 switch (view.getId()) {
                     case R.id.txt_limit:
-                        if (!drawDrawerLayout.I(rightDrawLayout)) {
-                            drawDrawerLayout.O(rightDrawLayout);
+                        if (!drawDrawerLayout.isDrawerOpen(rightDrawLayout)) {
+                            drawDrawerLayout.openDrawer(rightDrawLayout);
                         }
                         break;
                     case R.id.txt_time_printer:
@@ -175,12 +175,12 @@ public class HydrocarbonChartView extends ViewBase implements StockViews, Result
                         // the presenter, then rebuild with refreshChart and reapply the axes. This
                         // leaves the chart as initViews first set it up, with three one-point
                         // sets.
-                        hydrocarbonChart.M();
-                        hydrocarbonChart.F0();
+                        hydrocarbonChart.clearValues();
+                        hydrocarbonChart.notifyDataSetChanged();
                         // This cast relies on the chart holding LineData, which refreshChart
                         // always installs.
-                        LineData data = (LineData) hydrocarbonChart.a();
-                        data.E();
+                        LineData data = (LineData) hydrocarbonChart.getData();
+                        data.notifyDataChanged();
                         presenter.onClear();
                         refreshChart();
                         configureAxes();
@@ -222,11 +222,11 @@ public class HydrocarbonChartView extends ViewBase implements StockViews, Result
         // later false is the value that stays.
         Description description = new Description();
         description.setText(ResourceUtils.getString(R.string.text_pf_300_data));
-        description.h(Color.GRAY);
+        description.setTextColor(Color.GRAY);
         hydrocarbonChart.setDescription(description);
         hydrocarbonChart.setNoDataText(ResourceUtils.getString(R.string.text_no_data_please_search_bluetooth_or_playback_data));
-        hydrocarbonChart.v2(true);
-        hydrocarbonChart.w2(Color.GRAY);
+        hydrocarbonChart.setDrawGridBackground(true);
+        hydrocarbonChart.setGridBackgroundColor(Color.GRAY);
     }
 
     //初始化限值选择器
@@ -259,17 +259,17 @@ public class HydrocarbonChartView extends ViewBase implements StockViews, Result
      * 配置图表的属性
      */
     private void configureChart() {
-        hydrocarbonChart.U().g(true);
-        hydrocarbonChart.m1(true);
-        hydrocarbonChart.p2(true);
-        hydrocarbonChart.F2(true);
-        hydrocarbonChart.H2(false);
-        hydrocarbonChart.k2(true);
-        hydrocarbonChart.v2(false);
+        hydrocarbonChart.getDescription().setEnabled(true);
+        hydrocarbonChart.setTouchEnabled(true);
+        hydrocarbonChart.setDragEnabled(true);
+        hydrocarbonChart.setScaleXEnabled(true);
+        hydrocarbonChart.setScaleYEnabled(false);
+        hydrocarbonChart.setDoubleTapToZoomEnabled(true);
+        hydrocarbonChart.setDrawGridBackground(false);
 
-        hydrocarbonChart.x2(true);
+        hydrocarbonChart.setHighlightPerDragEnabled(true);
 
-        hydrocarbonChart.C2(true);
+        hydrocarbonChart.setPinchZoom(true);
 
         hydrocarbonChart.setBackgroundColor(Color.LTGRAY);
     }
@@ -296,35 +296,35 @@ public class HydrocarbonChartView extends ViewBase implements StockViews, Result
      * 配置坐标轴
      */
     private void configureAxes() {
-        XAxis x = hydrocarbonChart.o0();
+        XAxis x = hydrocarbonChart.getXAxis();
         x.setPosition(XAxis.XAxisPosition.BOTTOM);
-        x.y0(true);
-        x.g(true);
-        x.g0(true);
-        x.h0(false);
-        x.j0(true);
-        x.t0(1f);
-        x.h(Color.GRAY);
-        x.e0(1f);
-        x.a0(2f);
-        x.m0(true);
+        x.setAvoidFirstLastClipping(true);
+        x.setEnabled(true);
+        x.setDrawLabels(true);
+        x.setDrawGridLines(false);
+        x.setDrawAxisLine(true);
+        x.setSpaceMin(1f);
+        x.setTextColor(Color.GRAY);
+        x.setAxisMinimum(1f);
+        x.setGridLineWidth(2f);
+        x.setGranularityEnabled(true);
 
 
-        YAxis y = hydrocarbonChart.y1();
+        YAxis y = hydrocarbonChart.getAxisLeft();
         y.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        y.g(true);
-        y.g0(true);
-        y.j0(true);
-        y.h(Color.GRAY);
-        y.e0(0.05f);
-        y.a0(0.5f);
-        y.k0(true);
-        x.k0(true);
+        y.setEnabled(true);
+        y.setDrawLabels(true);
+        y.setDrawAxisLine(true);
+        y.setTextColor(Color.GRAY);
+        y.setAxisMinimum(0.05f);
+        y.setGridLineWidth(0.5f);
+        y.setDrawLimitLinesBehindData(true);
+        x.setDrawLimitLinesBehindData(true);
 
         // The right axis is configured separately from the left axis that createDataSet binds
         // every set to.
-        YAxis rightAxis = hydrocarbonChart.A1();
-        rightAxis.g(false);
+        YAxis rightAxis = hydrocarbonChart.getAxisRight();
+        rightAxis.setEnabled(false);
 
     }
 
@@ -431,7 +431,7 @@ public class HydrocarbonChartView extends ViewBase implements StockViews, Result
         // 用自定义的view覆盖MarkerView
         MarkerView mv = new HydrocarbonMarkerView(activity, R.layout.line_marker_view);
         mv.setChartView(hydrocarbonChart);
-        hydrocarbonChart.b1(mv);
+        hydrocarbonChart.setMarker(mv);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import app.binding.LimitEditBinding;
-import databinding.TitleBarBinding;
+import app.binding.TitleBarBinding;
 import app.ui.views.ActionHandler;
 import app.ui.views.BaseViews;
 import app.ui.views.ResultCallback;

@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.LimitSettingBinding;
-import databinding.TitleBarBinding;
+import app.binding.TitleBarBinding;
 import app.ui.views.ActionHandler;
 import app.ui.views.BaseViews;
 import app.ui.views.ResultCallback;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import app.binding.ActivityMailSettingBinding;
-import databinding.TitleBarBinding;
+import app.binding.TitleBarBinding;
 import app.ui.views.ActionHandler;
 import app.ui.views.ResultCallback;
 import app.ui.views.SearchViews;

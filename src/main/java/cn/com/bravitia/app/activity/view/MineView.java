@@ -88,7 +88,7 @@ public class MineView extends ViewBase {
                 String userName = (userData != null) ? userData.getName() : "";
                 if (!TextUtils.isEmpty(userName)) {//如果用户名不为空
                     //打印日志
-                    com.elvishew.xlog.h_2.x(userName + "用户退出");
+                    com.elvishew.xlog.XLog.i(userName + "用户退出");
                 }
                 InactiveTimeManager.getInstance(activity).logout();
                 activity.startActivity(new Intent(activity, LoginActivity.class));

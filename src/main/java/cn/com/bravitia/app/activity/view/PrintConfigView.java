@@ -12,8 +12,8 @@ import com.android.commonweight.CustomFontTextView;
 import com.bradania.library.develop.utils.other.ResourceUtils;
 import com.bradania.library.mvp.view.ViewBase;
 
-import binding.ActivityPrintBinding;
-import binding.TitleBarBinding;
+import app.binding.ActivityPrintBinding;
+import app.binding.TitleBarBinding;
 import app.ui.views.ActionHandler;
 import app.ui.views.ListPageViews;
 import app.ui.views.ResultCallback;

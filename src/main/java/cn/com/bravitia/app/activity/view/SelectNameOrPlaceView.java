@@ -13,7 +13,7 @@ import com.android.commonweight.CustomFontTextView;
 import com.bradania.library.mvp.view.ViewBase;
 
 import app.binding.SelectNameOrPlaceBinding;
-import binding.TitleBarBinding;
+import app.binding.TitleBarBinding;
 import app.ui.views.ActionHandler;
 import app.ui.views.ListSearchViews;
 import app.ui.views.ResultCallback;

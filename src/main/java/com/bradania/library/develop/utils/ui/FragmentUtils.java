@@ -31,26 +31,26 @@ public class FragmentUtils {
         List<Fragment> fragments = fragmentManager.getFragments();
         // The tag lookup decides whether a new fragment is added or an existing one is reused.
         Fragment fragmentLocal = fragmentManager.findFragmentByTag(fragmentTag);
-        FragmentTransaction fragmentTransaction = fragmentManager.r();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (fragmentLocal == null) {
             if (fragments != null) {
                 for (Fragment fragment2 : fragments) {
-                    fragmentTransaction.z(fragment2);
+                    fragmentTransaction.hide(fragment2);
                 }
             }
-            fragmentTransaction.h(containerViewId, fragment, fragmentTag);
+            fragmentTransaction.add(containerViewId, fragment, fragmentTag);
         } else {
             // When a fragment with this tag already exists, the fragment argument is not used at
             // all.
             for (Fragment fragment2 : fragments) {
                 if (fragment2 == fragmentLocal) {
-                    fragmentTransaction.U(fragment2);
+                    fragmentTransaction.show(fragment2);
                 } else {
-                    fragmentTransaction.z(fragment2);
+                    fragmentTransaction.hide(fragment2);
                 }
             }
         }
-        fragmentTransaction.s();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -73,17 +73,17 @@ public class FragmentUtils {
                 }
             }
         }
-        FragmentTransaction fragmentTransaction = fragmentManager.r();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (fragmentLocal == null) {
             if (fragments != null) {
                 for (Fragment fragment : fragments) {
-                    fragmentTransaction.z(fragment);
+                    fragmentTransaction.hide(fragment);
                 }
             }
             try {
                 // newInstance needs an accessible no-argument constructor. If it fails, the error
                 // is only logged and the transaction still finishes below.
-                fragmentTransaction.g(containerViewId, (Fragment) clz.newInstance());
+                fragmentTransaction.add(containerViewId, (Fragment) clz.newInstance());
             } catch (InstantiationException e) {
                 Logger.error("e", e);
             } catch (IllegalAccessException e) {
@@ -92,12 +92,12 @@ public class FragmentUtils {
         } else {
             for (Fragment fragment : fragments) {
                 if (fragment == fragmentLocal) {
-                    fragmentTransaction.U(fragment);
+                    fragmentTransaction.show(fragment);
                 } else {
-                    fragmentTransaction.z(fragment);
+                    fragmentTransaction.hide(fragment);
                 }
             }
         }
-        fragmentTransaction.s();
+        fragmentTransaction.commit();
     }
 }

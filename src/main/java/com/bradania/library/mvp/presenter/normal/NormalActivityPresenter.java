@@ -11,11 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import androidx.annotation.Nullable;
 
-import j4.ActivityLifecycle;
-import j4.BaseDialog;
-import j4.ViewCallbacks;
-
-import k4.MvpView;
+import com.bradania.library.mvp.view.MvpView;
 
 import java.lang.reflect.ParameterizedType;
 
@@ -24,7 +20,7 @@ import java.lang.reflect.ParameterizedType;
  *
  */
 
-public abstract class NormalActivityPresenter<T extends MvpView> extends AppCompatActivity implements ActivityLifecycle, android.view.View.OnClickListener, BaseDialog, ViewCallbacks {
+public abstract class NormalActivityPresenter<T extends MvpView> extends AppCompatActivity implements ActivityLifecycle, android.view.View.OnClickListener, ViewCallbacks {
     private long lastClickTime = 0;
     protected Activity activity;
     protected LayoutInflater inflater;
@@ -33,7 +29,7 @@ public abstract class NormalActivityPresenter<T extends MvpView> extends AppComp
      * This runs during construction, before onCreate, so createPresenter must not use activity,
      * inflater or fragmentManager; they are still null here.
      */
-    protected T presenter = createPresenter();
+    protected T view = createPresenter();
 
     public static void startActivity(Activity activity, Class act) {
         Intent intent = new Intent(activity, act);
@@ -108,15 +104,34 @@ public abstract class NormalActivityPresenter<T extends MvpView> extends AppComp
     protected void onDestroy() {
         super.onDestroy();
         unbindActivity(this);
-        presenter.onDestroy();
+        view.onDestroy();
     }
 
 
     @Override
     public void initContentView(Bundle savedInstanceState) {
-        View view = inflater.inflate(presenter.getLayoutId(), null, false);
-        presenter.attach(activity, view, savedInstanceState);
-        setContentView(presenter.getRootView());
+        View root = inflater.inflate(view.getLayoutId(), null, false);
+        view.attach(activity, root, savedInstanceState);
+        setContentView(view.getRootView());
+    }
+
+    /**
+     * Screens that name their view setup initView or openAttachmentPicker get it run here.
+     */
+    @Override
+    public void initViews() {
+        initView();
+        openAttachmentPicker();
+    }
+
+    /**
+     * Screens that name their data setup readIntentExtras or checkStoragePermission get it run
+     * here.
+     */
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        readIntentExtras(savedInstanceState);
+        checkStoragePermission(savedInstanceState);
     }
 
 }

@@ -12,7 +12,7 @@ import com.bradania.library.develop.utils.other.Logger;
 
 import java.lang.reflect.ParameterizedType;
 
-import k4.MvpView;
+import com.bradania.library.mvp.view.MvpView;
 
 /**
  * mvp fragment基类
@@ -20,7 +20,7 @@ import k4.MvpView;
  */
 public abstract class NormalFragmentPresenter<T extends MvpView> extends Fragment implements View.OnClickListener {
     private long lastClickTime = 0;
-    protected T presenter;
+    protected T dataView;
     protected Activity activity;
     protected LayoutInflater inflater;
 
@@ -94,7 +94,7 @@ public abstract class NormalFragmentPresenter<T extends MvpView> extends Fragmen
         activity = getActivity();
         inflater = LayoutInflater.from(activity);
         // Created here so the presenter exists before onCreateView needs it.
-        presenter = createPresenter();
+        dataView = createPresenter();
     }
 
     @Override
@@ -102,9 +102,9 @@ public abstract class NormalFragmentPresenter<T extends MvpView> extends Fragmen
         super.onCreateView(inflater, container, savedInstanceState);
         // Uses the inflater parameter, not the field. attachToRoot stays false because the
         // fragment manager adds the returned view to the container itself.
-        View view = inflater.inflate(presenter.getLayoutId(), container, false);
-        presenter.attach(activity, view, savedInstanceState);
-        return presenter.getRootView();
+        View view = inflater.inflate(dataView.getLayoutId(), container, false);
+        dataView.attach(activity, view, savedInstanceState);
+        return dataView.getRootView();
     }
 
     /**
@@ -138,6 +138,6 @@ public abstract class NormalFragmentPresenter<T extends MvpView> extends Fragmen
         super.onDestroyView();
         // The presenter outlives its view. After a back-stack return, onCreateView reattaches the
         // same instance, whose onDestroy has already run.
-        presenter.onDestroy();
+        dataView.onDestroy();
     }
 }

@@ -113,7 +113,7 @@ public class CalibrationLogListFragment
         adapter = new CalibrationLogAdapter(getContext(),3);
         adapter.setItems(items);
         recyclerView.setAdapter(adapter);
-        recyclerView.t(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -208,18 +208,18 @@ public class CalibrationLogListFragment
         // Which serial condition is used depends on whether a serial number is bound; the unbound
         // case builds a separate combined condition.
         if (TextUtils.isEmpty(serialNumber)) {
-            serialCondition = queryBuilder.A(CalibrationLogDataDao.Properties.SerialNumber.b(""), CalibrationLogDataDao.Properties.SerialNumber.h());
+            serialCondition = queryBuilder.or(CalibrationLogDataDao.Properties.SerialNumber.eq(""), CalibrationLogDataDao.Properties.SerialNumber.isNull());
         } else {
-            serialCondition = CalibrationLogDataDao.Properties.SerialNumber.b(serialNumber);
+            serialCondition = CalibrationLogDataDao.Properties.SerialNumber.eq(serialNumber);
         }
 
         List<CalibrationLogData> newData = queryBuilder
-                .M(CalibrationLogDataDao.Properties.UserName.b(getCurrentUserName()), serialCondition)
-                .B(CalibrationLogDataDao.Properties.Date)
-                .B(CalibrationLogDataDao.Properties.Time)
-                .z(offset)
-                .u(PAGE_SIZE)
-                .v();
+                .where(CalibrationLogDataDao.Properties.UserName.eq(getCurrentUserName()), serialCondition)
+                .orderAsc(CalibrationLogDataDao.Properties.Date)
+                .orderAsc(CalibrationLogDataDao.Properties.Time)
+                .offset(offset)
+                .limit(PAGE_SIZE)
+                .list();
 
         // The query runs synchronously on this thread, so the flag can be cleared as soon as the
         // rows come back.
@@ -320,16 +320,16 @@ public class CalibrationLogListFragment
     @Override
     public void onStart() {
         super.onStart();
-        if (!org.greenrobot.eventbus.EventBus.getDefault().o(this)) {
-            org.greenrobot.eventbus.EventBus.getDefault().v(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (org.greenrobot.eventbus.EventBus.getDefault().o(this)) {
-            org.greenrobot.eventbus.EventBus.getDefault().A(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 

@@ -92,7 +92,7 @@ public class FlowCalibrationLogFragment
         adapter = new CalibrationLogAdapter(getContext(),1);
         adapter.setItems(items);
         recyclerView.setAdapter(adapter);
-        recyclerView.t(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -167,24 +167,24 @@ public class FlowCalibrationLogFragment
                 ((cn.com.bravitia.app.base.HKApplication) requireActivity().getApplication())
                         .getDaoSession().getCalibrationLogDataDao().queryBuilder();
         if (TextUtils.isEmpty(serialNumber)) {
-            serialCondition = queryBuilder.A(CalibrationLogDataDao.Properties.SerialNumber.b(""), CalibrationLogDataDao.Properties.SerialNumber.h());
+            serialCondition = queryBuilder.or(CalibrationLogDataDao.Properties.SerialNumber.eq(""), CalibrationLogDataDao.Properties.SerialNumber.isNull());
         } else {
-            serialCondition = CalibrationLogDataDao.Properties.SerialNumber.b(serialNumber);
+            serialCondition = CalibrationLogDataDao.Properties.SerialNumber.eq(serialNumber);
         }
         // The parameter names, the user name and the serial condition are all passed in this one
         // call. Another flow parameter needs its name added here.
         List<CalibrationLogData> newData = queryBuilder
-                .M(queryBuilder
-                        .A(CalibrationLogDataDao.Properties.ParamName.b("FLOW_AREA"),
-                                CalibrationLogDataDao.Properties.ParamName.b("FLOW_HUMID"),
-                                CalibrationLogDataDao.Properties.ParamName.b("FLOW_PITOT")),
-                        CalibrationLogDataDao.Properties.UserName.b(getCurrentUserName()),
+                .where(queryBuilder
+                        .or(CalibrationLogDataDao.Properties.ParamName.eq("FLOW_AREA"),
+                                CalibrationLogDataDao.Properties.ParamName.eq("FLOW_HUMID"),
+                                CalibrationLogDataDao.Properties.ParamName.eq("FLOW_PITOT")),
+                        CalibrationLogDataDao.Properties.UserName.eq(getCurrentUserName()),
                         serialCondition)
-                .E(CalibrationLogDataDao.Properties.Date)
-                .E(CalibrationLogDataDao.Properties.Time)
-                .z(offset)
-                .u(PAGE_SIZE)
-                .v();
+                .orderDesc(CalibrationLogDataDao.Properties.Date)
+                .orderDesc(CalibrationLogDataDao.Properties.Time)
+                .offset(offset)
+                .limit(PAGE_SIZE)
+                .list();
 
         // The query is synchronous, so the flag can be cleared as soon as the rows come back.
         querying = false;
@@ -279,16 +279,16 @@ public class FlowCalibrationLogFragment
     @Override
     public void onStart() {
         super.onStart();
-        if (!org.greenrobot.eventbus.EventBus.getDefault().o(this)) {
-            org.greenrobot.eventbus.EventBus.getDefault().v(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (org.greenrobot.eventbus.EventBus.getDefault().o(this)) {
-            org.greenrobot.eventbus.EventBus.getDefault().A(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 

@@ -96,7 +96,7 @@ public class GasCalibrationLogFragment
         adapter = new CalibrationLogAdapter(getContext(),1);
         adapter.setItems(items);
         recyclerView.setAdapter(adapter);
-        recyclerView.t(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -172,35 +172,35 @@ public class GasCalibrationLogFragment
                 ((cn.com.bravitia.app.base.HKApplication) requireActivity().getApplication())
                         .getDaoSession().getCalibrationLogDataDao().queryBuilder();
         if (TextUtils.isEmpty(serialNumber)) {
-            serialCondition = queryBuilder.A(CalibrationLogDataDao.Properties.SerialNumber.b(""), CalibrationLogDataDao.Properties.SerialNumber.h());
+            serialCondition = queryBuilder.or(CalibrationLogDataDao.Properties.SerialNumber.eq(""), CalibrationLogDataDao.Properties.SerialNumber.isNull());
         } else {
-            serialCondition = CalibrationLogDataDao.Properties.SerialNumber.b(serialNumber);
+            serialCondition = CalibrationLogDataDao.Properties.SerialNumber.eq(serialNumber);
         }
         // The parameter names, the user name and the serial condition are all passed in this one
         // call. Showing another parameter means adding its name to this list.
         List<CalibrationLogData> newData = queryBuilder
-                .M(queryBuilder
-                        .A(CalibrationLogDataDao.Properties.ParamName.b("CO_L_GAIN"),
-                                CalibrationLogDataDao.Properties.ParamName.b("CO_L_COMP"),
-                                CalibrationLogDataDao.Properties.ParamName.b("CO_H_GAIN"),
-                                CalibrationLogDataDao.Properties.ParamName.b("H2_L_GAIN"),
-                                CalibrationLogDataDao.Properties.ParamName.b("H2_L_COMP"),
-                                CalibrationLogDataDao.Properties.ParamName.b("H2_H_GAIN"),
-                                CalibrationLogDataDao.Properties.ParamName.b("NO_GAIN"),
-                                CalibrationLogDataDao.Properties.ParamName.b("NO2_GAIN"),
-                                CalibrationLogDataDao.Properties.ParamName.b("SO2_GAIN"),
-                                CalibrationLogDataDao.Properties.ParamName.b("SO2_CROSS"),
-                                CalibrationLogDataDao.Properties.ParamName.b("H2S_GAIN"),
-                                CalibrationLogDataDao.Properties.ParamName.b("CO2_OFFSET"),
-                                CalibrationLogDataDao.Properties.ParamName.b("CO2_GAIN"),
-                                CalibrationLogDataDao.Properties.ParamName.b("CXHY_GAIN")),
-                        CalibrationLogDataDao.Properties.UserName.b(getCurrentUserName()),
+                .where(queryBuilder
+                        .or(CalibrationLogDataDao.Properties.ParamName.eq("CO_L_GAIN"),
+                                CalibrationLogDataDao.Properties.ParamName.eq("CO_L_COMP"),
+                                CalibrationLogDataDao.Properties.ParamName.eq("CO_H_GAIN"),
+                                CalibrationLogDataDao.Properties.ParamName.eq("H2_L_GAIN"),
+                                CalibrationLogDataDao.Properties.ParamName.eq("H2_L_COMP"),
+                                CalibrationLogDataDao.Properties.ParamName.eq("H2_H_GAIN"),
+                                CalibrationLogDataDao.Properties.ParamName.eq("NO_GAIN"),
+                                CalibrationLogDataDao.Properties.ParamName.eq("NO2_GAIN"),
+                                CalibrationLogDataDao.Properties.ParamName.eq("SO2_GAIN"),
+                                CalibrationLogDataDao.Properties.ParamName.eq("SO2_CROSS"),
+                                CalibrationLogDataDao.Properties.ParamName.eq("H2S_GAIN"),
+                                CalibrationLogDataDao.Properties.ParamName.eq("CO2_OFFSET"),
+                                CalibrationLogDataDao.Properties.ParamName.eq("CO2_GAIN"),
+                                CalibrationLogDataDao.Properties.ParamName.eq("CXHY_GAIN")),
+                        CalibrationLogDataDao.Properties.UserName.eq(getCurrentUserName()),
                         serialCondition)
-                .E(CalibrationLogDataDao.Properties.Date)
-                .E(CalibrationLogDataDao.Properties.Time)
-                .z(offset)
-                .u(PAGE_SIZE)
-                .v();
+                .orderDesc(CalibrationLogDataDao.Properties.Date)
+                .orderDesc(CalibrationLogDataDao.Properties.Time)
+                .offset(offset)
+                .limit(PAGE_SIZE)
+                .list();
 
         // The query is synchronous, so the flag can be cleared as soon as the rows come back.
         querying = false;
@@ -301,16 +301,16 @@ public class GasCalibrationLogFragment
     @Override
     public void onStart() {
         super.onStart();
-        if (!org.greenrobot.eventbus.EventBus.getDefault().o(this)) {
-            org.greenrobot.eventbus.EventBus.getDefault().v(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (org.greenrobot.eventbus.EventBus.getDefault().o(this)) {
-            org.greenrobot.eventbus.EventBus.getDefault().A(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 

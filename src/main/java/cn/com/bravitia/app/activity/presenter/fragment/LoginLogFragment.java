@@ -131,15 +131,15 @@ public class LoginLogFragment extends Fragment {
         WhereCondition serialCondition;
         // The only condition is on UserName. Unlike the calibration logs, no serial number is
         // applied here.
-        serialCondition = LoginInLogDataDao.Properties.UserName.b(getUserName());
+        serialCondition = LoginInLogDataDao.Properties.UserName.eq(getUserName());
 
         // 分页查询
         List<LoginInLogData> pageList = queryBuilder
                 .where(serialCondition)
-                .E(LoginInLogDataDao.Properties.SortKey)
-                .z(offset)
-                .u(PAGE_SIZE)
-                .v();
+                .orderDesc(LoginInLogDataDao.Properties.SortKey)
+                .offset(offset)
+                .limit(PAGE_SIZE)
+                .list();
 
         querying = false;
 
@@ -220,16 +220,16 @@ public class LoginLogFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.getDefault().o(this)) {
-            EventBus.getDefault().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (EventBus.getDefault().o(this)) {
-            EventBus.getDefault().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -267,7 +267,7 @@ public class LoginLogFragment extends Fragment {
         recyclerView.setAdapter(adapter);
 
         // 添加滚动监听，实现下拉加载更多
-        recyclerView.t(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);

@@ -105,7 +105,7 @@ import com.bradania.library.develop.utils.ui.ToastUtils;
 import app.binding.DrawerPf300Binding;
 import app.binding.FragmentMainViewDarkBinding;
 
-import datasets.LineDataSetInterface;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import event.EventMessage;
 
@@ -283,7 +283,7 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
             printerText.setTag(R.id.save_data_flag, saveDataEnabled);
             printIcon.setImageResource(R.drawable.ic_print_blue);
             // Code 1311 broadcasts the new real-time print state.
-            EventBus.f().q(new EventMessage<>(1311, realtimePrintEnabled));
+            EventBus.getDefault().post(new EventMessage<>(1311, realtimePrintEnabled));
             if (getActivity() != null)
                 PreferenceUtils.putBoolean(getActivity(), "STATE_ENABLE_REALTIME_PRINT_KEY", realtimePrintEnabled);
         } else {
@@ -308,7 +308,7 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
                     printerText.setTag(R.id.time_printer_flag, realtimePrintEnabled);
                     printerText.setTag(R.id.save_data_flag, saveDataEnabled);
                     printIcon.setImageResource(R.drawable.ic_print_blue);
-                    EventBus.f().q(new EventMessage<>(1311, realtimePrintEnabled));
+                    EventBus.getDefault().post(new EventMessage<>(1311, realtimePrintEnabled));
                     if (getActivity() != null)
                         PreferenceUtils.putBoolean(getActivity(), "STATE_ENABLE_REALTIME_PRINT_KEY", realtimePrintEnabled);
                 }
@@ -514,14 +514,14 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
                 }
                 switch (v.getId()) {
                     case R.id.txt_clear:
-                        lineChart.M();
-                        lineChart.F0();
-                        ((LineData) lineChart.a()).E();
+                        lineChart.clearValues();
+                        lineChart.notifyDataSetChanged();
+                        ((LineData) lineChart.getData()).notifyDataChanged();
                         clearHistoryData();
                         resetChart(true);
                         refreshLines();
                         configureAxes();
-                        lineChart.x1();
+                        lineChart.fitScreen();
                         hideMeasureHint();
                         break;
                     case R.id.txt_display_unit:
@@ -537,12 +537,12 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
                                     PreferenceUtils.putString(getActivity(), "PF300_UNIT_KEY", selectedUnit);
                                     Chart chart = lineChart;
                                     if (chart != null) {
-                                        chart.K();
+                                        chart.clear();
                                         bottomChartReady = false;
                                         refreshLines();
                                         configureAxes();
-                                        lineChart.x1();
-                                        lineChart.x0(null);
+                                        lineChart.fitScreen();
+                                        lineChart.highlightValues(null);
                                     }
                                 }
                             }
@@ -574,11 +574,11 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
         CustomFontTextView limitMenuText = (CustomFontTextView) menuView.findViewById(R.id.txt_limit);
         limitMenuText.setOnClickListener(menuClickListener);
         if (limitInfo != null) {
-            limitMenuText.setTextColor(ContextCompat.e(getActivity(), R.color.blue_02B9FC));
+            limitMenuText.setTextColor(ContextCompat.getColor(getActivity(), R.color.blue_02B9FC));
             limitMenuText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check_vector, 0);
             limitMenuText.setCompoundDrawablePadding(Math.round(CommonUtils.dp2px(getActivity(), 6f)));
         } else {
-            limitMenuText.setTextColor(ContextCompat.e(getActivity(), R.color.white));
+            limitMenuText.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
             limitMenuText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
         CustomFontTextView printerMenuText = (CustomFontTextView) menuView.findViewById(R.id.txt_time_printer);
@@ -588,12 +588,12 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
         if ((Boolean) printerText.getTag(R.id.save_data_flag)) {
             if (printEnabled) {
                 printIcon.setImageResource(R.drawable.ic_print_blue);
-                printerMenuText.setTextColor(ContextCompat.e(getActivity(), R.color.blue_02B9FC));
+                printerMenuText.setTextColor(ContextCompat.getColor(getActivity(), R.color.blue_02B9FC));
                 printerMenuText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check_vector, 0);
                 printerMenuText.setCompoundDrawablePadding(Math.round(CommonUtils.dp2px(getActivity(), 6f)));
             } else {
                 printIcon.setImageResource(R.drawable.ic_print_gray);
-                printerMenuText.setTextColor(ContextCompat.e(getActivity(), R.color.white));
+                printerMenuText.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 printerMenuText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
         } else {
@@ -605,11 +605,11 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
             CustomFontTextView undilutedMenuText = (CustomFontTextView) menuView.findViewById(R.id.txt_undiluted_value);
             undilutedMenuText.setOnClickListener(menuClickListener);
             if (undilutedEnabled) {
-                undilutedMenuText.setTextColor(ContextCompat.e(getActivity(), R.color.blue_02B9FC));
+                undilutedMenuText.setTextColor(ContextCompat.getColor(getActivity(), R.color.blue_02B9FC));
                 undilutedMenuText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check_vector, 0);
                 undilutedMenuText.setCompoundDrawablePadding(Math.round(CommonUtils.dp2px(getActivity(), 6f)));
             } else {
-                undilutedMenuText.setTextColor(ContextCompat.e(getActivity(), R.color.white));
+                undilutedMenuText.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 undilutedMenuText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
         }
@@ -623,93 +623,93 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
         // and no line is drawn for it.
         if (limitInfo == null) return;
         LineChart chart = lineChart;
-        YAxis yAxis = chart.y1();
+        YAxis yAxis = chart.getAxisLeft();
 
         if (limitInfo.getTotalHydrocarbonLimit() != 0) {
             LimitLine line = new LimitLine(limitInfo.getTotalHydrocarbonLimit(),
                     ResourceUtils.getString3(R.string.text_limit_total_hydrocarbon));
-            line.z(3f);
+            line.setLineWidth(3f);
             line.enableDashedLine(10f, 10f, 0f);
             line.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
-            line.i(12f);
+            line.setTextSize(12f);
             line.setTextStyle(Paint.Style.FILL);
-            line.h(ResourceUtils.getColor2(R.color.color_orange));
-            line.y(ResourceUtils.getColor2(R.color.color_yellow));
-            yAxis.m(line);
+            line.setTextColor(ResourceUtils.getColor2(R.color.color_orange));
+            line.setLineColor(ResourceUtils.getColor2(R.color.color_yellow));
+            yAxis.addLimitLine(line);
         }
 
         if (limitInfo.getMethaneLimit() != 0) {
             LimitLine line = new LimitLine(limitInfo.getMethaneLimit(),
                     ResourceUtils.getString3(R.string.text_limit_methane));
-            line.z(3f);
+            line.setLineWidth(3f);
             line.enableDashedLine(10f, 10f, 0f);
             line.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
-            line.i(12f);
+            line.setTextSize(12f);
             line.setTextStyle(Paint.Style.FILL);
-            line.h(ResourceUtils.getColor2(R.color.color_green_dark));
-            line.y(ResourceUtils.getColor2(R.color.color_green));
-            yAxis.m(line);
+            line.setTextColor(ResourceUtils.getColor2(R.color.color_green_dark));
+            line.setLineColor(ResourceUtils.getColor2(R.color.color_green));
+            yAxis.addLimitLine(line);
         }
 
         if (limitInfo.getUnMethaneLimit() != 0) {
             LimitLine line = new LimitLine(limitInfo.getUnMethaneLimit(),
                     ResourceUtils.getString3(R.string.text_limit_un_methane));
-            line.z(3f);
+            line.setLineWidth(3f);
             line.enableDashedLine(10f, 10f, 0f);
             line.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
-            line.i(12f);
+            line.setTextSize(12f);
             line.setTextStyle(Paint.Style.FILL);
-            line.h(ResourceUtils.getColor2(R.color.color_red));
-            line.y(ResourceUtils.getColor2(R.color.color_red));
-            yAxis.m(line);
+            line.setTextColor(ResourceUtils.getColor2(R.color.color_red));
+            line.setLineColor(ResourceUtils.getColor2(R.color.color_red));
+            yAxis.addLimitLine(line);
         }
 
         // 限值线标签碰撞检测：过于接近的标签移到线的右下方显示，避免重叠
-        int limitLines = yAxis.D().size();
+        int limitLines = yAxis.getLimitLines().size();
         // Only two or three lines are handled. The line with the smaller r() has its label moved
         // to RIGHT_BOTTOM.
         switch(limitLines){
             case 2:
-                float Line1YPosition = yAxis.D().get(0).r();
-                float Line2YPosition = yAxis.D().get(1).r();
+                float Line1YPosition = yAxis.getLimitLines().get(0).getLimit();
+                float Line2YPosition = yAxis.getLimitLines().get(1).getLimit();
                 if(Line1YPosition>Line2YPosition){
-                    yAxis.D().get(1).setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+                    yAxis.getLimitLines().get(1).setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
                 }
                 else{
-                    yAxis.D().get(0).setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
+                    yAxis.getLimitLines().get(0).setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
                 }
                 break;
             // The lowest r() always moves below. The middle one also moves below when it is closer
             // to the top line than to the bottom one. For example, r() values 100, 90 and 20 put
             // both the 90 and 20 labels below, since 100 − 90 = 10 is less than 90 − 20 = 70.
             case 3:
-                LimitLine line1 = yAxis.D().get(0);
-                LimitLine line2 = yAxis.D().get(1);
-                LimitLine line3 = yAxis.D().get(2);
-                if(line1.r()>line2.r()){
-                    if(line2.r()>line3.r()){
+                LimitLine line1 = yAxis.getLimitLines().get(0);
+                LimitLine line2 = yAxis.getLimitLines().get(1);
+                LimitLine line3 = yAxis.getLimitLines().get(2);
+                if(line1.getLimit()>line2.getLimit()){
+                    if(line2.getLimit()>line3.getLimit()){
                         line3.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                        if((line1.r()-line2.r())<(line2.r()-line3.r())){
+                        if((line1.getLimit()-line2.getLimit())<(line2.getLimit()-line3.getLimit())){
                             line2.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
                         }
                     }
                     else{
                         line2.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                        if((line1.r()-line3.r())<(line3.r()-line2.r())){
+                        if((line1.getLimit()-line3.getLimit())<(line3.getLimit()-line2.getLimit())){
                             line3.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
                         }
                     }
                 }
                 else{
-                    if(line1.r()>line3.r()){
+                    if(line1.getLimit()>line3.getLimit()){
                         line3.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                        if((line2.r()-line1.r())<(line1.r()-line3.r())){
+                        if((line2.getLimit()-line1.getLimit())<(line1.getLimit()-line3.getLimit())){
                             line1.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
                         }
                     }
                     else{
                         line1.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
-                        if((line2.r()-line3.r())<(line3.r()-line1.r())){
+                        if((line2.getLimit()-line3.getLimit())<(line3.getLimit()-line1.getLimit())){
                             line3.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_BOTTOM);
                         }
                     }
@@ -726,7 +726,7 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
      */
     private void setSaveData(boolean b) {
         this.saveDataEnabled = b;
-        EventBus.f().q(new EventMessage<>(1301, saveDataEnabled));
+        EventBus.getDefault().post(new EventMessage<>(1301, saveDataEnabled));
         if (getActivity() != null)
             PreferenceUtils.putBoolean(getActivity(), "STATE_ENABLE_SAVE_DATA_KEY", saveDataEnabled);
         printerText.setTag(R.id.save_data_flag, this.saveDataEnabled);
@@ -747,11 +747,11 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
         if (lChart == null) {
             return;
         }
-        LineData data = (LineData) lChart.a();
+        LineData data = (LineData) lChart.getData();
         if (data == null) {
             Log.e(TAG, "[addEntry] LineData 为空，重新初始化折线");
             refreshLines();
-            data = (LineData) lineChart.a();
+            data = (LineData) lineChart.getData();
         }
 
         // 无法获取图表数据或索引无效时跳过
@@ -759,26 +759,26 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
             Log.e(TAG, "[addEntry] 无法获取 LineData，跳过 index=" + pos);
             return;
         }
-        LineDataSetInterface set = (LineDataSetInterface) data.k(pos);
+        ILineDataSet set = (ILineDataSet) data.getDataSetByIndex(pos);
         if (set == null) {
-            Log.e(TAG, "[addEntry] index=" + pos + " 对应 DataSet 为空，当前 DataSet 数量=" + data.m());
+            Log.e(TAG, "[addEntry] index=" + pos + " 对应 DataSet 为空，当前 DataSet 数量=" + data.getDataSetCount());
             return;
         }
         // The x value is the dataset's current entry count. Each dataset starts with one seed
         // point at x = 0, so the first real point sits at x = 1, the next at x = 2, and so on.
-        Entry ce = new Entry((float) set.e1(), val);
+        Entry ce = new Entry((float) set.getEntryCount(), val);
         ce.setData(label);
-        data.b(ce, pos);
-        data.E();
-        if ((lineChart.o0().F() > 0f) && set.e1() > 1) {
-            lineChart.o0().s0(0f);
+        data.addEntry(ce, pos);
+        data.notifyDataChanged();
+        if ((lineChart.getXAxis().getAxisLineWidth() > 0f) && set.getEntryCount() > 1) {
+            lineChart.getXAxis().setAxisLineWidth(0f);
         }
-        ((LineData) lineChart.a()).E();
-        lineChart.F0();
+        ((LineData) lineChart.getData()).notifyDataChanged();
+        lineChart.notifyDataSetChanged();
 
-        lineChart.L2(20f);
+        lineChart.setVisibleXRangeMaximum(20f);
 
-        lineChart.e2(((LineDataSetInterface) ((LineData) lineChart.a()).q().get(pos)).e1());
+        lineChart.moveViewToX(((ILineDataSet) ((LineData) lineChart.getData()).getDataSets().get(pos)).getEntryCount());
     }
 
     /**
@@ -818,9 +818,9 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
     private void checkBindingStatus() {
         UploadService.getInstance()
                 .checkDeviceStatus(UploadDataFactory.createUploadData(null))
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .F5(result -> onBindingResult(result),
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> onBindingResult(result),
                         throwable -> onBindingError(throwable));
     }
 
@@ -835,20 +835,20 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
         values.add(new Entry(0, 0));
         LineDataSet set = new LineDataSet(values, chineseName);
         final int color = chartColors[index % chartColors.length];
-        set.y1(color);
-        set.e2(color);
-        set.r2(color);
+        set.setColor(color);
+        set.setFillColor(color);
+        set.setCircleHoleColor(color);
         set.setAxisDependency(YAxis.AxisDependency.LEFT);
-        set.n2(Color.WHITE);
-        set.w2(true);
-        set.s2(4f);
-        set.g2(2f);
-        set.t2(5f);
-        set.d2(65);
-        set.T1(Color.rgb(244, 117, 117));
-        set.P(Color.WHITE);
-        set.z0(9f);
-        set.c1(false);
+        set.setCircleColor(Color.WHITE);
+        set.setDrawCircles(true);
+        set.setCircleHoleRadius(4f);
+        set.setLineWidth(2f);
+        set.setCircleRadius(5f);
+        set.setFillAlpha(65);
+        set.setHighLightColor(Color.rgb(244, 117, 117));
+        set.setValueTextColor(Color.WHITE);
+        set.setValueTextSize(9f);
+        set.setDrawValues(false);
         return set;
     }
 
@@ -871,8 +871,8 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
         description.setTextColor(Color.GRAY);
         lineChart.setDescription(description);
         lineChart.setNoDataText(ResourceUtils.getString3(R.string.text_no_data_please_search_bluetooth_or_playback_data));
-        lineChart.v2(true);
-        lineChart.w2(Color.GRAY);
+        lineChart.setDrawGridBackground(true);
+        lineChart.setGridBackgroundColor(Color.GRAY);
     }
 
     private void hideMeasureHint() {
@@ -881,15 +881,15 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
     }
 
     private void configureChart() {
-        lineChart.U().g(true);
-        lineChart.m1(true);
-        lineChart.p2(true);
-        lineChart.F2(true);
-        lineChart.H2(false);
-        lineChart.k2(true);
-        lineChart.v2(false);
-        lineChart.x2(true);
-        lineChart.C2(true);
+        lineChart.getDescription().setEnabled(true);
+        lineChart.setTouchEnabled(true);
+        lineChart.setDragEnabled(true);
+        lineChart.setScaleXEnabled(true);
+        lineChart.setScaleYEnabled(false);
+        lineChart.setDoubleTapToZoomEnabled(true);
+        lineChart.setDrawGridBackground(false);
+        lineChart.setHighlightPerDragEnabled(true);
+        lineChart.setPinchZoom(true);
         lineChart.setBackgroundColor(ResourceUtils.getColor2(R.color.blue_242A4C));
     }
 
@@ -908,13 +908,13 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
         if (bottomMeasureDataList != null && bottomMeasureDataList.size() > 0) {
             for (int i = 0; i < bottomMeasureDataList.size(); i++) {
                 LineDataSet set = createDataSet(i, bottomMeasureDataList.get(i).getChineseName());
-                ((LineData) lineChart.a()).a(set);
+                ((LineData) lineChart.getData()).addDataSet(set);
             }
-            lineChart.e0().M(new LegendEntry[0]);
+            lineChart.getLegend().setCustom(new LegendEntry[0]);
             MarkerView markerView = new MeasureMarkerView(getActivity(),
                     R.layout.line_marker_view_dark, bottomMeasureDataList);
             markerView.setChartView(lineChart);
-            lineChart.b1(markerView);
+            lineChart.setMarker(markerView);
             // Set only when at least one line was created. On an empty list, the flag stays as it
             // was and a toast is shown instead.
             bottomChartReady = true;
@@ -933,30 +933,30 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
     }
 
     private void configureAxes() {
-        XAxis xAxis = lineChart.o0();
+        XAxis xAxis = lineChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.g(true);
-        xAxis.g0(true);
-        xAxis.h0(false);
-        xAxis.j0(true);
-        xAxis.s0(1f);
-        xAxis.e0(0f);
-        xAxis.h(Color.GRAY);
-        xAxis.i(13f);
-        xAxis.a0(2f);
-        xAxis.m0(true);
-        YAxis leftAxis = lineChart.y1();
+        xAxis.setEnabled(true);
+        xAxis.setDrawLabels(true);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setAxisMinimum(0f);
+        xAxis.setTextColor(Color.GRAY);
+        xAxis.setTextSize(13f);
+        xAxis.setGridLineWidth(2f);
+        xAxis.setGranularityEnabled(true);
+        YAxis leftAxis = lineChart.getAxisLeft();
         if (insideChartLabels) {
             leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
         }
-        leftAxis.h0(true);
-        leftAxis.o0(new DashPathEffect(new float[]{10f, 5f}, 0f));
-        leftAxis.h(Color.GRAY);
-        leftAxis.i(13f);
-        leftAxis.e0(0f);
-        leftAxis.k0(true);
-        xAxis.k0(true);
-        lineChart.A1().g(false);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{10f, 5f}, 0f));
+        leftAxis.setTextColor(Color.GRAY);
+        leftAxis.setTextSize(13f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setDrawLimitLinesBehindData(true);
+        xAxis.setDrawLimitLinesBehindData(true);
+        lineChart.getAxisRight().setEnabled(false);
     }
 
     /**
@@ -970,7 +970,7 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
                 Toast.makeText(getActivity(), "" + result.getMessage(), Toast.LENGTH_LONG).show();
             } else {
                 syncEnabled = true;
-                EventBus.f().q(new EventMessage<>(1100, Boolean.TRUE));
+                EventBus.getDefault().post(new EventMessage<>(1100, Boolean.TRUE));
                 if (getActivity() != null) {
                     PreferenceUtils.putBoolean(getActivity(), "STATE_ENABLE_SYNC_KEY", true);
                 }
@@ -995,7 +995,7 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
     private void onSyncToggled(CompoundButton button, boolean isChecked) {
         if (!isChecked) {
             syncEnabled = isChecked;
-            EventBus.f().q(new EventMessage<>(1100, Boolean.FALSE));
+            EventBus.getDefault().post(new EventMessage<>(1100, Boolean.FALSE));
             if (getActivity() != null) {
                 PreferenceUtils.putBoolean(getActivity(), "STATE_ENABLE_SYNC_KEY", false);
             }
@@ -1014,12 +1014,12 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
         }
         measureHintText.setText("");
         measureHintText.setVisibility(View.GONE);
-        if (drawerLayout.E(5)) {
-            drawerLayout.d(5);
+        if (drawerLayout.isDrawerOpen(5)) {
+            drawerLayout.closeDrawer(5);
         }
-        lineChart.b1(null);
-        lineChart.y1().U();
-        lineChart.K();
+        lineChart.setMarker(null);
+        lineChart.getAxisLeft().removeAllLimitLines();
+        lineChart.clear();
     }
 
     @Override
@@ -1228,13 +1228,13 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
     public void onStart() {
         super.onStart();
         // Registered only while started, matching the unregister in onStop.
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -1242,7 +1242,7 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
         super.onViewCreated(view, savedInstanceState);
         gasDataDao = ((HKApplication) getActivity().getApplication()).getDaoSession().getGasDataDao();
         pf550DataDao = ((HKApplication) getActivity().getApplication()).getDaoSession().getPF550DataDao();
-        gasDataDao.queryBuilder().e().n();
+        gasDataDao.queryBuilder().build().list();
         // 获取ViewModel实例
         realtimeViewModel = new ViewModelProvider(requireActivity()).get(RealtimeViewModel.class);
         // 设置观察者处理实时数据
@@ -1484,7 +1484,7 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
                 accumulateOneMinuteAverage(pf550Data);
             }
         };
-        realtimeViewModel.getInstrumentLiveData().k(instrumentObserver);
+        realtimeViewModel.getInstrumentLiveData().observeForever(instrumentObserver);
         historyViewModel = new ViewModelProvider(requireActivity()).get(HistoryViewModel.class);
         historyObserver = new Observer<List<PF550Data>>() {
             @Override
@@ -1496,7 +1496,7 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
                 Log.e(TAG, "[历史数据] 收到 PF550Data 数量=" + pf200Data.size());
                 // 全量重置
                 historyDataList.clear();
-                if (lineChart != null) lineChart.K();
+                if (lineChart != null) lineChart.clear();
                 bottomChartReady = false;
                 if (loadingLayout != null) loadingLayout.setVisibility(View.GONE);
                 if (historyLayout != null) historyLayout.setVisibility(View.VISIBLE);
@@ -1575,7 +1575,7 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
                 }
             }
         };
-        historyViewModel.getHistoryLiveData().k(historyObserver);
+        historyViewModel.getHistoryLiveData().observeForever(historyObserver);
         unitText.setText(unit);
         // 保存开关状态，供操作菜单使用
         printerText.setTag(R.id.time_printer_flag, realtimePrintEnabled);
@@ -1586,7 +1586,7 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
             @Override
             public void onValueSelected(Entry e, Highlight h) {
                 fingerEnabled = true;
-                int index = (int) e.D();
+                int index = (int) e.getX();
                 // x starts at 1 because of the seed point, so x maps to historyDataList[x - 1].
                 // For example, x = 1 maps to the oldest replayed record.
                 if (index <= historyDataList.size() && index >= 1) {
@@ -1601,14 +1601,14 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
 
         lineChart.setOnChartGestureListener(new GestureLogger() {
             @Override
-            public void a(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
-                super.a(me, lastPerformedGesture);
+            public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+                super.onChartGestureStart(me, lastPerformedGesture);
                 fingerEnabled = true;
             }
 
             @Override
-            public void h(MotionEvent me, ChartTouchListener.ChartGesture performedGesture) {
-                super.h(me, performedGesture);
+            public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture performedGesture) {
+                super.onChartGestureEnd(me, performedGesture);
                 fingerEnabled = false;
             }
         });

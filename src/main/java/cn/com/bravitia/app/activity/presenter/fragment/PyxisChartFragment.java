@@ -249,10 +249,10 @@ public class PyxisChartFragment extends Fragment {
             return;
         }
 
-        chart.x0(new Highlight[0]);
-        LineData lineData = (LineData) chart.a();
+        chart.highlightValues(new Highlight[0]);
+        LineData lineData = (LineData) chart.getData();
 
-        for (ILineDataSet dataSet : lineData.q()) {
+        for (ILineDataSet dataSet : lineData.getDataSets()) {
             dataSet.clear();
         }
 
@@ -262,10 +262,10 @@ public class PyxisChartFragment extends Fragment {
         xyleneEntries.clear();
 
         // Data sets are found by the labels "0".."3" that createDataSet gives them.
-        ILineDataSet benzeneDataSet = lineData.l("0", true);
-        ILineDataSet tolueneDataSet = lineData.l("1", true);
-        ILineDataSet ethylbenzeneDataSet = lineData.l("2", true);
-        ILineDataSet xyleneDataSet = lineData.l("3", true);
+        ILineDataSet benzeneDataSet = lineData.getDataSetByLabel("0", true);
+        ILineDataSet tolueneDataSet = lineData.getDataSetByLabel("1", true);
+        ILineDataSet ethylbenzeneDataSet = lineData.getDataSetByLabel("2", true);
+        ILineDataSet xyleneDataSet = lineData.getDataSetByLabel("3", true);
 
         if (data.getValues().getRecords().isEmpty()) return;
 
@@ -304,19 +304,19 @@ public class PyxisChartFragment extends Fragment {
                                 // A hidden series has no data set with its label, so the lookup
                                 // gives null. Its entries still go into the fragment list, so
                                 // showSeries can bring it back with the full day.
-                                if (benzeneDataSet != null) benzeneDataSet.r0(entry);
+                                if (benzeneDataSet != null) benzeneDataSet.addEntry(entry);
                                 break;
                             case 1:
                                 tolueneEntries.add(entry);
-                                if (tolueneDataSet != null) tolueneDataSet.r0(entry);
+                                if (tolueneDataSet != null) tolueneDataSet.addEntry(entry);
                                 break;
                             case 2:
                                 ethylbenzeneEntries.add(entry);
-                                if (ethylbenzeneDataSet != null) ethylbenzeneDataSet.r0(entry);
+                                if (ethylbenzeneDataSet != null) ethylbenzeneDataSet.addEntry(entry);
                                 break;
                             case 3:
                                 xyleneEntries.add(entry);
-                                if (xyleneDataSet != null) xyleneDataSet.r0(entry);
+                                if (xyleneDataSet != null) xyleneDataSet.addEntry(entry);
                                 break;
                             default:
                                 break;
@@ -335,59 +335,59 @@ public class PyxisChartFragment extends Fragment {
                     break;
                 case "Benzene":
                     if (useMgM3Unit) {
-                        entry.k(MeasureReportUtils.scaleFloatBy3487(entry.f()));
-                        entry.i(new HighlightData("", MeasureReportUtils.scaleDoubleBy3487(record.getConc())));
+                        entry.setY(MeasureReportUtils.scaleFloatBy3487(entry.getY()));
+                        entry.setData(new HighlightData("", MeasureReportUtils.scaleDoubleBy3487(record.getConc())));
                     } else {
-                        entry.i(new HighlightData("", MeasureReportUtils.round3(record.getConc())));
+                        entry.setData(new HighlightData("", MeasureReportUtils.round3(record.getConc())));
                     }
                     benzeneEntries.add(entry);
-                    if (benzeneDataSet != null) benzeneDataSet.r0(entry);
+                    if (benzeneDataSet != null) benzeneDataSet.addEntry(entry);
                     hasSeries[0] = true;
                     break;
                 case "Toluene":
                     if (useMgM3Unit) {
-                        entry.k(MeasureReportUtils.scaleFloatBy4113(entry.f()));
-                        entry.i(new HighlightData("", MeasureReportUtils.scaleDoubleBy4113(record.getConc())));
+                        entry.setY(MeasureReportUtils.scaleFloatBy4113(entry.getY()));
+                        entry.setData(new HighlightData("", MeasureReportUtils.scaleDoubleBy4113(record.getConc())));
                     } else {
-                        entry.i(new HighlightData("", record.getConc()));
+                        entry.setData(new HighlightData("", record.getConc()));
                     }
                     tolueneEntries.add(entry);
-                    if (tolueneDataSet != null) tolueneDataSet.r0(entry);
+                    if (tolueneDataSet != null) tolueneDataSet.addEntry(entry);
                     hasSeries[1] = true;
                     break;
                 case "Ethylbenzene":
                     if (useMgM3Unit) {
-                        entry.k(MeasureReportUtils.scaleFloatByFactor4739(entry.f()));
-                        entry.i(new HighlightData("", MeasureReportUtils.scaleDoubleByFactor4739(record.getConc())));
+                        entry.setY(MeasureReportUtils.scaleFloatByFactor4739(entry.getY()));
+                        entry.setData(new HighlightData("", MeasureReportUtils.scaleDoubleByFactor4739(record.getConc())));
                     } else {
-                        entry.i(new HighlightData("", record.getConc()));
+                        entry.setData(new HighlightData("", record.getConc()));
                     }
                     ethylbenzeneEntries.add(entry);
-                    if (ethylbenzeneDataSet != null) ethylbenzeneDataSet.r0(entry);
+                    if (ethylbenzeneDataSet != null) ethylbenzeneDataSet.addEntry(entry);
                     hasSeries[2] = true;
                     break;
                 case "Xylene":
                     if (useMgM3Unit) {
-                        entry.k(MeasureReportUtils.scaleFloatBy4739(entry.f()));
-                        entry.i(new HighlightData("", MeasureReportUtils.scaleDoubleBy4739(record.getConc())));
+                        entry.setY(MeasureReportUtils.scaleFloatBy4739(entry.getY()));
+                        entry.setData(new HighlightData("", MeasureReportUtils.scaleDoubleBy4739(record.getConc())));
                     } else {
-                        entry.i(new HighlightData("", MeasureReportUtils.round3(record.getConc())));
+                        entry.setData(new HighlightData("", MeasureReportUtils.round3(record.getConc())));
                     }
                     xyleneEntries.add(entry);
-                    if (xyleneDataSet != null) xyleneDataSet.r0(entry);
+                    if (xyleneDataSet != null) xyleneDataSet.addEntry(entry);
                     hasSeries[3] = true;
                     break;
             }
         }
 
-        for (ILineDataSet dataSet : lineData.q()) {
-            dataSet.K0();
+        for (ILineDataSet dataSet : lineData.getDataSets()) {
+            dataSet.notifyDataSetChanged();
         }
 
-        lineData.E();
-        chart.F0();
-        chart.x1();
-        chart.B(800);
+        lineData.notifyDataChanged();
+        chart.notifyDataSetChanged();
+        chart.fitScreen();
+        chart.animateX(800);
     }
 
     private void onDayDataError(Throwable throwable) throws Exception {
@@ -636,18 +636,18 @@ public class PyxisChartFragment extends Fragment {
         long token = PreferenceUtils.getLong2(getActivity(), "PYXIS_TOKEN_KEY", -1L);
         // -1 is the "no token" value used by login, logout and onDestroyView.
         if (token != -1L) return;
-        disposables.b(apiService.login()
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .F5(loginResult -> onLoginLoaded(loginResult), throwable -> onLoginError(throwable)));
+        disposables.add(apiService.login()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loginResult -> onLoginLoaded(loginResult), throwable -> onLoginError(throwable)));
     }
 
     private void hideSeries(int index) {
-        LineData lineData = (LineData) chart.a();
-        lineData.G(lineData.l(index + "", true));
-        lineData.E();
-        chart.F0();
-        chart.Q0(false);
+        LineData lineData = (LineData) chart.getData();
+        lineData.removeDataSet(lineData.getDataSetByLabel(index + "", true));
+        lineData.notifyDataChanged();
+        chart.notifyDataSetChanged();
+        chart.setDrawMarkers(false);
         chart.invalidate();
     }
 
@@ -708,22 +708,22 @@ public class PyxisChartFragment extends Fragment {
         }
 
         dialog.setVersion(DatePickerDialog.Version.VERSION_1);
-        dialog.L1(highlightedDates);
+        dialog.setSelectableDays(highlightedDates);
         dialog.setLocale(Locale.CHINA);
-        dialog.u1("取消");
-        dialog.G1("确定");
-        dialog.U0(getChildFragmentManager(), "");
+        dialog.setCancelText("取消");
+        dialog.setOkText("确定");
+        dialog.show(getChildFragmentManager(), "");
     }
 
     private void switchDevice(boolean on) {
-        disposables.b(apiService.switchDevice(on)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .F5(basePyxisData -> onSwitchDeviceResult(on, basePyxisData), throwable -> onSwitchDeviceError(throwable)));
+        disposables.add(apiService.switchDevice(on)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(basePyxisData -> onSwitchDeviceResult(on, basePyxisData), throwable -> onSwitchDeviceError(throwable)));
     }
 
     private void showSeries(int index) {
-        LineData lineData = (LineData) chart.a();
+        LineData lineData = (LineData) chart.getData();
         List<Entry> entries = benzeneEntries;
         switch (index) {
             case 1:
@@ -739,9 +739,9 @@ public class PyxisChartFragment extends Fragment {
         // The fragment list and the chart's data set are each filled on their own in
         // onDayDataLoaded, so the new set is given a copy and never the same list object.
         List<Entry> copyEntries = new ArrayList<>(entries);
-        lineData.a(createDataSet(copyEntries, index));
-        lineData.E();
-        chart.F0();
+        lineData.addDataSet(createDataSet(copyEntries, index));
+        lineData.notifyDataChanged();
+        chart.notifyDataSetChanged();
         chart.invalidate();
     }
 
@@ -775,88 +775,88 @@ public class PyxisChartFragment extends Fragment {
         // The colour follows the series index, so a hidden series comes back in the same colour.
         int color = seriesColors[index % seriesColors.length];
         Log.i("dfsdf", color + "");
-        dataSet.y1(color);
-        dataSet.e2(color);
-        dataSet.r2(color);
-        dataSet.n2(-1);
-        dataSet.w2(true);
-        dataSet.s2(3f);
-        dataSet.t2(4f);
-        dataSet.T1(color);
-        dataSet.k(YAxis.AxisDependency.LEFT);
-        dataSet.g2(2f);
-        dataSet.d2(65);
-        dataSet.c1(false);
+        dataSet.setColor(color);
+        dataSet.setFillColor(color);
+        dataSet.setCircleHoleColor(color);
+        dataSet.setCircleColor(-1);
+        dataSet.setDrawCircles(true);
+        dataSet.setCircleHoleRadius(3f);
+        dataSet.setCircleRadius(4f);
+        dataSet.setHighLightColor(color);
+        dataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        dataSet.setLineWidth(2f);
+        dataSet.setFillAlpha(65);
+        dataSet.setDrawValues(false);
         return dataSet;
     }
 
     private void fetchActiveMethod() {
-        disposables.b(apiService.getActiveMethod()
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .F5(activeMethod -> onActiveMethodLoaded(activeMethod), throwable -> onActiveMethodError(throwable)));
+        disposables.add(apiService.getActiveMethod()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(activeMethod -> onActiveMethodLoaded(activeMethod), throwable -> onActiveMethodError(throwable)));
     }
 
     private void fetchDates(boolean latestOnly) {
         dateText.setEnabled(false);
         refreshButton.setEnabled(false);
-        disposables.b(apiService.getAllDates()
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .F5(allDates -> onDatesLoaded(latestOnly, allDates), throwable -> onDatesError(throwable)));
+        disposables.add(apiService.getAllDates()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(allDates -> onDatesLoaded(latestOnly, allDates), throwable -> onDatesError(throwable)));
     }
 
     private void fetchDayData(String date) {
-        disposables.b(apiService.getDayContinuousData(date)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .F5(dayContinuousData -> onDayDataLoaded(dayContinuousData), throwable -> onDayDataError(throwable)));
+        disposables.add(apiService.getDayContinuousData(date)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(dayContinuousData -> onDayDataLoaded(dayContinuousData), throwable -> onDayDataError(throwable)));
     }
 
     private void fetchDeviceTime() {
-        disposables.b(apiService.getDeviceTime()
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .F5(deviceTime -> onDeviceTimeLoaded(deviceTime), throwable -> onDeviceTimeError(throwable)));
+        disposables.add(apiService.getDeviceTime()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(deviceTime -> onDeviceTimeLoaded(deviceTime), throwable -> onDeviceTimeError(throwable)));
     }
 
     private void fetchLatestMeasure() {
         // Both pollers stop here once the fragment is paused, which ends their repeat chains.
         // refreshConnectionState starts them again on resume.
         if (!isResumed()) return;
-        disposables.b(apiService.getLatestMeasure()
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .F5(measureResult -> onLatestMeasureLoaded(measureResult), throwable -> onLatestMeasureError(throwable)));
+        disposables.add(apiService.getLatestMeasure()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(measureResult -> onLatestMeasureLoaded(measureResult), throwable -> onLatestMeasureError(throwable)));
     }
 
     private void fetchRtValues() {
         if (!isResumed()) return;
-        disposables.b(apiService.getRtValues()
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.mainThread())
-                .F5(rtValues -> onRtValuesLoaded(rtValues), throwable -> onRtValuesError(throwable)));
+        disposables.add(apiService.getRtValues()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(rtValues -> onRtValuesLoaded(rtValues), throwable -> onRtValuesError(throwable)));
     }
 
     private void setupChart() {
-        chart.U().g(false);
-        chart.e1("无数据");
-        chart.C2(true);
-        chart.L0(new LineData());
+        chart.getDescription().setEnabled(false);
+        chart.setNoDataText("无数据");
+        chart.setPinchZoom(true);
+        chart.setData(new LineData());
         // Four empty sets are added in order, so their labels "0".."3" are also their series
         // indexes.
         for (int i = 0; i < 4; i++) {
-            LineData lineData = (LineData) chart.a();
-            lineData.a(createDataSet((List<Entry>) null, i));
+            LineData lineData = (LineData) chart.getData();
+            lineData.addDataSet(createDataSet((List<Entry>) null, i));
         }
 
-        XAxis xAxis = chart.o0();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.h0(false);
-        xAxis.h(-7829368);
-        xAxis.i(13f);
-        xAxis.a0(2f);
-        xAxis.u0(new ValueFormatter() {
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setTextColor(-7829368);
+        xAxis.setTextSize(13f);
+        xAxis.setGridLineWidth(2f);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 // Adds chartBaseTime back to the relative x value, showing hours and minutes.
@@ -864,15 +864,15 @@ public class PyxisChartFragment extends Fragment {
             }
         });
 
-        YAxis leftAxis = chart.y1();
-        leftAxis.h0(true);
-        leftAxis.o0(new DashPathEffect(new float[]{10f, 5f}, 0f));
-        leftAxis.h(-7829368);
-        leftAxis.i(13f);
-        chart.A1().g(false);
-        leftAxis.e0(0.0f);
+        YAxis leftAxis = chart.getAxisLeft();
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGridDashedLine(new DashPathEffect(new float[]{10f, 5f}, 0f));
+        leftAxis.setTextColor(-7829368);
+        leftAxis.setTextSize(13f);
+        chart.getAxisRight().setEnabled(false);
+        leftAxis.setAxisMinimum(0.0f);
 
-        chart.e0().M(new LegendEntry[0]);
+        chart.getLegend().setCustom(new LegendEntry[0]);
 
         MarkerView markerView = new PyxisMarkerView(getActivity(), R.layout.pyxis_marker_view_dark, new PyxisMarkerView.MarkerActionListener() {
             @Override
@@ -889,25 +889,25 @@ public class PyxisChartFragment extends Fragment {
 
             @Override
             public void onClose() {
-                chart.x0(null);
+                chart.highlightValues(null);
             }
         });
-        markerView.f(chart);
-        chart.b1(markerView);
-        chart.F0();
+        markerView.setChartView(chart);
+        chart.setMarker(markerView);
+        chart.notifyDataSetChanged();
         chart.invalidate();
 
-        chart.i1(new OnChartValueSelectedListener() {
+        chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
             public void onValueSelected(Entry entry, Highlight highlight) {
-                if (!chart.B0()) {
-                    chart.Q0(true);
+                if (!chart.isDrawMarkersEnabled()) {
+                    chart.setDrawMarkers(true);
                 }
-                LineData lineData = (LineData) chart.a();
-                ILineDataSet dataSet = lineData.k(highlight.d());
+                LineData lineData = (LineData) chart.getData();
+                ILineDataSet dataSet = lineData.getDataSetByIndex(highlight.getDataSetIndex());
                 int index = -1;
                 int seriesIndex = -1;
-                switch (dataSet.H()) {
+                switch (dataSet.getLabel()) {
                     case "0":
                         seriesIndex = 0;
                         break;
@@ -936,21 +936,21 @@ public class PyxisChartFragment extends Fragment {
                         break;
                 }
                 if (index == -1) return;
-                PyxisMarkerView mv = (PyxisMarkerView) chart.g0();
+                PyxisMarkerView mv = (PyxisMarkerView) chart.getMarker();
                 // index is the entry's position in its own series list. Because the four lists
                 // stay aligned, the same index picks the measure id and the values of all four
                 // gases for the marker text.
                 mv.setPosition(index, benzeneEntries.size());
 
                 selectedMeasureId = measureIds.get(index);
-                selectedTimeText = timeFormat.format(Long.valueOf((long) entry.D() + chartBaseTime));
-                entry.i(new HighlightData(
+                selectedTimeText = timeFormat.format(Long.valueOf((long) entry.getX() + chartBaseTime));
+                entry.setData(new HighlightData(
                         "时间：" + selectedTimeText + "\n" +
-                                "苯：" + valueFormat.format(((HighlightData) benzeneEntries.get(index).d()).getValue()) + "\n" +
-                                "甲苯：" + valueFormat.format(((HighlightData) tolueneEntries.get(index).d()).getValue()) + "\n" +
-                                "乙苯：" + valueFormat.format(((HighlightData) ethylbenzeneEntries.get(index).d()).getValue()) + "\n" +
-                                "二甲苯：" + valueFormat.format(((HighlightData) xyleneEntries.get(index).d()).getValue()),
-                        ((HighlightData) entry.d()).getValue()
+                                "苯：" + valueFormat.format(((HighlightData) benzeneEntries.get(index).getData()).getValue()) + "\n" +
+                                "甲苯：" + valueFormat.format(((HighlightData) tolueneEntries.get(index).getData()).getValue()) + "\n" +
+                                "乙苯：" + valueFormat.format(((HighlightData) ethylbenzeneEntries.get(index).getData()).getValue()) + "\n" +
+                                "二甲苯：" + valueFormat.format(((HighlightData) xyleneEntries.get(index).getData()).getValue()),
+                        ((HighlightData) entry.getData()).getValue()
                 ));
             }
 
@@ -958,13 +958,13 @@ public class PyxisChartFragment extends Fragment {
             public void onNothingSelected() {
             }
         });
-        chart.h1(new GestureLogger() {
+        chart.setOnChartGestureListener(new GestureLogger() {
             @Override
-            public void h(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
-                super.h(me, lastPerformedGesture);
+            public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+                super.onChartGestureEnd(me, lastPerformedGesture);
                 // A fling makes the same call as the marker's close action.
                 if (lastPerformedGesture == ChartTouchListener.ChartGesture.FLING) {
-                    chart.x0(null);
+                    chart.highlightValues(null);
                 }
             }
         });
@@ -1059,8 +1059,8 @@ public class PyxisChartFragment extends Fragment {
         long token = PreferenceUtils.getLong2(getActivity(), "PYXIS_TOKEN_KEY", -1L);
         if (token != -1L) {
             apiService.logout(PreferenceUtils.getLong2(getActivity(), "PYXIS_TOKEN_KEY", -1L))
-                    .J5(Schedulers.d())
-                    .F5(basePyxisData -> onUnbindDone(basePyxisData), throwable -> onUnbindError(throwable));
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(basePyxisData -> onUnbindDone(basePyxisData), throwable -> onUnbindError(throwable));
         }
         // The token is cleared whether or not logout ran, so the next view logs in again through
         // loginIfNeeded.

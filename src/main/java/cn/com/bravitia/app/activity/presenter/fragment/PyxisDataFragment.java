@@ -219,7 +219,7 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
         });
 
         FastScrollerBuilder fastScrollerBuilder = new FastScrollerBuilder(dataView.getRecyclerView());
-        fastScrollerBuilder.j(ContextCompat.h(activity, R.drawable.fast_scroll_thumb)).a();
+        fastScrollerBuilder.setThumbDrawable(ContextCompat.getDrawable(activity, R.drawable.fast_scroll_thumb)).build();
         dataView.getRecyclerView().addItemDecoration(new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL));
     }
 
@@ -316,7 +316,7 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
     public void onDataSourceClick() {
         // The chosen index sets both dataSourceFilter and the label. Cancel leaves both unchanged.
         new AlertDialog.Builder(activity)
-                .K("请选择")
+                .setTitle("请选择")
                 .setItems(new String[]{"全部", "采集", "导入"}, (dialog, which) -> {
                     switch (which) {
                         case 0:
@@ -333,8 +333,8 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
                             break;
                     }
                 })
-                .s("取消", (dialog, which) -> dialog.dismiss())
-                .O();
+                .setNegativeButton("取消", (dialog, which) -> dialog.dismiss())
+                .show();
     }
 
     @Override
@@ -427,9 +427,9 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
             }
         });
         new AlertDialog.Builder(activity)
-                .K("请选择均值时间")
-                .M(inflate)
-                .C("确定", (dialog, which) -> {
+                .setTitle("请选择均值时间")
+                .setView(inflate)
+                .setPositiveButton("确定", (dialog, which) -> {
                     // value comes from meanInterval as it was before this confirm changes it: "1"
                     // gives 1, "5" gives 5, "15" gives 15, and anything else gives 0.
                     int value = 0;
@@ -484,10 +484,10 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
                             break;
                     }
                     dialog.dismiss();
-                }).s("取消", (dialog, which) -> {
+                }).setNegativeButton("取消", (dialog, which) -> {
                     // 取消按钮的点击事件
                     dialog.dismiss(); // 关闭对话框
-                }).O();
+                }).show();
 
     }
 
@@ -895,15 +895,15 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
         String currentUserName = u != null ? u.getName() : "";
         // 非管理员只能查询自己的数据
         if (!isAdmin && !TextUtils.isEmpty(currentUserName)) {
-            builder = builder.where(PF550DataDao.Properties.userName.b(currentUserName));
+            builder = builder.where(PF550DataDao.Properties.userName.eq(currentUserName));
         }
         // 按时间范围筛选
         if (!TextUtils.isEmpty(firstTime) && !TextUtils.isEmpty(secondTime)) {
-            builder = builder.where(PF550DataDao.Properties.time.a(DateUtils.parseDate(firstTime, DateStyle.YYYY_MM_DD_HH_MM), DateUtils.parseDate(secondTime, DateStyle.YYYY_MM_DD_HH_MM)));
+            builder = builder.where(PF550DataDao.Properties.time.between(DateUtils.parseDate(firstTime, DateStyle.YYYY_MM_DD_HH_MM), DateUtils.parseDate(secondTime, DateStyle.YYYY_MM_DD_HH_MM)));
         }
-        if (!TextUtils.isEmpty(name)) {builder = builder.where(PF550DataDao.Properties.name.b(name));}
-        if (!TextUtils.isEmpty(place)) {builder = builder.where(PF550DataDao.Properties.place.b(place));}
-        List<PF550Data> searchedDatas = builder.E(PF550DataDao.Properties.time).e().n();
+        if (!TextUtils.isEmpty(name)) {builder = builder.where(PF550DataDao.Properties.name.eq(name));}
+        if (!TextUtils.isEmpty(place)) {builder = builder.where(PF550DataDao.Properties.place.eq(place));}
+        List<PF550Data> searchedDatas = builder.orderDesc(PF550DataDao.Properties.time).build().list();
         // An empty result shows the empty view and returns before dataList is touched, so the
         // previous rows stay in the adapter behind it.
         if (searchedDatas.isEmpty()) {
@@ -954,11 +954,11 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
      * and the current column scale, then given the display columns.
      */
     private void refreshData() {
-        if (dataDao.queryBuilder().v().isEmpty()) {
+        if (dataDao.queryBuilder().list().isEmpty()) {
             setEmptyState(true);
             return;
         }
-        PF550Data pf550Data = dataDao.queryBuilder().v().get(0);
+        PF550Data pf550Data = dataDao.queryBuilder().list().get(0);
         if (pf550Data != null) {
             String pyxisJson = pf550Data.getPyxisList();
             if (!TextUtils.isEmpty(pyxisJson)){
@@ -1106,7 +1106,7 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(widthPx, LinearLayout.LayoutParams.MATCH_PARENT);
         child.setLayoutParams(lp);
         child.setGravity(Gravity.CENTER);
-        child.setTextColor(ContextCompat.e(getContext(), R.color.white));
+        child.setTextColor(ContextCompat.getColor(getContext(), R.color.white));
         child.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         child.setTag(R.id.tag_original_width, widthPx);
         header.addView(child, position);
@@ -1153,7 +1153,7 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
         int currentIndex = 6;
         // Columns follow the measurement list of the first returned record. With no records, only
         // the fixed cells remain.
-        List<PF550Data> records = dataDao.queryBuilder().u(1).v();
+        List<PF550Data> records = dataDao.queryBuilder().limit(1).list();
         if (records != null && !records.isEmpty()) {
             PF550Data pf550Data = records.get(0);
             List<MeasureData> measureDataList = cn.com.bravitia.app.utils.JsonUtils.toList(pf550Data.getPyxisList(), MeasureData.class);

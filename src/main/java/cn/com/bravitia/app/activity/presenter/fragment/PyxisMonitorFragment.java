@@ -88,8 +88,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import t2.e_2;
-import t2.f_2;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * Live screen for the Pyxis device. It polls real-time state every 4 s and the latest result every
@@ -110,7 +110,7 @@ public class PyxisMonitorFragment extends Fragment {
     private PyxisService apiService;
     private PyxisDataDao pyxisDataDao;
 
-    private io.reactivex.disposables.b_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private boolean connected = false;
     private boolean launching = false;
     private boolean stopping = false;
@@ -287,8 +287,8 @@ public class PyxisMonitorFragment extends Fragment {
         if (PreferenceUtils.getLong2(getActivity(), "PYXIS_TOKEN_KEY", -1L) != -1L) {
             // Not added to disposables, which were disposed just above.
             apiService.logout(PreferenceUtils.getLong2(getActivity(), "PYXIS_TOKEN_KEY", -1L))
-                    .J5(Schedulers.d())
-                    .F5(data -> onLogoutResult(data), e -> onLogoutError(e));
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(data -> onLogoutResult(data), e -> onLogoutError(e));
         }
 
         // Cleared whatever the logout outcome, so the next view logs in again.
@@ -331,7 +331,7 @@ public class PyxisMonitorFragment extends Fragment {
         // Read once per view, so a change to the test-API preference applies on the next view
         // creation.
         apiService = enableTest ? PyxisApiClient.getInstance() : LocalPyxisService.getInstance();
-        disposables = new io.reactivex.disposables.b_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
 
         // Released again in onDestroyView.
         DeviceStateMonitor.getInstance(getActivity()).addListener(
@@ -406,17 +406,17 @@ public class PyxisMonitorFragment extends Fragment {
     }
 
     private void fetchActiveMethod() {
-        disposables.b(apiService.getActiveMethod()
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .F5(data -> onActiveMethod(data), e -> onActiveMethodError(e)));
+        disposables.add(apiService.getActiveMethod()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> onActiveMethod(data), e -> onActiveMethodError(e)));
     }
 
     private void fetchDeviceTime() {
-        disposables.b(apiService.getDeviceTime()
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .F5(data -> onDeviceTime(data), e -> onDeviceTimeError(e)));
+        disposables.add(apiService.getDeviceTime()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> onDeviceTime(data), e -> onDeviceTimeError(e)));
     }
 
     /**
@@ -427,17 +427,17 @@ public class PyxisMonitorFragment extends Fragment {
         refreshButton.setEnabled(false);
         groupDataButton.setEnabled(false);
 
-        disposables.b(apiService.getDailyMeasures()
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .F5(data -> onAllDatesLoaded(latest, data), e -> onAllDatesError(e)));
+        disposables.add(apiService.getDailyMeasures()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> onAllDatesLoaded(latest, data), e -> onAllDatesError(e)));
     }
 
     private void fetchDayContinuous(String date) {
-        disposables.b(apiService.getDayContinuousData(date)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .F5(data -> onDayContinuousLoaded(data), e -> onDayContinuousError(e)));
+        disposables.add(apiService.getDayContinuousData(date)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> onDayContinuousLoaded(data), e -> onDayContinuousError(e)));
     }
 
     private void fetchLatestMeasure() {
@@ -445,10 +445,10 @@ public class PyxisMonitorFragment extends Fragment {
         if (!isResumed()) {
             return;
         }
-        disposables.b(apiService.getMeasureResult()
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .F5(data -> onLatestMeasure(data), e -> onLatestMeasureError(e)));
+        disposables.add(apiService.getMeasureResult()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> onLatestMeasure(data), e -> onLatestMeasureError(e)));
     }
 
     private void rtValuesTick() {
@@ -465,10 +465,10 @@ public class PyxisMonitorFragment extends Fragment {
             return;
         }
 
-        disposables.b(apiService.getRtValues()
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .F5(data -> onRtValues(data), e -> onRtValuesError(e)));
+        disposables.add(apiService.getRtValues()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> onRtValues(data), e -> onRtValuesError(e)));
     }
 
     private void bindCheckBoxes(View view) {
@@ -485,7 +485,7 @@ public class PyxisMonitorFragment extends Fragment {
         DatePickerDialog.OnDateSetListener callback = new DatePickerDialog.OnDateSetListener() {
 
             @Override
-            public void a(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+            public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
                 // 首次选择时设为明年，保证任意选中日期都会生效
                 if (selectedDate == null) {
                     selectedDate = Calendar.getInstance();
@@ -518,74 +518,74 @@ public class PyxisMonitorFragment extends Fragment {
         };
         DatePickerDialog dialog = null;
         if (selectedDate != null) {
-            dialog = DatePickerDialog.n1(callback, selectedDate);
+            dialog = DatePickerDialog.newInstance(callback, selectedDate);
         } else {
-            dialog = DatePickerDialog.l1(callback);
+            dialog = DatePickerDialog.newInstance(callback);
         }
-        dialog.P1(DatePickerDialog.Version.VERSION_1);
-        dialog.L1(highlightedDates);
-        dialog.A1(Locale.CHINA);
+        dialog.setVersion(DatePickerDialog.Version.VERSION_1);
+        dialog.setSelectableDays(highlightedDates);
+        dialog.setLocale(Locale.CHINA);
         // 设置“取消”按钮的文本
-        dialog.u1("取消");
-        dialog.G1("确定");
-        dialog.U0(getChildFragmentManager(), "");
+        dialog.setCancelText("取消");
+        dialog.setOkText("确定");
+        dialog.show(getChildFragmentManager(), "");
     }
 
     private void initChart() {
-        chart.U().g(false);
-        chart.e1("无数据");
-        chart.C2(true);
-        chart.L0(new LineData());
+        chart.getDescription().setEnabled(false);
+        chart.setNoDataText("无数据");
+        chart.setPinchZoom(true);
+        chart.setData(new LineData());
         // 添加四个系列
 
         for (int i = 0; i < 4; i++) {
             LineDataSet set = new LineDataSet(null, i + "");
-            set.g2(2.5f);
-            set.t2(4.5f);
+            set.setLineWidth(2.5f);
+            set.setCircleRadius(4.5f);
             final int colorAtIndex = seriesColors[i % seriesColors.length];
-            set.y1(colorAtIndex);
-            set.n2(colorAtIndex);
-            set.T1(colorAtIndex);
-            set.k(YAxis.AxisDependency.LEFT);
-            set.c1(false);
-            chart.a().a(set);
+            set.setColor(colorAtIndex);
+            set.setCircleColor(colorAtIndex);
+            set.setHighLightColor(colorAtIndex);
+            set.setAxisDependency(YAxis.AxisDependency.LEFT);
+            set.setDrawValues(false);
+            chart.getData().addDataSet(set);
         }
 
-        XAxis xAxis = chart.o0();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM);
-        xAxis.h0(false);
-        xAxis.a0(2f);
-        xAxis.u0(new com.github.mikephil.charting.formatter.l_2() {
+        XAxis xAxis = chart.getXAxis();
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setDrawGridLines(false);
+        xAxis.setGridLineWidth(2f);
+        xAxis.setValueFormatter(new com.github.mikephil.charting.formatter.ValueFormatter() {
             @Override
-            public String h(float value) {
+            public String getFormattedValue(float value) {
                 // Example: with baseTime at 08:00:00, x = 300000 formats as "08:05".
                 return hourMinuteFormat.format(new Date((long) value + baseTime));
             }
         });
 
-        AxisBase leftAxis = chart.y1();
-        chart.A1().g(false);
-        leftAxis.e0(0f);
-        chart.e0().M(new LegendEntry[0]);
+        AxisBase leftAxis = chart.getAxisLeft();
+        chart.getAxisRight().setEnabled(false);
+        leftAxis.setAxisMinimum(0f);
+        chart.getLegend().setCustom(new LegendEntry[0]);
 
         ValueMarkerView marker = new ValueMarkerView(getActivity(), R.layout.pyxis_marker_view);
-        marker.f(chart);
-        chart.b1(marker);
+        marker.setChartView(chart);
+        chart.setMarker(marker);
 
-        chart.F0();
+        chart.notifyDataSetChanged();
         chart.invalidate();
 
         // 选中数据点时显示该时刻各组分的数值
-        chart.i1(new OnChartValueSelectedListener() {
+        chart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void a(Entry e, Highlight h) {
-                if (!chart.B0()) {
-                    chart.Q0(true);
+            public void onValueSelected(Entry e, Highlight h) {
+                if (!chart.isDrawMarkersEnabled()) {
+                    chart.setDrawMarkers(true);
                 }
                 int index = -1;
                 // The cases match the series labels "0".."3" given in initChart and addSeries, one
                 // per entry list.
-                switch (((LineData) chart.a()).k(h.d()).H()) {
+                switch (((LineData) chart.getData()).getDataSetByIndex(h.getDataSetIndex()).getLabel()) {
                     case "0":
                         index = benzeneEntries.indexOf(e);
                         break;
@@ -612,46 +612,46 @@ public class PyxisMonitorFragment extends Fragment {
                 measureId = measureIds.get(index);
                 // x is an offset from baseTime, so adding baseTime back gives the clock time of
                 // the point.
-                selectedTime = timeFormat.format((long) e.D() + baseTime);
+                selectedTime = timeFormat.format((long) e.getX() + baseTime);
                 // In mg/m³ mode the text reads the converted values kept in each HighlightData.
                 // Otherwise it reads the plotted y values, already rounded to three places.
                 if (mgM3Unit) {
                     hoverInfoText.setText("时间：" + selectedTime +
-                            "，苯：" + valueFormat.format(((HighlightData) benzeneEntries.get(index).d()).getValue()) +
-                            "，甲苯：" + valueFormat.format(((HighlightData) tolueneEntries.get(index).d()).getValue()) +
-                            "，乙苯：" + valueFormat.format(((HighlightData) ethylbenzeneEntries.get(index).d()).getValue()) +
-                            "，二甲苯：" + valueFormat.format(((HighlightData) xyleneEntries.get(index).d()).getValue()));
+                            "，苯：" + valueFormat.format(((HighlightData) benzeneEntries.get(index).getData()).getValue()) +
+                            "，甲苯：" + valueFormat.format(((HighlightData) tolueneEntries.get(index).getData()).getValue()) +
+                            "，乙苯：" + valueFormat.format(((HighlightData) ethylbenzeneEntries.get(index).getData()).getValue()) +
+                            "，二甲苯：" + valueFormat.format(((HighlightData) xyleneEntries.get(index).getData()).getValue()));
                 } else {
                     hoverInfoText.setText("时间：" + selectedTime +
-                            "，苯：" + valueFormat.format(benzeneEntries.get(index).f()) +
-                            "，甲苯：" + valueFormat.format(tolueneEntries.get(index).f()) +
-                            "，乙苯：" + valueFormat.format(ethylbenzeneEntries.get(index).f()) +
-                            "，二甲苯：" + valueFormat.format(xyleneEntries.get(index).f()));
+                            "，苯：" + valueFormat.format(benzeneEntries.get(index).getY()) +
+                            "，甲苯：" + valueFormat.format(tolueneEntries.get(index).getY()) +
+                            "，乙苯：" + valueFormat.format(ethylbenzeneEntries.get(index).getY()) +
+                            "，二甲苯：" + valueFormat.format(xyleneEntries.get(index).getY()));
                 }
                 // Replaces the tapped entry's payload with the full multi-line text for the marker
                 // view, while keeping its own value for later getValue() reads.
-                e.i(new HighlightData("时间：" + selectedTime +
-                        "\n苯：" + valueFormat.format(((HighlightData) benzeneEntries.get(index).d()).getValue()) +
-                        "\n甲苯：" + valueFormat.format(((HighlightData) tolueneEntries.get(index).d()).getValue()) +
-                        "\n乙苯：" + valueFormat.format(((HighlightData) ethylbenzeneEntries.get(index).d()).getValue()) +
-                        "\n二甲苯：" + valueFormat.format(((HighlightData) xyleneEntries.get(index).d()).getValue()),
-                        ((HighlightData) e.d()).getValue()));
+                e.setData(new HighlightData("时间：" + selectedTime +
+                        "\n苯：" + valueFormat.format(((HighlightData) benzeneEntries.get(index).getData()).getValue()) +
+                        "\n甲苯：" + valueFormat.format(((HighlightData) tolueneEntries.get(index).getData()).getValue()) +
+                        "\n乙苯：" + valueFormat.format(((HighlightData) ethylbenzeneEntries.get(index).getData()).getValue()) +
+                        "\n二甲苯：" + valueFormat.format(((HighlightData) xyleneEntries.get(index).getData()).getValue()),
+                        ((HighlightData) e.getData()).getValue()));
             }
 
             @Override
-            public void b() {
+            public void onNothingSelected() {
 
             }
         });
 
-        chart.h1(new GestureLogger() {
+        chart.setOnChartGestureListener(new GestureLogger() {
             @Override
-            public void h(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
-                super.h(me, lastPerformedGesture);
+            public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
+                super.onChartGestureEnd(me, lastPerformedGesture);
                 // A fling clears the highlight and hides the detail button. measureId and
                 // selectedTime keep the last tap but cannot be opened without the button.
                 if (lastPerformedGesture == ChartTouchListener.ChartGesture.FLING) {
-                    chart.x0(new Highlight[0]);
+                    chart.highlightValues(new Highlight[0]);
                     hoverInfoText.setText("");
                     detailButton.setVisibility(View.INVISIBLE);
                 }
@@ -682,7 +682,7 @@ public class PyxisMonitorFragment extends Fragment {
     }
 
     private void addSeries(int dataSetIndex) {
-        LineData lineData = chart.a();
+        LineData lineData = chart.getData();
         List<Entry> valuesList;
 
         switch (dataSetIndex) {
@@ -708,31 +708,31 @@ public class PyxisMonitorFragment extends Fragment {
         ArrayList<Entry> values = new ArrayList<>(valuesList);
 
         LineDataSet set = new LineDataSet(values, dataSetIndex + "");
-        set.g2(2.5f);
-        set.t2(4.5f);
+        set.setLineWidth(2.5f);
+        set.setCircleRadius(4.5f);
         // 设置颜色为指定颜色循环
         final int colorAtIndex = seriesColors[dataSetIndex % seriesColors.length];
-        set.y1(colorAtIndex);
-        set.n2(colorAtIndex);
-        set.T1(colorAtIndex);
-        set.k(YAxis.AxisDependency.LEFT);
-        set.c1(false);
-        lineData.a(set);
-        lineData.E();
+        set.setColor(colorAtIndex);
+        set.setCircleColor(colorAtIndex);
+        set.setHighLightColor(colorAtIndex);
+        set.setAxisDependency(YAxis.AxisDependency.LEFT);
+        set.setDrawValues(false);
+        lineData.addDataSet(set);
+        lineData.notifyDataChanged();
 
-        chart.F0();
+        chart.notifyDataSetChanged();
         chart.invalidate();
     }
 
     private void removeSeries(int dataSetIndex) {
-        LineData lineData = chart.a();
+        LineData lineData = chart.getData();
         // The label must match the one set in initChart or addSeries.
-        f_2 set = (f_2) lineData.l(dataSetIndex + "", true);
-        lineData.G(set);
-        lineData.E();
+        ILineDataSet set = (ILineDataSet) lineData.getDataSetByLabel(dataSetIndex + "", true);
+        lineData.removeDataSet(set);
+        lineData.notifyDataChanged();
 
-        chart.F0();
-        chart.Q0(false);
+        chart.notifyDataSetChanged();
+        chart.setDrawMarkers(false);
         chart.invalidate();
     }
 
@@ -741,10 +741,10 @@ public class PyxisMonitorFragment extends Fragment {
             return;
         }
 
-        disposables.b(apiService.login()
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .F5(data -> onLoginResult(data), e -> onLoginError(e)));
+        disposables.add(apiService.login()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> onLoginResult(data), e -> onLoginError(e)));
     }
 
     /**
@@ -777,10 +777,10 @@ public class PyxisMonitorFragment extends Fragment {
     }
 
     private void switchDevice(boolean start) {
-        disposables.b(apiService.startOrStopMeasure(start)
-                .J5(Schedulers.d())
-                .b4(AndroidSchedulers.c())
-                .F5(
+        disposables.add(apiService.startOrStopMeasure(start)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         data -> onSwitchDeviceResult(start, data),
                         e -> onSwitchDeviceError(e)));
     }
@@ -833,14 +833,14 @@ public class PyxisMonitorFragment extends Fragment {
         }
 
         // 清空Highlight
-        chart.x0(new Highlight[0]);
+        chart.highlightValues(new Highlight[0]);
         hoverInfoText.setText("");
         detailButton.setVisibility(View.INVISIBLE);
 
-        LineData lineData = chart.a();
+        LineData lineData = chart.getData();
         // 清空每个DataSet
-        List<f_2> datasets = lineData.q();
-        for (f_2 set : datasets) {
+        List<ILineDataSet> datasets = lineData.getDataSets();
+        for (ILineDataSet set : datasets) {
             set.clear();
         }
         benzeneEntries.clear();
@@ -849,10 +849,10 @@ public class PyxisMonitorFragment extends Fragment {
         xyleneEntries.clear();
 
         // 获取各个DataSet
-        e_2 benzeneSet = (f_2) lineData.l("0", true);
-        e_2 tolueneSet = (f_2) lineData.l("1", true);
-        e_2 ethylbenzeneSet = (f_2) lineData.l("2", true);
-        e_2 xyleneSet = (f_2) lineData.l("3", true);
+        ILineDataSet benzeneSet = (ILineDataSet) lineData.getDataSetByLabel("0", true);
+        ILineDataSet tolueneSet = (ILineDataSet) lineData.getDataSetByLabel("1", true);
+        ILineDataSet ethylbenzeneSet = (ILineDataSet) lineData.getDataSetByLabel("2", true);
+        ILineDataSet xyleneSet = (ILineDataSet) lineData.getDataSetByLabel("3", true);
 
         // Highlight and all series are already cleared here, so an empty day leaves an empty
         // chart. No entry can be selected then, so the old measureIds are never read.
@@ -893,22 +893,22 @@ public class PyxisMonitorFragment extends Fragment {
                             case 0:
                                 benzeneEntries.add(entry);
                                 if (benzeneSet != null)
-                                    benzeneSet.r0(entry);
+                                    benzeneSet.addEntry(entry);
                                 break;
                             case 1:
                                 tolueneEntries.add(entry);
                                 if (tolueneSet != null)
-                                    tolueneSet.r0(entry);
+                                    tolueneSet.addEntry(entry);
                                 break;
                             case 2:
                                 ethylbenzeneEntries.add(entry);
                                 if (ethylbenzeneSet != null)
-                                    ethylbenzeneSet.r0(entry);
+                                    ethylbenzeneSet.addEntry(entry);
                                 break;
                             case 3:
                                 xyleneEntries.add(entry);
                                 if (xyleneSet != null)
-                                    xyleneSet.r0(entry);
+                                    xyleneSet.addEntry(entry);
                                 break;
                         }
                     }
@@ -930,65 +930,65 @@ public class PyxisMonitorFragment extends Fragment {
             switch (item.getGasname()) {
                 case "Benzene":
                     if (mgM3Unit) {
-                        entry.k(MeasureReportUtils.scaleFloatBy3487(entry.f()));
-                        entry.i(new HighlightData("", MeasureReportUtils.scaleDoubleBy3487(item.getConc())));
+                        entry.setY(MeasureReportUtils.scaleFloatBy3487(entry.getY()));
+                        entry.setData(new HighlightData("", MeasureReportUtils.scaleDoubleBy3487(item.getConc())));
                     } else {
-                        entry.i(new HighlightData("", MeasureReportUtils.round3(item.getConc())));
+                        entry.setData(new HighlightData("", MeasureReportUtils.round3(item.getConc())));
                     }
                     benzeneEntries.add(entry);
                     if (benzeneSet != null)
-                        benzeneSet.r0(entry);
+                        benzeneSet.addEntry(entry);
                     setDone[0] = true;
                     break;
                 case "Toluene":
                     if (mgM3Unit) {
-                        entry.k(MeasureReportUtils.scaleFloatBy4113(entry.f()));
-                        entry.i(new HighlightData("", MeasureReportUtils.scaleDoubleBy4113(item.getConc())));
+                        entry.setY(MeasureReportUtils.scaleFloatBy4113(entry.getY()));
+                        entry.setData(new HighlightData("", MeasureReportUtils.scaleDoubleBy4113(item.getConc())));
                     } else {
-                        entry.i(new HighlightData("", item.getConc()));
+                        entry.setData(new HighlightData("", item.getConc()));
                     }
                     tolueneEntries.add(entry);
                     if (tolueneSet != null)
-                        tolueneSet.r0(entry);
+                        tolueneSet.addEntry(entry);
                     setDone[1] = true;
                     break;
                 case "Ethylbenzene":
                     if (mgM3Unit) {
-                        entry.k(MeasureReportUtils.scaleFloatByFactor4739(entry.f()));
-                        entry.i(new HighlightData("", MeasureReportUtils.scaleDoubleByFactor4739(item.getConc())));
+                        entry.setY(MeasureReportUtils.scaleFloatByFactor4739(entry.getY()));
+                        entry.setData(new HighlightData("", MeasureReportUtils.scaleDoubleByFactor4739(item.getConc())));
                     } else {
-                        entry.i(new HighlightData("", item.getConc()));
+                        entry.setData(new HighlightData("", item.getConc()));
                     }
                     ethylbenzeneEntries.add(entry);
                     if (ethylbenzeneSet != null)
-                        ethylbenzeneSet.r0(entry);
+                        ethylbenzeneSet.addEntry(entry);
                     setDone[2] = true;
                     break;
                 case "Xylene":
                     if (mgM3Unit) {
-                        entry.k(MeasureReportUtils.scaleFloatBy4739(entry.f()));
-                        entry.i(new HighlightData("", MeasureReportUtils.scaleDoubleBy4739(item.getConc())));
+                        entry.setY(MeasureReportUtils.scaleFloatBy4739(entry.getY()));
+                        entry.setData(new HighlightData("", MeasureReportUtils.scaleDoubleBy4739(item.getConc())));
                     } else {
-                        entry.i(new HighlightData("", MeasureReportUtils.round3(item.getConc())));
+                        entry.setData(new HighlightData("", MeasureReportUtils.round3(item.getConc())));
                     }
                     xyleneEntries.add(entry);
                     if (xyleneSet != null)
-                        xyleneSet.r0(entry);
+                        xyleneSet.addEntry(entry);
                     setDone[3] = true;
                     break;
             }
         }
 
-        for (f_2 set : datasets) {
-            set.K0();
+        for (ILineDataSet set : datasets) {
+            set.notifyDataSetChanged();
         }
 
-        lineData.E();
+        lineData.notifyDataChanged();
 
         // 更新图表
-        chart.F0();
-        chart.x1();
-        chart.B(800);
+        chart.notifyDataSetChanged();
+        chart.fitScreen();
+        chart.animateX(800);
     }
 
     private void onDayContinuousError(Throwable e) throws Exception {
@@ -1215,7 +1215,7 @@ public class PyxisMonitorFragment extends Fragment {
         // loop is true.
         if (success) {
             Gson gson = new Gson();
-            saveErrorLog(gson.z(data));
+            saveErrorLog(gson.toJson(data));
         }
 
         startDate = measureTimeFormat.parse(data.getValues().getMeasure().getStartTime());

@@ -123,23 +123,23 @@ public class RunStatusFragment extends Fragment {
         // getSerialNumber never returns null, so this branch covers the unbound case. There the
         // serial condition is built from two conditions on SerialNumber instead of one.
         if (TextUtils.isEmpty(serNo)) {
-            serialCondition = queryBuilder.A(CalibrationLogDataDao.Properties.SerialNumber.b(""),
-                    CalibrationLogDataDao.Properties.SerialNumber.h());
+            serialCondition = queryBuilder.or(CalibrationLogDataDao.Properties.SerialNumber.eq(""),
+                    CalibrationLogDataDao.Properties.SerialNumber.isNull());
         } else {
-            serialCondition = CalibrationLogDataDao.Properties.SerialNumber.b(serNo);
+            serialCondition = CalibrationLogDataDao.Properties.SerialNumber.eq(serNo);
         }
 
         // 分页查询
         List<CalibrationLogData> pageList = queryBuilder
                 .where(
-                        CalibrationLogDataDao.Properties.UserName.b(getUserName()),
+                        CalibrationLogDataDao.Properties.UserName.eq(getUserName()),
                         serialCondition
                 )
-                .E(CalibrationLogDataDao.Properties.PrimarySortKey)
-                .E(CalibrationLogDataDao.Properties.SecondarySortKey)
-                .z(offset)
-                .u(PAGE_SIZE)
-                .v();
+                .orderDesc(CalibrationLogDataDao.Properties.PrimarySortKey)
+                .orderDesc(CalibrationLogDataDao.Properties.SecondarySortKey)
+                .offset(offset)
+                .limit(PAGE_SIZE)
+                .list();
 
         querying = false;
 
@@ -244,16 +244,16 @@ public class RunStatusFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        if (!EventBus.getDefault().o(this)) {
-            EventBus.getDefault().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (EventBus.getDefault().o(this)) {
-            EventBus.getDefault().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -292,7 +292,7 @@ public class RunStatusFragment extends Fragment {
         recyclerView.setAdapter(adapter);
 
         // 添加滚动监听，实现下拉加载更多
-        recyclerView.t(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);

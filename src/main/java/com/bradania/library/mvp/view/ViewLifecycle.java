@@ -1,0 +1,9 @@
+package com.bradania.library.mvp.view;
+
+/**
+ * Runs once the view has its root view and activity.
+ */
+public interface ViewLifecycle {
+
+    void initViews();
+}

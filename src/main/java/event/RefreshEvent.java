@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * EventBus payload: the stored data changed and should be read again.
+ */
+public class RefreshEvent {
+}
