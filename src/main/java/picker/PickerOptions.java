@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.contrarywind.view.WheelView;
 
-import dialog.BaseDialog;
+import cn.com.bravitia.app.ui.BaseDialog;
 
 import listener.LayoutListener;
 import listener.OnChangeListener;

@@ -1,8 +1,8 @@
 package app.table;
 
 /**
- * Takes one column object of type c_2 to draw.
+ * Takes one column object of type ColumnInfo to draw.
  */
 public interface ColumnRenderer {
-    void drawColumn(com.bin.david.form.data.column.c_2 column);
+    void drawColumn(com.bin.david.form.data.column.ColumnInfo column);
 }

@@ -54,7 +54,7 @@ public class LoginActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         
         // 使用 ViewBinding 初始化布局
-        ActivityLoginBinding binding = ActivityLoginBinding.inflateDefault(getLayoutInflater());
+        ActivityLoginBinding binding = ActivityLoginBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         
         usernameEditText = binding.etUserName;

@@ -239,17 +239,17 @@ public class QcGroupDataActivity extends AppCompatActivity {
         if (id == R.id.btn_back) {
             finish();
         } else if (id == R.id.iv_start || id == R.id.iv_end) {
-            com.maning.imagebrowserlibrary.c_2.J(this)
-                    .k(view.getId() == R.id.iv_start ? 0 : 1)
-                    .p(new ImageBrowserLoader())
-                    .w(ImageBrowserConfig.IndicatorType.Indicator_Circle)
-                    .v(22)
-                    .u("#EEEEEE")
-                    .C(ImageBrowserConfig.ScreenOrientationType.Screenorientation_Landscape)
-                    .q(new ArrayList<>(Arrays.asList(
+            com.maning.imagebrowserlibrary.MNImageBrowser.with(this)
+                    .setCurrentPosition(view.getId() == R.id.iv_start ? 0 : 1)
+                    .setImageEngine(new ImageBrowserLoader())
+                    .setIndicatorType(ImageBrowserConfig.IndicatorType.Indicator_Circle)
+                    .setIndicatorTextSize(22)
+                    .setIndicatorTextColor("#EEEEEE")
+                    .setScreenOrientationType(ImageBrowserConfig.ScreenOrientationType.Screenorientation_Landscape)
+                    .setImageList(new ArrayList<>(Arrays.asList(
                             new File(FileExportUtils.DATA_DIR + folderName).getAbsolutePath() + "/" + folderName + "-start.png",
                             new File(FileExportUtils.DATA_DIR + folderName).getAbsolutePath() + "/" + folderName + "-end.png")))
-                    .G();
+                    .show();
         }
     }
 }

@@ -15,7 +15,7 @@ import cn.com.bravitia.app.engine.ImageBrowserLoader;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.maning.imagebrowserlibrary.c_2;
+import com.maning.imagebrowserlibrary.MNImageBrowser;
 import com.maning.imagebrowserlibrary.model.ImageBrowserConfig;
 
 import java.util.ArrayList;
@@ -101,15 +101,15 @@ public class GalleryPhotoAdapter extends RecyclerView.Adapter<GalleryPhotoAdapte
                     if (getAdapterPosition() < paths.size()) {
                         // Opens the browser on the tapped index over the whole paths list,
                         // including paths beyond the 10 rows shown.
-                        c_2.J(context)
-                                .k(getAdapterPosition())
-                                .p(new ImageBrowserLoader())
-                                .w(ImageBrowserConfig.IndicatorType.Indicator_Circle)
-                                .v(22)
-                                .u("#EEEEEE")
-                                .C(ImageBrowserConfig.ScreenOrientationType.Screenorientation_Landscape)
-                                .q(paths)
-                                .G();
+                        MNImageBrowser.with(context)
+                                .setCurrentPosition(getAdapterPosition())
+                                .setImageEngine(new ImageBrowserLoader())
+                                .setIndicatorType(ImageBrowserConfig.IndicatorType.Indicator_Circle)
+                                .setIndicatorTextSize(22)
+                                .setIndicatorTextColor("#EEEEEE")
+                                .setScreenOrientationType(ImageBrowserConfig.ScreenOrientationType.Screenorientation_Landscape)
+                                .setImageList(paths)
+                                .show();
                     } else {
                         listener.onCaptureClick();
                     }

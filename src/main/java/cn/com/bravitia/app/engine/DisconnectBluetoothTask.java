@@ -25,9 +25,8 @@ class DisconnectBluetoothTask implements Runnable {
         BtManager mBtManager = BtManager.getBtManagerNullable();
         if (mBtManager == null) return;
         for (BtDevice btDevice : mBtManager.getConnectedDevices()) {
-            // The condition does not depend on btDevice, so either the first connected device is
-            // disconnected or none is.
-            if (BarcodeUtils.isPrinterName("MHK")) {
+            // Only the first connected device whose name is a printer name is disconnected.
+            if (BarcodeUtils.isPrinterName(btDevice.getName())) {
                 mBtManager.disconnect(btDevice);
                 break;
             }

@@ -297,10 +297,10 @@ public class PrintReportBuilder {
         // and the unit. A label of exactly 8 characters stays on one row. These labels get no ":"
         // suffix. printRowList must not be null.
         for (PrintRowBean bean: printRowList) {
-            String gasType = bean.getLabel();
-            if(bean.getLabel().length() > 8) {
-                tableRowFormatter.addLine(bean.getLabel().substring(0, 8));
-                gasType = bean.getLabel().substring(8);
+            String gasType = bean.getTitle();
+            if(bean.getTitle().length() > 8) {
+                tableRowFormatter.addLine(bean.getTitle().substring(0, 8));
+                gasType = bean.getTitle().substring(8);
             }
 
             gasType = gasType.isEmpty() ? ";" : (gasType + ";");
@@ -358,10 +358,10 @@ public class PrintReportBuilder {
         // This uses the same 8-character split as the h 550 summary. Labels of 8 characters or
         // fewer stay on a single row with the value and unit.
         for (PrintRowBean bean: dataRowList) {
-            String gasType = bean.getLabel();
-            if(bean.getLabel().length() > 8) {
-                tableRowFormatter.addLine(bean.getLabel().substring(0, 8));
-                gasType = bean.getLabel().substring(8);
+            String gasType = bean.getTitle();
+            if(bean.getTitle().length() > 8) {
+                tableRowFormatter.addLine(bean.getTitle().substring(0, 8));
+                gasType = bean.getTitle().substring(8);
             }
 
             gasType = gasType.isEmpty() ? ";" : (gasType + ";");
@@ -371,7 +371,7 @@ public class PrintReportBuilder {
         // textRowList and gasTypeList are paired by index. gasTypeList needs at least as many
         // entries as textRowList, or get(i) throws IndexOutOfBoundsException.
         for (int i = 0; i < textRowList.size(); ++i) {
-            tableRowFormatter.addLine(textRowList.get(i).getLabel() + ";" + textRowList.get(i).getValue() + ";" + gasTypeList.get(i));
+            tableRowFormatter.addLine(textRowList.get(i).getTitle() + ";" + textRowList.get(i).getValue() + ";" + gasTypeList.get(i));
         }
         printerInstance.printText(tableRowFormatter.format());
 
@@ -535,7 +535,7 @@ public class PrintReportBuilder {
         printerInstance.printText(ResourceUtils.getString3(R.string.text_print_all_line) + "\n");
 
         TableRowFormatter footer = new TableRowFormatter(";", new int[]{12, 10, 10});
-        footer.addLine(AppConstants.ReportHeaders.detectLimit + ":;" + detectLimitStr + ";" + finalMeasureUnit);
+        footer.addLine(AppConstants.ReportHeaders.DETECTION_LIMIT + ":;" + detectLimitStr + ";" + finalMeasureUnit);
         printerInstance.printText(footer.format());
 
         printFooter(printerInstance, "pf300");

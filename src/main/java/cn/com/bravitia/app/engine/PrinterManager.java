@@ -174,6 +174,7 @@ public class PrinterManager {
             public void run() {
                 try {
                     CommonUtils.showToastAsync(context, "正在打印...请稍候");
+                    PrintReportBuilder.printPf300Record(pf300Data, parts, printer);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -309,8 +310,9 @@ public class PrinterManager {
                 messageListener.onStatusChanged(connectStatus, deviceName);
             }
             // Cleared after every message, so isConnecting() is false whether the attempt
-            // succeeded or not.
+            // succeeded or not. A waiting connection listener runs at most once.
             connecting = false;
+            connectionListener = null;
 
             // After any non-success message the listener list is emptied, so screens must register
             // again before the next connection.

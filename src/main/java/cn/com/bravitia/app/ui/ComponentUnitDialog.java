@@ -69,7 +69,7 @@ public class ComponentUnitDialog extends BaseDialog {
     protected void initView() {
         // 绑定布局
         DetectLimitTypeDialogBinding binding = DetectLimitTypeDialogBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
 
         // 赋值布局ID控件
         firstButton = binding.totalHydrocarbonRadio;

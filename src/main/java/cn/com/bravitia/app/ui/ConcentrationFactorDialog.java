@@ -64,7 +64,7 @@ public class ConcentrationFactorDialog extends BaseDialog {
     protected void initView() {
         // 绑定布局
         ConcentrationDialogBinding binding = ConcentrationDialogBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         // 赋值布局ID控件
         factorGroup = binding.radioGroup;
         totalHydrocarbonButton = binding.radioButton1;

@@ -30,8 +30,8 @@ public class ConfirmDialog extends BaseDialog {
         DialogCloseBinding binding = DialogCloseBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        binding.confirm.setOnClickListener(this::onClick);
-        binding.cancel.setOnClickListener(this::onClick);
+        binding.txtConfirm.setOnClickListener(this::onClick);
+        binding.txtCancel.setOnClickListener(this::onClick);
         // Back press and outside touches are ignored, so only the two buttons close the dialog.
         setCancelable(false);
     }

@@ -288,17 +288,17 @@ public class F550PrintDialog extends BaseDialog {
         for (int i = 0; i < statBeans.size(); i++) {
             F550SelectPrintBean statBean = statBeans.get(i);
             PrintRowBean avgPrintBean = new PrintRowBean();
-            avgPrintBean.setName(statBean.getName() + "均值");
+            avgPrintBean.setTitle(statBean.getName() + "均值");
             avgPrintBean.setValue(CommonUtils.formatDouble(statBean.getAvg()));
             avgPrintBean.setUnit(statBean.getUnit());
 
             PrintRowBean maxPrintBean = new PrintRowBean();
-            maxPrintBean.setName(statBean.getName() + "最大值");
+            maxPrintBean.setTitle(statBean.getName() + "最大值");
             maxPrintBean.setValue(CommonUtils.formatDouble(statBean.getMax()));
             maxPrintBean.setUnit(statBean.getUnit());
 
             PrintRowBean minPrintBean = new PrintRowBean();
-            minPrintBean.setName(statBean.getName() + "最小值");
+            minPrintBean.setTitle(statBean.getName() + "最小值");
             minPrintBean.setValue(CommonUtils.formatDouble(statBean.getMin()));
             minPrintBean.setUnit(statBean.getUnit());
             printRows.add(avgPrintBean);

@@ -27,9 +27,9 @@ import androidx.annotation.IdRes;
 
 import app.binding.InputQcInfoDialogBinding;
 
-import h1.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import j1.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -258,19 +258,19 @@ public class GasInputDialog extends BaseDialog {
                 Calendar endDate = Calendar.getInstance();
                 endDate.add(Calendar.YEAR, 10);
 
-                b_2 timePickerBuilder = new b_2(context, new g_2() {
+                TimePickerBuilder timePickerBuilder = new TimePickerBuilder(context, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         expiryDateText.setText(DateUtils.format(date, "yyyy/MM/dd"));
                     }
                 });
 
-                TimePickerView timePickerView = timePickerBuilder.f(true)
-                        .J(new boolean[]{true, true, true, false, false, false})
-                        .I("请选择有效期")
-                        .x(Calendar.getInstance(), endDate)
-                        .e(false)
-                        .a(new View.OnClickListener() {
+                TimePickerView timePickerView = timePickerBuilder.isCyclic(true)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .setTitleText("请选择有效期")
+                        .setRangDate(Calendar.getInstance(), endDate)
+                        .setOutSideCancelable(false)
+                        .addOnCancelClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 // This extra click listener clears the expiry date, so confirm
@@ -278,22 +278,22 @@ public class GasInputDialog extends BaseDialog {
                                 expiryDateText.setText("");
                             }
                         })
-                        .v(true)
-                        .b();
+                        .isDialog(true)
+                        .build();
 
                 // The picker's window may be null, in which case the gravity, animation and layout
                 // changes are skipped.
-                if (timePickerView.j().getWindow() != null) {
-                    timePickerView.j().getWindow().setGravity(Gravity.BOTTOM);
-                    timePickerView.j().getWindow().setWindowAnimations(R.style.picker_view_slide_anim);
+                if (timePickerView.getDialog().getWindow() != null) {
+                    timePickerView.getDialog().getWindow().setGravity(Gravity.BOTTOM);
+                    timePickerView.getDialog().getWindow().setWindowAnimations(R.style.picker_view_slide_anim);
                     FrameLayout.LayoutParams mLayoutParams = new FrameLayout.LayoutParams(
                             FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT
                     );
                     mLayoutParams.setMargins(0, 0, 0, 0);
-                    timePickerView.j().findViewById(R.id.content_container).setLayoutParams(mLayoutParams);
+                    timePickerView.getDialog().findViewById(R.id.content_container).setLayoutParams(mLayoutParams);
                 }
 
-                timePickerView.x();
+                timePickerView.show();
 
                 break;
         }

@@ -79,9 +79,9 @@ public class ReportExportDialog extends BaseDialog {
 
         serialNumberText = binding.equipmentSerialText;
         unitText = binding.dataTypeText;
-        recyclerView = binding.dataRecycler;
+        recyclerView = binding.dataRecyclerView;
         resultText = binding.resultText;
-        fileNameInput = binding.fileNameEdit;
+        fileNameInput = binding.fileNameText;
 
         binding.generateCsvText.setOnClickListener(this::onClick);
         binding.generatePngText.setOnClickListener(this::onClick);

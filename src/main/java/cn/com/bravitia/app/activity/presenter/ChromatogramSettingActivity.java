@@ -52,12 +52,12 @@ public class ChromatogramSettingActivity extends AppBaseActivity {
         this.hiddenView = titleBarBinding.txtCloseBtn;
 
         // 绑定
-        this.standardGasInput = binding.standardGasConcentration; // 绑定气体浓度
-        this.peakAreaInput = binding.peakArea; // 绑定峰面积
-        this.methaneStandardGasInput = binding.methaneStandardGasConcentration; // 绑定气体浓度
-        this.methanePeakAreaInput = binding.methanePeakArea; // 绑定峰面积
-        this.closeButton = binding.cancel;    // 绑定取消
-        this.saveButton = binding.confirm;     // 绑定确认
+        this.standardGasInput = binding.editStandardGasConcentration; // 绑定气体浓度
+        this.peakAreaInput = binding.editPeakArea; // 绑定峰面积
+        this.methaneStandardGasInput = binding.editMethaneStandardGasConcentration; // 绑定气体浓度
+        this.methanePeakAreaInput = binding.editMethanePeakArea; // 绑定峰面积
+        this.closeButton = binding.txtCancel;    // 绑定取消
+        this.saveButton = binding.txtConfirm;     // 绑定确认
 
         // 初始化时隐藏标题栏的关闭按钮
         hiddenView.setVisibility(View.GONE);

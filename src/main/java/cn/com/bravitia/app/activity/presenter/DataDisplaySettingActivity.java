@@ -124,7 +124,7 @@ public class DataDisplaySettingActivity extends AppCompatActivity {
         titleView = titleBar.txtBaseTitle;
         confirmButton = titleBar.txtCloseBtn;
         selectAllButton = binding.txtSelectAll;
-        recyclerView = binding.recyclerView;
+        recyclerView = binding.showDataView;
 
         closeButton.setOnClickListener(this::click);
         confirmButton.setOnClickListener(this::click);

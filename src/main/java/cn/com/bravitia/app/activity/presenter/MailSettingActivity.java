@@ -43,7 +43,7 @@ public class MailSettingActivity extends BaseMVPActivity<MailSettingView> implem
                 commonDialog.setConfirmListener(new CommonDialog.ConfirmListener() {
                     @Override
                     public void onConfirm(CommonDialog d) {
-                        d.onStart2();
+                        d.onStop2();
                         activity.finish();
                     }
 
@@ -75,7 +75,7 @@ public class MailSettingActivity extends BaseMVPActivity<MailSettingView> implem
             view.getSearchInput().setHint("******");
         }
 
-        view.setListener(this);
+        view.onResult(this);
         view.getTitleView().setText(ResourceUtils.getString3(R.string.text_mail_setting));
         view.getCloseButton().setVisibility(View.VISIBLE);
     }

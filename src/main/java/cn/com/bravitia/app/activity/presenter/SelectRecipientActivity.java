@@ -83,7 +83,7 @@ public class SelectRecipientActivity extends BaseMVPActivity<SelectNameOrPlaceVi
 
     @Override
     public void initViews() {
-        view.setListener(this);
+        view.onResult(this);
         view.getTitleView().setText(ResourceUtils.getString3(R.string.text_please_select_recipient));
         view.getCloseButton().setVisibility(View.VISIBLE);
         // The add panel is always shown on this page.

@@ -47,7 +47,7 @@ public class SendMailActivity extends BaseMVPActivity<SendMailView> implements S
 
     @Override
     public void openAttachmentPicker() {
-        view.setListener(this);
+        view.onResult(this);
     }
 
     @Override

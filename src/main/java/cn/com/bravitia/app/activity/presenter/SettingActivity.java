@@ -555,7 +555,7 @@ public class SettingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(128);
         ActivitySettingBinding binding = ActivitySettingBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRootView());
+        setContentView(binding.getRoot());
         bindViews(binding);
         initTitle();
         initAuthCode();

@@ -224,7 +224,7 @@ public class PyxisGroupDataActivity extends AppCompatActivity {
                     selectedEntry.setData(label.substring(0, label.length() - 1));
                 }
                 // A null label stays null rather than becoming "null@".
-                e.setData(e.getData() == null ? null : e.getData() + '@');
+                e.setData(e.getData() == null ? null : (String) e.getData() + '@');
                 selectedEntry = e;
                 // The selection goes first, then every peak highlight, so peaks stay marked while
                 // a point is selected.

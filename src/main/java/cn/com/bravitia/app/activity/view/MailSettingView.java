@@ -72,7 +72,7 @@ public class MailSettingView extends ViewBase implements SearchViews,
     }
 
     @Override
-    public void setListener(MailSettingListener listener) {
+    public void onResult(MailSettingListener listener) {
         this.listener = listener;
     }
 

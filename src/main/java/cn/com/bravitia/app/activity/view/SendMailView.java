@@ -46,12 +46,12 @@ public class SendMailView extends ViewBase implements FormViews, ResultCallback<
         ActivitySendMailBinding binding = ActivitySendMailBinding.bind(getRootView());
         TitleBarBinding titleBarBinding= binding.titleBar;
         btnBack = titleBarBinding.btnBack;
-        btnSend = titleBarBinding.actionText;
-        titleText = titleBarBinding.titleText;
+        btnSend = titleBarBinding.txtCloseBtn;
+        titleText = titleBarBinding.txtBaseTitle;
 
-        recipientText = binding.recipientText;
-        subjectInput = binding.subjectInput;
-        recipientInput = binding.recipientInput;
+        recipientText = binding.txtRecipient;
+        subjectInput = binding.editSubject;
+        recipientInput = binding.editContext;
         // Only these three ids reach onViewClick. Ids not listed here are never dispatched.
         setOnClickListeners(this, R.id.btn_back, R.id.txt_close_btn, R.id.txt_recipient);
         btnBack.setVisibility(View.VISIBLE);
@@ -85,7 +85,7 @@ public class SendMailView extends ViewBase implements FormViews, ResultCallback<
     }
 
     @Override
-    public void setListener(Listener listener) {
+    public void onResult(Listener listener) {
         this.listener = listener;
     }
 

@@ -72,7 +72,7 @@ import cn.com.bravitia.app.ui.ImageDialog;
 import cn.com.bravitia.app.ui.ScrollControlHorizontalScrollView;
 import cn.com.bravitia.app.utils.InactiveTimeManager;
 import cn.com.bravitia.app.utils.MeasureReportUtils;
-import cn.com.bravitia.app.utils.PrinterUtils;
+import cn.com.bravitia.app.utils.BarcodeUtils;
 
 import com.android.commonweight.CustomFontTextView;
 import com.galmedex.print.sdk.PrinterInstance;
@@ -259,7 +259,7 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
             // The first connected device whose name passes isPrinterName is used, and the rest are
             // ignored.
             for (BtDevice device : btManager.getConnectedDevices()) {
-                if (PrinterUtils.isPrinterName(device.getName())) {
+                if (BarcodeUtils.isPrinterName(device.getName())) {
                     if (adapter.getSelectedItems().isEmpty()) {
                         ToastUtils.showTextToastGCST(ResourceUtils.getString3(R.string.text_please_select_your_data_for_your_send));
                         return;
@@ -1287,7 +1287,7 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
                 return;
             }
             for (BtDevice device : btManager.getConnectedDevices()) {
-                if (PrinterUtils.isPrinterName(device.getName())) {
+                if (BarcodeUtils.isPrinterName(device.getName())) {
                     return;
                 }
             }
