@@ -20,7 +20,7 @@ public interface StockViews {
 
     com.android.commonweight.CustomFontTextView getChangeLabel();
 
-    com.android.commonweight.CustomFontTextView getPrevCloseLabel();
+    com.android.commonweight.CustomFontTextView getStatusLabel();
 
     com.android.commonweight.CustomFontTextView getTurnoverLabel();
 

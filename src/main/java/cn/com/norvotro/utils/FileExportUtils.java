@@ -153,7 +153,7 @@ public final class FileExportUtils extends UtilsBase {
                 // Every batch writes to the same file name, and drawTableToPng deletes an existing
                 // file first. The file left on disk therefore holds the last batch, and the return
                 // value is that batch's result.
-                draw = drawTableToPng(tempList, filename);
+                draw = drawTableToPng(tempList, i == 0 ? filename : filename + "_" + (i / BATCH_SIZE + 1));
 
             }
 
@@ -361,6 +361,59 @@ public final class FileExportUtils extends UtilsBase {
             Logger.logException("FileConversionUtils makeJSONArray2CSV", e);
             return false;
         }
+    }
+
+    /**
+     * Writes the rows as CSV to DATA_DIR/filename.csv in the given charset. A last row holding
+     * only the note "M" is written as a "-M：" line after the table, as the text and image
+     * exports do.
+     *
+     * @return whether the file was written
+     */
+    public static boolean exportCsv(JsonRecordArray table, String filename, String charset) {
+        int last = table.length() - 1;
+        Object note = null;
+        if (last > 0 && table.get(last) instanceof JsonRecord && !((JsonRecord) table.get(last)).isNull("M")) {
+            note = ((JsonRecord) table.get(last)).getValue("M");
+            JsonRecordArray rows = new JsonRecordArray();
+            for (int i = 0; i < last; i++) {
+                rows.add(table.get(i));
+            }
+            table = rows;
+        }
+        try {
+            File path = new File(DATA_DIR);
+            if (!path.exists()) {
+                path.mkdirs();
+            }
+            FileUtils.writeStringToFile(new File(DATA_DIR + filename + ".csv"),
+                    JsonTableConverter.toCsv(table) + (note != null ? "-M：" + note : ""), charset);
+            return true;
+        } catch (JSONException | IOException e) {
+            Logger.logException("FileExportUtils exportCsv", e);
+            return false;
+        }
+    }
+
+    /**
+     * CSV export of the rows (the CSV choice of the export dialog).
+     */
+    public static boolean saveAsText(JsonRecordArray table, String filename, String charset) {
+        return exportCsv(table, filename, charset);
+    }
+
+    /**
+     * Tab-separated text export of the rows (the TXT choice of the export dialog).
+     */
+    public static boolean saveAsExcel(List<JsonRecord> list, String filename) {
+        return exportTableToText(list, filename);
+    }
+
+    /**
+     * PNG export of the rows (the PNG choice of the export dialog).
+     */
+    public static boolean saveAsImage(List<JsonRecord> list, String filename) {
+        return exportPngBatched(list, filename);
     }
 
     /**

@@ -246,7 +246,7 @@ public class SceneGalleryActivity extends AppCompatActivity {
                 CommonDialog dialog = new CommonDialog(this);
                 dialog.setMessage("确认取消此次拍照？当前照片将不会保存");
                 dialog.setButtonMode(1);
-                dialog.setConfirmListener(new CommonDialog.OnButtonClickListener() {
+                dialog.setConfirmListener(new CommonDialog.ConfirmListener() {
                     @Override
                     public void onConfirm(CommonDialog d) {
                         d.onStop2();
@@ -322,7 +322,7 @@ public class SceneGalleryActivity extends AppCompatActivity {
             CommonDialog dialog = new CommonDialog(this);
             dialog.setMessage("确认取消此次拍照？当前照片将不会保存");
             dialog.setButtonMode(1);
-            dialog.setConfirmListener(new CommonDialog.OnButtonClickListener() {
+            dialog.setConfirmListener(new CommonDialog.ConfirmListener() {
                 @Override
                 public void onConfirm(CommonDialog d) {
                     d.onStop2();
@@ -376,7 +376,7 @@ public class SceneGalleryActivity extends AppCompatActivity {
                 CommonDialog dialog = new CommonDialog(SceneGalleryActivity.this);
                 dialog.setMessage("确认删除该照片？");
                 dialog.setButtonMode(1);
-                dialog.setConfirmListener(new CommonDialog.OnButtonClickListener() {
+                dialog.setConfirmListener(new CommonDialog.ConfirmListener() {
                     @Override
                     public void onConfirm(CommonDialog d) {
                         // The file is deleted before the entry is removed, because its path is
@@ -411,7 +411,7 @@ public class SceneGalleryActivity extends AppCompatActivity {
                 CommonDialog dialog = new CommonDialog(this);
                 dialog.setMessage(ResourceUtils.getString3(R.string.storage_permissions_remind));
                 dialog.setButtonMode(1);
-                dialog.setConfirmListener(new CommonDialog.OnButtonClickListener() {
+                dialog.setConfirmListener(new CommonDialog.ConfirmListener() {
                     @Override
                     public void onCancel(CommonDialog d) {
                         d.onStop2();
@@ -427,7 +427,7 @@ public class SceneGalleryActivity extends AppCompatActivity {
                 dialog.show();
             } else {
                 // 直接请求权限
-                ActivityCompat.requestPermissions(SceneGalleryActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(SceneGalleryActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, DisplaySizes.sizeLarge);
             }
         } else {
             // 已授予读写权限

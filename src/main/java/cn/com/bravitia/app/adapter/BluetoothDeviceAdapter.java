@@ -78,8 +78,8 @@ public class BluetoothDeviceAdapter extends DelegateAdapter.Adapter<BluetoothDev
 
     /**
      * A null list or device writes nothing. Below the cap the device goes to the end. At the cap
-     * the last entry is dropped and the device is put first. saveCommonDevices then adds the
-     * device again and writes the whole list.
+     * the last entry is dropped and the device is put first. Then the whole
+     * list is written.
      */
     private static void addAndSave(List<BlueToothDeviceBean> commonDevices, BlueToothDeviceBean device) {
         if (commonDevices == null || device == null) {
@@ -93,7 +93,7 @@ public class BluetoothDeviceAdapter extends DelegateAdapter.Adapter<BluetoothDev
             commonDevices.remove(REMOVE_INDEX);
             commonDevices.add(DEFAULT_INDEX, device);
         }
-        saveCommonDevices(commonDevices, device);
+        PreferenceUtils.putString(AppGlobals.getApplication(), "Common_devices", JsonUtils.toJsonString(commonDevices));
     }
 
     public BluetoothDeviceAdapter(Context context, boolean showChecked) {
@@ -139,16 +139,25 @@ public class BluetoothDeviceAdapter extends DelegateAdapter.Adapter<BluetoothDev
         }
     }
 
+    private boolean isCommonDevice(String address) {
+        for (BlueToothDeviceBean d : commonDevices) {
+            if (TextFormatUtils.allEqualIgnoreCase(d.getAddress(), address)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public void onBindViewHolder(DeviceViewHolder holder, int position) {
         // When showChecked is false, the check view keeps the visibility it has in the layout.
         if (showChecked) {
-            holder.checkView.setVisibility(commonDevices.contains(devices.get(position).getAddress()) ? View.VISIBLE : View.INVISIBLE);
+            holder.checkView.setVisibility(isCommonDevice(devices.get(position).getAddress()) ? View.VISIBLE : View.INVISIBLE);
         }
         holder.addressView.setText(devices.get(position).getAddress());
         holder.nameView.setText(devices.get(position).getName());
 
-        String deviceName = devices.get(position).getName();
+        String deviceName = devices.get(position).getName() != null ? devices.get(position).getName() : "";
         if (BarcodeUtils.isPrinterName(deviceName)) {
             holder.tagView.setText("打印设备");
         }

@@ -79,8 +79,8 @@ public class BtDeviceAdapter extends DelegateAdapter.Adapter<BtDeviceAdapter.BtD
 
     /**
      * A null list or device writes nothing. Below the cap the device is appended. At the cap the
-     * last entry is removed and the device is inserted first. saveCommonDevices then adds it again
-     * and writes the list.
+     * last entry is removed and the device is inserted first. Then the
+     * list is written.
      */
     private static void addAndSave(List<BtDevice> commonDevices, BtDevice device) {
         if (commonDevices == null || device == null) {
@@ -94,7 +94,7 @@ public class BtDeviceAdapter extends DelegateAdapter.Adapter<BtDeviceAdapter.BtD
             commonDevices.remove(REMOVE_INDEX);
             commonDevices.add(DEFAULT_INDEX, device);
         }
-        saveCommonDevices(commonDevices, device);
+        PreferenceUtils.putString(AppGlobals.getApplication(), "Common_devices", JsonUtils.toJsonString(commonDevices));
     }
 
     public BtDeviceAdapter(Context context, boolean showChecked) {
@@ -142,17 +142,26 @@ public class BtDeviceAdapter extends DelegateAdapter.Adapter<BtDeviceAdapter.BtD
         }
     }
 
+    private boolean isCommonDevice(String address) {
+        for (BtDevice d : commonDevices) {
+            if (TextFormatUtils.allEqualIgnoreCase(d.getAddress(), address)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public void onBindViewHolder(BtDeviceViewHolder holder, int position) {
 
         // With showChecked off, the check view keeps the visibility it has in the layout.
         if (showChecked) {
-            holder.checkView.setVisibility(commonDevices.contains(devices.get(position).getAddress()) ? View.VISIBLE : View.INVISIBLE);
+            holder.checkView.setVisibility(isCommonDevice(devices.get(position).getAddress()) ? View.VISIBLE : View.INVISIBLE);
         }
         holder.addressView.setText(devices.get(position).getAddress());
         holder.nameView.setText(devices.get(position).getName());
 
-        String deviceName = devices.get(position).getName();
+        String deviceName = devices.get(position).getName() != null ? devices.get(position).getName() : "";
         if (BarcodeUtils.isPrinterName(deviceName)) {
             holder.tagView.setText("打印设备");
         }

@@ -488,7 +488,7 @@ public class DataListAdapter extends DelegateAdapter.Adapter<DataListAdapter.Dat
         /**
          * 按单位类型排序：ppm 或 mg/m3 单位的排在前面
          */
-        private static int compareByUnit(MeasureData o1, MeasureData o2) {
+        private int compareByUnit(MeasureData o1, MeasureData o2) {
             boolean isPpm1 = MeasureReportUtils.isPpmUnit(o1.getmOriginUnit()) || MeasureReportUtils.isMg_m3Unit(o1.getmOriginUnit());
             boolean isPpm2 = MeasureReportUtils.isPpmUnit(o2.getmOriginUnit()) || MeasureReportUtils.isMg_m3Unit(o2.getmOriginUnit());
             return Boolean.compare(isPpm2, isPpm1);

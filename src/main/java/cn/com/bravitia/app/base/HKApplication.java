@@ -213,7 +213,7 @@ public class HKApplication extends MultiDexApplication {
 
 
     public static void copyAssetDatabase(Context context, String dbName) {
-        String dbPath = "/data/data/" + context.getPackageName() + "/databases/";
+        String dbPath = context.getDatabasePath(dbName).getParent() + "/";
         File dbFile = new File(dbPath + dbName);
         File file = new File(dbPath);
         if (!file.exists()) file.mkdirs();

@@ -417,6 +417,30 @@ public class PrintReportBuilder {
     }
 
     /**
+     * 打印h 300 单条数据: title, device block, the selected items, the smoke detector blocks and
+     * the footer, which encodes "pf300".
+     *
+     * @param pf300Data 数据
+     * @param selectedMeasureList 选中的打印项
+     * @param printerInstance 打印设备
+     */
+    public static void printPf300Record(
+            PF300Data pf300Data,
+            List<String> selectedMeasureList,
+            PrinterInstance printerInstance
+    ) {
+        if (pf300Data == null || printerInstance == null) {
+            return;
+        }
+        printTitle(printerInstance);
+        printPf300DeviceInfo(pf300Data, printerInstance, 0, true, 0, 0);
+        printPf300Items(pf300Data, printerInstance, selectedMeasureList);
+        printSmokeDetectorData(pf300Data, selectedMeasureList, printerInstance);
+        printSmokeDetectorCalc(pf300Data, printerInstance, selectedMeasureList, 0);
+        printFooter(printerInstance, "pf300");
+    }
+
+    /**
      * 打印h 300 具体报表信息
      *
      * @param pf300DataList 数据列表

@@ -23,6 +23,10 @@ import cn.com.bravitia.app.entry.pyxis.PyxisMethodList;
 
 import androidx.annotation.NonNull;
 
+import cn.com.norvotro.utils.PreferenceUtils;
+
+import com.bradania.library.AppGlobals;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -42,6 +46,10 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class LocalPyxisService extends PyxisService {
     private final PyxisApi api;
     private static final String BASE_URL = "http://192.168.137.1/";
+    /**
+     * Preference holding the instrument's base URL; unset, BASE_URL is used.
+     */
+    public static final String PYXIS_BASE_URL_KEY = "PYXIS_BASE_URL_KEY";
     private static final OkHttpClient HTTP_CLIENT = new OkHttpClient.
             Builder().
             addInterceptor(
@@ -55,16 +63,18 @@ public class LocalPyxisService extends PyxisService {
             build();
 
     /**
-     * Must follow HTTP_CLIENT, because the constructor reads it during static initialisation.
+     * Built by getInstance for the base URL it was last asked for.
      */
-    private static final LocalPyxisService INSTANCE = new LocalPyxisService();
+    private static LocalPyxisService INSTANCE;
+    private final String baseUrl;
 
-    private LocalPyxisService() {
+    private LocalPyxisService(String baseUrl) {
+        this.baseUrl = baseUrl;
         // Lenient parsing lets replies that are not strict JSON still be converted.
         Gson gson = new GsonBuilder().setLenient().create();
         api = new Retrofit.
                 Builder().
-                baseUrl(BASE_URL).
+                baseUrl(baseUrl).
                 addConverterFactory(GsonConverterFactory.create(gson)).
                 addCallAdapterFactory(RxJava2CallAdapterFactory.create()).
                 client(HTTP_CLIENT).
@@ -72,7 +82,12 @@ public class LocalPyxisService extends PyxisService {
                 create(PyxisApi.class);
     }
 
-    public static LocalPyxisService getInstance() {
+    public static synchronized LocalPyxisService getInstance() {
+        // Rebuilt when the PYXIS_BASE_URL_KEY setting has changed since the last call.
+        String url = PreferenceUtils.getString2(AppGlobals.getApplication(), PYXIS_BASE_URL_KEY, BASE_URL);
+        if (INSTANCE == null || !INSTANCE.baseUrl.equals(url)) {
+            INSTANCE = new LocalPyxisService(url);
+        }
         return INSTANCE;
     }
 

@@ -21,6 +21,10 @@ import cn.com.bravitia.app.entry.pyxis.LoginResult;
 import cn.com.bravitia.app.entry.pyxis.PyxisMethod;
 import cn.com.bravitia.app.entry.pyxis.PyxisMethodList;
 
+import cn.com.norvotro.utils.PreferenceUtils;
+
+import com.bradania.library.AppGlobals;
+
 import io.reactivex.Observable;
 
 import okhttp3.OkHttpClient;
@@ -58,10 +62,17 @@ public class PyxisApiClient extends PyxisService {
 
 
     /**
-     * Created eagerly when the class loads. The private constructor makes getInstance() the only
-     * way to reach it.
+     * Built by getInstance for the setting below. The private constructor makes getInstance() the
+     * only way to reach it.
      */
-    private static final PyxisApiClient instance = new PyxisApiClient();
+    private static PyxisApiClient instance;
+
+    /**
+     * Preference holding one base URL for all four test hosts below; unset, the fixed hosts are
+     * used.
+     */
+    public static final String PYXIS_TEST_API_URL_KEY = "PYXIS_TEST_API_URL_KEY";
+    private final String testApiUrl = testApiUrl();
 
     /**
      * The four PyxisApi fields below are built identically and differ only in the URL constant
@@ -69,7 +80,7 @@ public class PyxisApiClient extends PyxisService {
      */
     private PyxisApi apiMain =
             (new Retrofit.Builder())
-                    .baseUrl(MOCKAPI_URL_PRIMARY)
+                    .baseUrl(testApiUrl.isEmpty() ? MOCKAPI_URL_PRIMARY : testApiUrl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(httpClient)
@@ -78,7 +89,7 @@ public class PyxisApiClient extends PyxisService {
 
     private PyxisApi apiSecondary =
             (new Retrofit.Builder())
-                    .baseUrl(MOCKAPI_URL_SECONDARY)
+                    .baseUrl(testApiUrl.isEmpty() ? MOCKAPI_URL_SECONDARY : testApiUrl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(httpClient)
@@ -87,7 +98,7 @@ public class PyxisApiClient extends PyxisService {
 
     private PyxisApi apiPyxis =
             (new Retrofit.Builder())
-                    .baseUrl(MOCKAPI_URL_TERTIARY)
+                    .baseUrl(testApiUrl.isEmpty() ? MOCKAPI_URL_TERTIARY : testApiUrl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(httpClient)
@@ -99,7 +110,7 @@ public class PyxisApiClient extends PyxisService {
      */
     private PyxisApi apiMocky =
             (new Retrofit.Builder())
-                    .baseUrl(MOCKY_URL)
+                    .baseUrl(testApiUrl.isEmpty() ? MOCKY_URL : testApiUrl)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .client(httpClient)
@@ -110,7 +121,15 @@ public class PyxisApiClient extends PyxisService {
     private PyxisApiClient() {
     }
 
-    public static PyxisApiClient getInstance() {
+    private static String testApiUrl() {
+        return PreferenceUtils.getString2(AppGlobals.getApplication(), PYXIS_TEST_API_URL_KEY, "");
+    }
+
+    public static synchronized PyxisApiClient getInstance() {
+        // Rebuilt when the PYXIS_TEST_API_URL_KEY setting has changed since the last call.
+        if (instance == null || !instance.testApiUrl.equals(testApiUrl())) {
+            instance = new PyxisApiClient();
+        }
         return instance;
     }
 
@@ -120,7 +139,7 @@ public class PyxisApiClient extends PyxisService {
      */
     @Override
     public Observable<AllDates> getDailyMeasures() {
-        return apiMain.getDailyMeasures("GetDailyMeasures");
+        return apiMain.getAllDatesPath("GetDailyMeasures");
     }
 
     @Override
@@ -143,7 +162,7 @@ public class PyxisApiClient extends PyxisService {
 
     @Override
     public Observable<DayContinuousData> getDayContinuousData(String id) {
-        return apiMocky.getDayContinuousData("f919c435-4bd0-4874-9bf7-022ec0b45f81");
+        return apiMocky.getDayContinuousPath("f919c435-4bd0-4874-9bf7-022ec0b45f81");
     }
 
     @Override
@@ -161,17 +180,17 @@ public class PyxisApiClient extends PyxisService {
 
     @Override
     public Observable<DeviceTime> getDeviceTime() {
-        return apiMocky.getDeviceTime("3aa2cade-3346-4eb3-b357-eed0bf57723a");
+        return apiMocky.getDeviceTimePath("3aa2cade-3346-4eb3-b357-eed0bf57723a");
     }
 
     @Override
     public Observable<GroupMeasure> getGroupMeasure(int index) {
-        return apiSecondary.getGroupMeasure("GetSingleMeasure");
+        return apiSecondary.getGroupMeasurePath("GetSingleMeasure");
     }
 
     @Override
     public Observable<MeasureResult> getMeasureResult() {
-        return apiSecondary.getMeasureResult("GetMeasureDb");
+        return apiSecondary.getMeasureResultPath("GetMeasureDb");
     }
 
     @Override
@@ -184,12 +203,12 @@ public class PyxisApiClient extends PyxisService {
      */
     @Override
     public Observable<PyxisMethodList> getMethodList(long id, String body) {
-        return apiMocky.getMethodList("4687aa62-b0af-4b9c-9688-c8d808ba7a0a");
+        return apiMocky.getMethodsListPath("4687aa62-b0af-4b9c-9688-c8d808ba7a0a");
     }
 
     @Override
     public Observable<PyxisMethod> getDefaultMethod() {
-        return apiMocky.getDefaultMethod("01ad6d4a-5300-4811-b57f-7e5c2b3dbf2e");
+        return apiMocky.getPyxisMethodPath("01ad6d4a-5300-4811-b57f-7e5c2b3dbf2e");
     }
 
     @Override
@@ -204,7 +223,7 @@ public class PyxisApiClient extends PyxisService {
 
     @Override
     public Observable<RTPidData> getRtPidData(int index) {
-        return apiSecondary.getRtPidData("GetRTPidData");
+        return apiSecondary.getRtPidDataPath("GetRTPidData");
     }
 
     @Override
@@ -214,7 +233,7 @@ public class PyxisApiClient extends PyxisService {
 
     @Override
     public Observable<RtValues> getRtValues() {
-        return apiPyxis.getRtValues("GetRtValues");
+        return apiPyxis.getRtValuesPath("GetRtValues");
     }
 
     @Override
@@ -250,7 +269,7 @@ public class PyxisApiClient extends PyxisService {
 
     @Override
     public Observable<ActiveMethod> getActiveMethod() {
-        return apiMocky.getActiveMethod("7e9d15ec-22fa-4673-950f-f5288c354760");
+        return apiMocky.getActiveMethodPath("7e9d15ec-22fa-4673-950f-f5288c354760");
     }
 
     @Override
@@ -263,9 +282,9 @@ public class PyxisApiClient extends PyxisService {
         // The flag only chooses between two fixed endpoints on the same backend. No body is sent
         // with either call.
         if (start) {
-            return apiPyxis.startMeasure("StartMeasure");
+            return apiPyxis.sendPathCommand("StartMeasure");
         } else {
-            return apiPyxis.stopMeasure("StopMeasure");
+            return apiPyxis.sendPathCommand("StopMeasure");
         }
     }
 

@@ -35,7 +35,7 @@ public class DataReceiver extends BaseBroadcastReceiver {
     public DataReceiver(Context context, DataListener listener) {
         super(context);
         this.listener = listener;
-        deviceVersion = PreferenceUtils.getString(context,
+        deviceVersion = PreferenceUtils.getString2(context,
                 "PF300_VERSION_PF300_KEY", "PF300");
     }
 
@@ -100,7 +100,7 @@ public class DataReceiver extends BaseBroadcastReceiver {
             // This is a zero-width split between an 'E' and a following 'T', so no characters are
             // lost. For example, "T1,2ET3,4E" becomes "T1,2E" and "T3,4E".
             String[] arr = str.split("(?<=E)(?=T)");
-            if (arr.length < 0) {
+            if (arr.length < 1) {
                 return;
             }
 

@@ -136,8 +136,8 @@ public class SyncPyxisDataService extends Service {
         List<PyxisData> list = new ArrayList<>();
         // Records come in groups of four for one time point, one per gas. Only every fourth record
         // starts a row, and the row takes that record's date.
-        for (int i = 0; i < data.getValues().getRecords().size(); i++) {
-            DayContinuousData.Record record = data.getValues().getRecords().get(i);
+        for (int i = 0; i < data.getValues().getRecord().size(); i++) {
+            DayContinuousData.Record record = data.getValues().getRecord().get(i);
             Date recordDate = dateTimeFormat.parse(record.getDateaddit());
             // The loop stops at the first record dated after the device's latest measure. No later
             // record of this day is read.
@@ -163,7 +163,7 @@ public class SyncPyxisDataService extends Service {
                     pyxisData.setUserInfo("/");
                     // 填充各气体的数据
                     for (int j = 0; j < 4; j++) {
-                        DayContinuousData.Record r = data.getValues().getRecords().get(i + j);
+                        DayContinuousData.Record r = data.getValues().getRecord().get(i + j);
                         // A NaN concentration leaves that gas's fields unset on the row.
                         if (!(r.getConc() + "").equals("NaN")) {
                             double conc = MeasureReportUtils.round3(r.getConc());
@@ -218,7 +218,7 @@ public class SyncPyxisDataService extends Service {
 
     private void onLatestMeasureLoaded(MeasureResult result) throws Exception {
         // 获取到设备最新数据点的时间
-        lastMeasureDate = measureDateFormat.parse(result.getValues().getMeasure().getDate());
+        lastMeasureDate = measureDateFormat.parse(result.getValues().getMeasure().getDateaddit());
         // Days are fetched only after lastMeasureDate is set, because onDayDataLoaded compares
         // each record against it.
         fetchDayContinuousData(selectedDates[0]);

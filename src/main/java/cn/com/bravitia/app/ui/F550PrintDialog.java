@@ -637,9 +637,8 @@ public class F550PrintDialog extends BaseDialog {
                                     ToastUtils.showTextToastGCST(ResourceUtils.getString3(R.string.text_temporarily_no_data_print));
                                     return;
                                 }
-                                // The connect task and the print task are both queued on the same
-                                // executor, with the connect task first; printRows relies on the
-                                // connection being ready when it runs.
+                                // The rows are printed once the connection is up (message 101).
+                                PrinterManager.getInstance(context).setConnectionListener(() -> HKApplication.getInstance().getExecutor().execute(() -> printRows()));
                                 if (!PrinterManager.getInstance(context).isConnected()) {
                                     HKApplication.getInstance().getExecutor().execute(new Runnable() {
                                         @Override
@@ -648,12 +647,6 @@ public class F550PrintDialog extends BaseDialog {
                                         }
                                     });
                                 }
-                                HKApplication.getInstance().getExecutor().execute(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        printRows();
-                                    }
-                                });
                                 // Only the first matching printer is used.
                                 break;
                             }

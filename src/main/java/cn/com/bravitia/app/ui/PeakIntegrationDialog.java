@@ -71,13 +71,13 @@ public class PeakIntegrationDialog extends BaseDialog {
 
         // Peaks are read only here, so a result passed to setPeakResult later is not shown until
         // initView runs again.
-        List<PeakIntegrationResp.Peak> peaks = peakResult.getData().getPeaks();
+        List<PeakIntegrationResp.Peak> peaks = peakResult.getValues().getPeak();
 
         // Peaks with an index outside 0 to 3 are skipped. If two peaks share an index, the later
         // one overwrites the row. The sensitivity labels are never written here.
         for (PeakIntegrationResp.Peak pr : peaks) {
 
-            int index = pr.getIndex();
+            int index = pr.getId();
 
             switch (index) {
 
@@ -85,22 +85,22 @@ public class PeakIntegrationDialog extends BaseDialog {
                     peak0Area.setText(String.format(Locale.getDefault(), "%.2f", pr.getArea()));
                     // The time is divided by 1000 before display, so 2500 shows as "2.50". The
                     // default locale may use a comma as the decimal separator.
-                    peak0Time.setText(String.format(Locale.getDefault(), "%.2f", pr.getTime() / (1000F)));
+                    peak0Time.setText(String.format(Locale.getDefault(), "%.2f", pr.getRtheight() / (1000F)));
                     break;
                 }
                 case 1: {
                     peak1Area.setText(String.format(Locale.getDefault(), "%.2f", pr.getArea()));
-                    peak1Time.setText(String.format(Locale.getDefault(), "%.2f", pr.getTime() / (1000F)));
+                    peak1Time.setText(String.format(Locale.getDefault(), "%.2f", pr.getRtheight() / (1000F)));
                     break;
                 }
                 case 2: {
                     peak2Area.setText(String.format(Locale.getDefault(), "%.2f", pr.getArea()));
-                    peak2Time.setText(String.format(Locale.getDefault(), "%.2f", pr.getTime() / (1000F)));
+                    peak2Time.setText(String.format(Locale.getDefault(), "%.2f", pr.getRtheight() / (1000F)));
                     break;
                 }
                 case 3: {
                     peak3Area.setText(String.format(Locale.getDefault(), "%.2f", pr.getArea()));
-                    peak3Time.setText(String.format(Locale.getDefault(), "%.2f", pr.getTime() / (1000F)));
+                    peak3Time.setText(String.format(Locale.getDefault(), "%.2f", pr.getRtheight() / (1000F)));
                     break;
                 }
             }

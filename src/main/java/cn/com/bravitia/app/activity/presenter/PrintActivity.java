@@ -101,6 +101,7 @@ public class PrintActivity extends BaseMVPActivity<PrintConfigView> implements P
                 PrintBean ratioBean = new PrintBean();
                 ratioBean.setName(ResourceUtils.getString3(R.string.text_undiluted_value));
                 ratioBean.setCheck(true);
+                printBeansSaved.add(ratioBean);
             }
         }
 
@@ -154,6 +155,9 @@ public class PrintActivity extends BaseMVPActivity<PrintConfigView> implements P
         }
         if (checkBox.getId() == R.id.cb_print_unit_text_mg_m3) {
             PreferenceUtils.putBoolean(this, "PRINT_UNIT_MG_M3_KEY", checked);
+        }
+        if (checkBox == view.getThirdCheckBox()) {
+            PreferenceUtils.putBoolean(this, "PRINT_UNIT_MGM3CH4_KEY", checked);
         }
         // 如果两个单位都没有选，则自动选择第一个
         if (!view.getFirstCheckBox().isChecked() &&
@@ -229,11 +233,12 @@ public class PrintActivity extends BaseMVPActivity<PrintConfigView> implements P
         CompoundButton.OnCheckedChangeListener checkedChangeListener = (buttonView, isChecked) -> onUnitCheckChanged(buttonView, isChecked);
         view.getFirstCheckBox().setOnCheckedChangeListener(checkedChangeListener);
         view.getSecondCheckBox().setOnCheckedChangeListener(checkedChangeListener);
+        view.getThirdCheckBox().setOnCheckedChangeListener(checkedChangeListener);
 
     }
 
     @Override
     public void initViews() {
-        view.setListener(this);
+        view.onResult(this);
     }
 }

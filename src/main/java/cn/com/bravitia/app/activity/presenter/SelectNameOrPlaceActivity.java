@@ -120,7 +120,7 @@ public class SelectNameOrPlaceActivity extends BaseMVPActivity<SelectNameOrPlace
 
     @Override
     public void initViews() {
-        view.setListener(this);
+        view.onResult(this);
         view.getCloseButton().setVisibility(View.VISIBLE);
         initAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);

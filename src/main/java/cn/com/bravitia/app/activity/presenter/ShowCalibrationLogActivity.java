@@ -22,7 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.annotation.Nullable;
 import app.binding.CalibrationLogBinding;
-import device.DeviceStateMonitor;
+import monitor.DeviceStateMonitor;
 import event.LoadingEvent;
 import event.RefreshEvent;
 
@@ -36,6 +36,7 @@ import cn.com.bravitia.app.activity.presenter.fragment.GasCalibrationLogFragment
 import cn.com.bravitia.app.activity.presenter.fragment.LoginLogFragment;
 import cn.com.bravitia.app.activity.presenter.fragment.RunStatusFragment;
 import cn.com.bravitia.app.adapter.FragmentListAdapter;
+import cn.com.bravitia.app.base.AppConstants;
 import cn.com.bravitia.app.base.HKApplication;
 import cn.com.bravitia.app.db.greendao.entry.UserData;
 import cn.com.bravitia.app.entry.CalibrationLogData;
@@ -182,7 +183,7 @@ public class ShowCalibrationLogActivity extends AppCompatActivity {
 
         // Any value other than "bluetooth" takes the WiFi path here. onRefreshClick, however,
         // sends everything other than "wifi" down the Bluetooth path.
-        communicationMode = PreferenceUtils.getString(this, "COMMUNICATION_MODE", "wifi");
+        communicationMode = PreferenceUtils.getString2(this, "COMMUNICATION_MODE", "wifi");
 
         if (communicationMode.equals("bluetooth")) {
             // 主动连接并发送请求命令
@@ -309,7 +310,9 @@ public class ShowCalibrationLogActivity extends AppCompatActivity {
             showRefreshing();
             runOnUiThread(()-> scheduleConnectTimeout());
             // TCP连接
-            tcpManager.connect("192.168.4.1",5001);
+            String[] address = PreferenceUtils.getString2(this, "INSTRUMENT_TCP_ADDRESS_KEY",
+                    AppConstants.DEFAULT_IP_ADDRESS + ":" + AppConstants.SERVER_PORT).split(":");
+            tcpManager.connect(address[0], Integer.parseInt(address[1]));
         }
     }
 
@@ -349,6 +352,11 @@ public class ShowCalibrationLogActivity extends AppCompatActivity {
         log.setVersionNumber(ciVersion);
         log.setUserName(getCurrentUserName());
         log.setEquipmentSerialNumber(deviceSerialNumber);
+        // A password entry on the instrument is a log-in or, for the next one, a log-out.
+        LoginTimeEntry entry = new LoginTimeEntry();
+        entry.date = log.getDate();
+        entry.hour = log.getTime().length() >= 5 ? log.getTime().substring(0, 5) : log.getTime();
+        loginTimeList.add(entry);
         return log;
     }
 
@@ -752,9 +760,7 @@ public class ShowCalibrationLogActivity extends AppCompatActivity {
         if (receiveBuffer.contains(END_MARKER)) {
             Logger.d("校准日志 ===> 获取完成");
             runOnUiThread(()->onLogFetchComplete());
-            // parseLogData clears logDataList and rebuilds it from the whole buffer, so rows
-            // collected line by line before this point are replaced by the rows parsed from the
-            // buffer.
+            // Records are parsed once, here, from the whole buffer: chunks may split a record.
             parseLogData(receiveBuffer);
             // 重置缓存
             receiveBuffer="";
@@ -762,37 +768,6 @@ public class ShowCalibrationLogActivity extends AppCompatActivity {
 
         if (line.startsWith("14GCI")) {
             ciVersion = extractCiVersion(line);
-        }
-
-        // ===== 保留电子日志解析 =====
-        if (!line.startsWith("930G")) return;
-
-        try {
-            String[] fieldArr = line.substring(4).split("\\s+");
-            if (fieldArr.length < 5) return;
-
-            String deviceSerialNumber = getBoundSerialNumber();
-            if ("PASS_USER".equals(fieldArr[2])) {
-                logDataList.add(buildPassUserData(fieldArr, deviceSerialNumber, ciVersion));
-            } else {
-                CalibrationLogData log = new CalibrationLogData();
-                log.setDate(reverseDottedParts(fieldArr[0]));
-                log.setTime(fieldArr[1]);
-                log.setDesignator(fieldArr[2]);
-                log.setChineseDesignator(translateFieldName(fieldArr[2]));
-                log.setOldValue(fieldArr[3]);
-                String newValue = fieldArr[4];
-                if (newValue.length() >= 4) {
-                    newValue = newValue.substring(0, newValue.length() - 4);
-                }
-                log.setNewValue(newValue);
-                log.setVersionNumber(ciVersion);
-                log.setUserName(getCurrentUserName());
-                log.setEquipmentSerialNumber(deviceSerialNumber);
-                logDataList.add(log);
-            }
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 

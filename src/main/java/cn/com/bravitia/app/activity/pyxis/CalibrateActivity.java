@@ -133,7 +133,7 @@ public class CalibrateActivity extends AppCompatActivity {
         calibrateButton = binding.btnCalibrate;
 
         // A stored preference chooses which service every request below goes to.
-        apiService = PreferenceUtils.getBoolean(this, "PYXIS_ENABLE_TEST_API_KEY") ? PyxisApiClient.getInstance() : LocalPyxisService.getInstance();
+        apiService = PreferenceUtils.getBooleanOrFalse(this, "PYXIS_ENABLE_TEST_API_KEY") ? PyxisApiClient.getInstance() : LocalPyxisService.getInstance();
         disposables = new CompositeDisposable();
 
         setupChart();
@@ -594,7 +594,7 @@ public class CalibrateActivity extends AppCompatActivity {
         if (r.getStatus().equals("OK")) {
             // Submission goes ahead only if the device reports "eReady" at this moment; any other
             // state stops with a toast.
-            if (r.getValues().s().equals("eReady")) {
+            if (r.getValues().getStatus().equals("eReady")) {
                 submitCalibration();
             } else {
                 ToastUtils.showTextToastLongTime("修改失败。设备当前并非装备状态");
@@ -617,7 +617,7 @@ public class CalibrateActivity extends AppCompatActivity {
         if (r.getStatus().equals("OK")) {
             // A running device blocks integration. The dialog offers to stop it, and calibrate has
             // to be pressed again afterwards.
-            if (r.getValues().s().equals("eRunning")) {
+            if (r.getValues().getStatus().equals("eRunning")) {
                 new AlertDialog.Builder(CalibrateActivity.this)
                         .setTitle("修改失败")
                         .setMessage("设备正在运行中，无法修改标定。是否停止设备？")
@@ -643,7 +643,7 @@ public class CalibrateActivity extends AppCompatActivity {
 
     private void onActiveMethod(ActiveMethod activeMethod) throws Exception {
         // The active method's id selects which stored calibration fills the fields.
-        methodId = activeMethod.getValues().a();
+        methodId = activeMethod.getValues().getActiveMethodFile();
         loadCalibrateInfo(methodId);
     }
 
@@ -652,7 +652,7 @@ public class CalibrateActivity extends AppCompatActivity {
     }
 
     private void onAllDates(AllDates allDates) throws Exception {
-        dateRecords = allDates.getValues().a();
+        dateRecords = allDates.getValues().getRecord();
 
         availableDates.clear();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
@@ -684,17 +684,17 @@ public class CalibrateActivity extends AppCompatActivity {
     private void onCalibrateInfo(CalibrateInfo response) throws Exception {
         final DecimalFormat df = new DecimalFormat("#.###");
 
-        for (CalibrateInfo.Peak peak : response.getValues().a().d().a()) {
+        for (CalibrateInfo.Peak peak : response.getValues().getMethod().getModule().getPeak()) {
             // The device gives times in milliseconds and the fields show seconds, so "12345"
             // becomes 12.345. The #.### format keeps at most three decimals: 12.3456 shows as
             // 12.346.
-            float rtStart = Float.parseFloat(peak.getCalibration().g()) / 1000f;
-            float rtStartTh = Float.parseFloat(peak.getCalibration().h()) / 1000f;
-            float rtHeight = Float.parseFloat(peak.getCalibration().e()) / 1000f;
-            float rtHeightTh = Float.parseFloat(peak.getCalibration().f()) / 1000f;
-            float rtEnd = Float.parseFloat(peak.getCalibration().c()) / 1000f;
+            float rtStart = Float.parseFloat(peak.getCalibration().getRtstart()) / 1000f;
+            float rtStartTh = Float.parseFloat(peak.getCalibration().getRtstartth()) / 1000f;
+            float rtHeight = Float.parseFloat(peak.getCalibration().getRtheight()) / 1000f;
+            float rtHeightTh = Float.parseFloat(peak.getCalibration().getRtheightth()) / 1000f;
+            float rtEnd = Float.parseFloat(peak.getCalibration().getRtend()) / 1000f;
             // This value fills the concentration field unscaled, unlike the times above.
-            float area = Float.parseFloat(peak.getCalibration().b().a().b());
+            float area = Float.parseFloat(peak.getCalibration().getCalibpoints().getPointc().getConcentration());
 
             // The peak id indexes the four field arrays directly, so it must be 0 to 3.
             int id = Integer.parseInt(peak.getId());
@@ -725,7 +725,7 @@ public class CalibrateActivity extends AppCompatActivity {
     }
 
     private void submitCalibration() {
-        for (PeakIntegrationResp.Peak peak : peakResponse.getValues().a()) {
+        for (PeakIntegrationResp.Peak peak : peakResponse.getValues().getPeak()) {
             // A single peak with zero area blocks the whole submission, and nothing is sent.
             if (peak.getArea().floatValue() == 0) {
                 ToastUtils.showTextToastLongTime("无法提交标定：峰面积不可为 0。");
@@ -737,7 +737,7 @@ public class CalibrateActivity extends AppCompatActivity {
         uploadCalibrate.setPeak(new ArrayList<UploadCalibrate.Peak>() {
         });
 
-        for (PeakIntegrationResp.Peak p : peakResponse.getValues().a()) {
+        for (PeakIntegrationResp.Peak p : peakResponse.getValues().getPeak()) {
             // The id from the integration response indexes the field arrays, so it must be 0 to 3.
             final int i = p.getId();
 
@@ -796,7 +796,7 @@ public class CalibrateActivity extends AppCompatActivity {
         }
 
         ArrayList<Entry> entries = new ArrayList<>();
-        for (ChromaData.Record r : data.getValues().a()) {
+        for (ChromaData.Record r : data.getValues().getRecord()) {
             // Time arrives in ms and is shown in seconds. The value is multiplied by 1000 to suit
             // the mV label on the left axis, so "65000" and "0.0123" give the point (65, 12.3).
             float x = Float.parseFloat(r.getTime()) / 1000f;
@@ -831,7 +831,7 @@ public class CalibrateActivity extends AppCompatActivity {
 
     private void onDayMeasures(DayMeasures dayMeasures) throws Exception {
         this.dayMeasures.clear();
-        this.dayMeasures.addAll(dayMeasures.getValues().a());
+        this.dayMeasures.addAll(dayMeasures.getValues().getRecord());
 
         measureText.setEnabled(true);
         // A new day's measures clear the preselection in the chooser.
@@ -849,7 +849,7 @@ public class CalibrateActivity extends AppCompatActivity {
 
     private void onRtValues(RtValues r) throws Exception {
         if (r.getStatus().equals("OK")) {
-            switch (r.getValues().s()) {
+            switch (r.getValues().getStatus()) {
                 case "eReady":
                     deviceStatusText.setText("设备状态：准备");
                     break;
@@ -944,13 +944,13 @@ public class CalibrateActivity extends AppCompatActivity {
         } else {
             calibrateDialog = new PeakIntegrationDialog(CalibrateActivity.this, peakResponse, new PeakIntegrationDialog.PeakResultListener() {
                 @Override
-                public void a() {
+                public void onAccept() {
                     // Submission first goes through a fresh device status check.
                     checkDeviceReady();
                 }
 
                 @Override
-                public void b() {
+                public void onDiscard() {
                     // Reloading the stored calibration overwrites the edited fields and unchecks
                     // every peak.
                     loadCalibrateInfo(methodId);

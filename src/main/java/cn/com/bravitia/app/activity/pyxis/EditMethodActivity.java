@@ -143,7 +143,7 @@ public class EditMethodActivity extends AppCompatActivity {
 			case R.id.btn_add_step:
 				// A new step lasts 20 and starts and ends at the previous step's end temperature,
 				// so the curve stays continuous and flat. Requires at least one existing step.
-				String last = steps.get(steps.size()-1).getEndTemp();
+				String last = steps.get(steps.size()-1).getEndtemp();
 				steps.add(new PyxisMethod.Stepramp("20", last, last));
 				stepAdapter.notifyItemInserted(steps.size()-1);
 				updateChart();
@@ -312,10 +312,10 @@ public class EditMethodActivity extends AppCompatActivity {
 		stepList.setLayoutManager(new LinearLayoutManager(this));
 		stepAdapter = new PyxisStepAdapter(new PyxisStepAdapter.OnStepListener() {
 			@Override
-			public void onStepRemoved(int position) {
+			public void onStepDelete(int position) {
 				// the following step takes over the start temperature of the removed one
 				if (position != steps.size()-1) {
-					steps.get(position + 1).setStartTemp(steps.get(position).getStartTemp());
+					steps.get(position + 1).setStarttemp(steps.get(position).getStarttemp());
 					stepAdapter.notifyItemChanged(position + 1);
 				}
 				steps.remove(position);
@@ -325,26 +325,26 @@ public class EditMethodActivity extends AppCompatActivity {
 
 			@Override
 			public void onEndTempChanged(int position, String newTemp) {
-				if (Integer.parseInt(newTemp) < Integer.parseInt(steps.get(position).getStartTemp())) {
+				if (Integer.parseInt(newTemp) < Integer.parseInt(steps.get(position).getStarttemp())) {
 					stepAdapter.notifyItemChanged(position);
 					ToastUtils.showTextToastLongTime("结束温度需不低于开始温度");
 					return;
 				}
-				steps.get(position).setEndTemp(newTemp);
+				steps.get(position).setEndtemp(newTemp);
 				stepAdapter.notifyItemChanged(position);
 
 				if (position != steps.size()-1) {
-					steps.get(position + 1).setStartTemp(newTemp);
-					if (Integer.parseInt(newTemp) < Integer.parseInt(steps.get(position + 1).getStartTemp()))
-						steps.get(position + 1).setEndTemp(newTemp);
+					steps.get(position + 1).setStarttemp(newTemp);
+					if (Integer.parseInt(newTemp) < Integer.parseInt(steps.get(position + 1).getStarttemp()))
+						steps.get(position + 1).setEndtemp(newTemp);
 					stepAdapter.notifyItemChanged(position + 1);
 				}
 				updateChart();
 			}
 
 			@Override
-			public void onDurationChanged(int position, String newDuration) {
-				steps.get(position).setDuration(newDuration);
+			public void onTimeChanged(int position, String newDuration) {
+				steps.get(position).setTime(newDuration);
 				stepAdapter.notifyItemChanged(position);
 				updateChart();
 			}
@@ -540,15 +540,15 @@ public class EditMethodActivity extends AppCompatActivity {
 		switch (which) {
 			case 0:
 				measureUnitButton.setText("ppm");
-				currentMethod.getModule().getParameters().getGeneral().setMeasureUnit("0");
+				currentMethod.getModule().getBaseparameters().getConfigparam().setMeasureunit("0");
 				break;
 			case 1:
 				measureUnitButton.setText("ppb");
-				currentMethod.getModule().getParameters().getGeneral().setMeasureUnit("1");
+				currentMethod.getModule().getBaseparameters().getConfigparam().setMeasureunit("1");
 				break;
 			case 2:
 				measureUnitButton.setText("mgC/m3");
-				currentMethod.getModule().getParameters().getGeneral().setMeasureUnit("2");
+				currentMethod.getModule().getBaseparameters().getConfigparam().setMeasureunit("2");
 				break;
 		}
 	}
@@ -571,7 +571,7 @@ public class EditMethodActivity extends AppCompatActivity {
 		}
 		// The stored sampling rate is the button label itself, so the label and the value sent on
 		// save are always the same string.
-		currentMethod.getModule().getParameters().getPid().setSamplingRate(samplingRateButton.getText().toString());
+		currentMethod.getModule().getBaseparameters().getPidparameters().setPidsamplinginterval(samplingRateButton.getText().toString());
 	}
 
 	private static void dismissSamplingDialog(DialogInterface dialog, int which) {
@@ -595,7 +595,7 @@ public class EditMethodActivity extends AppCompatActivity {
 		}
 		// As with the sampling rate, the PID gain is stored as the button label text and is not
 		// written again in saveMethod.
-		currentMethod.getModule().getParameters().getPid().setPidGain(pidGainButton.getText().toString());
+		currentMethod.getModule().getBaseparameters().getPidparameters().setPidgain(pidGainButton.getText().toString());
 	}
 
 	private static void dismissPidDialog(DialogInterface dialog, int which) {
@@ -615,7 +615,7 @@ public class EditMethodActivity extends AppCompatActivity {
 		if (!getIntent().getBooleanExtra(EXTRA_IS_NEW_KEY, false)) {
 			nameEdit.setText(currentMethod.getName());
 		}
-		switch (currentMethod.getModule().getParameters().getGeneral().getMeasureUnit()) {
+		switch (currentMethod.getModule().getBaseparameters().getConfigparam().getMeasureunit()) {
 			case "0":
 				measureUnitButton.setText("ppm");
 				break;
@@ -626,23 +626,23 @@ public class EditMethodActivity extends AppCompatActivity {
 				measureUnitButton.setText("mgC/m3");
 		}
 		
-		totalCycleTimeEdit.setText(currentMethod.getModule().getParameters().getGeneral().getTotalCycleTime());
-		injectionTimeEdit.setText(currentMethod.getModule().getParameters().getGeneral().getInjectionTime());
-		baseTempEdit.setText(currentMethod.getModule().getParameters().getGeneral().getBaseTemp());
-		manifoldTempEdit.setText(currentMethod.getModule().getParameters().getGeneral().getManifoldTemp());
-		desorptionTempEdit.setText(currentMethod.getModule().getParameters().getGeneral().getDesorptionTemp());
-		preheatTimeEdit.setText(currentMethod.getModule().getParameters().getGeneral().getPreheatTime());
-		cleaningTimeEdit.setText(currentMethod.getModule().getParameters().getGeneral().getCleaningTime());
-		samplingVolumeEdit.setText(currentMethod.getModule().getParameters().getGeneral().getSamplingVolume());
-		rampStabilizationEdit.setText(currentMethod.getModule().getParameters().getGeneral().getRampStabilization());
+		totalCycleTimeEdit.setText(currentMethod.getModule().getBaseparameters().getConfigparam().getTotcycletime());
+		injectionTimeEdit.setText(currentMethod.getModule().getBaseparameters().getConfigparam().getInjectiontime());
+		baseTempEdit.setText(currentMethod.getModule().getBaseparameters().getConfigparam().getBasetemp());
+		manifoldTempEdit.setText(currentMethod.getModule().getBaseparameters().getConfigparam().getManifoldtemp());
+		desorptionTempEdit.setText(currentMethod.getModule().getBaseparameters().getConfigparam().getPrecondesorptiontemp());
+		preheatTimeEdit.setText(currentMethod.getModule().getBaseparameters().getConfigparam().getPreheatingtime());
+		cleaningTimeEdit.setText(currentMethod.getModule().getBaseparameters().getConfigparam().getCleaningdelay());
+		samplingVolumeEdit.setText(currentMethod.getModule().getBaseparameters().getConfigparam().getSamplingvolume());
+		rampStabilizationEdit.setText(currentMethod.getModule().getBaseparameters().getConfigparam().getRampstabilization());
 		steps.clear();
-		steps.addAll(currentMethod.getModule().getParameters().getStepRamp().getSteps());
+		steps.addAll(currentMethod.getModule().getBaseparameters().getTemperatureramp().getStepramp());
 		stepAdapter.setSteps(steps);
 		updateChart();
-		pidSamplingDelayEdit.setText(currentMethod.getModule().getParameters().getPid().getSamplingDelay());
-		samplingDurationEdit.setText(currentMethod.getModule().getParameters().getPid().getSamplingDuration());
-		samplingRateButton.setText(currentMethod.getModule().getParameters().getPid().getSamplingRate());
-		pidGainButton.setText(currentMethod.getModule().getParameters().getPid().getPidGain());
+		pidSamplingDelayEdit.setText(currentMethod.getModule().getBaseparameters().getPidparameters().getPidsamplingstartdelay());
+		samplingDurationEdit.setText(currentMethod.getModule().getBaseparameters().getPidparameters().getPidsamplingtime());
+		samplingRateButton.setText(currentMethod.getModule().getBaseparameters().getPidparameters().getPidsamplinginterval());
+		pidGainButton.setText(currentMethod.getModule().getBaseparameters().getPidparameters().getPidgain());
 	}
 
 	private void updateChart() {
@@ -661,15 +661,15 @@ public class EditMethodActivity extends AppCompatActivity {
 		// NumberFormatException on anything else.
 		for (int i = 0; i < steps.size(); i++) {
 			PyxisMethod.Stepramp step = steps.get(i);
-			stepEntries.add(new Entry(pre, Integer.parseInt(step.getStartTemp())));
-			pre += Integer.parseInt(step.getDuration());
+			stepEntries.add(new Entry(pre, Integer.parseInt(step.getStarttemp())));
+			pre += Integer.parseInt(step.getTime());
 		}
 		// hold the last end temperature until 50 past the total cycle time
-		stepEntries.add(new Entry(pre, Integer.parseInt(steps.get(steps.size() - 1).getEndTemp())));
-		stepEntries.add(new Entry(Integer.parseInt(currentMethod.getModule().getParameters().getGeneral().getTotalCycleTime()),
-				Integer.parseInt(steps.get(steps.size() - 1).getEndTemp())));
-		stepEntries.add(new Entry(Integer.parseInt(currentMethod.getModule().getParameters().getGeneral().getTotalCycleTime())+50,
-				Integer.parseInt(steps.get(steps.size() - 1).getEndTemp())));
+		stepEntries.add(new Entry(pre, Integer.parseInt(steps.get(steps.size() - 1).getEndtemp())));
+		stepEntries.add(new Entry(Integer.parseInt(currentMethod.getModule().getBaseparameters().getConfigparam().getTotcycletime()),
+				Integer.parseInt(steps.get(steps.size() - 1).getEndtemp())));
+		stepEntries.add(new Entry(Integer.parseInt(currentMethod.getModule().getBaseparameters().getConfigparam().getTotcycletime())+50,
+				Integer.parseInt(steps.get(steps.size() - 1).getEndtemp())));
 
 		LineDataSet stepDataSet = new LineDataSet(stepEntries, STEP_LABEL);
 
@@ -685,7 +685,7 @@ public class EditMethodActivity extends AppCompatActivity {
 
 		((LineData) chart.getData()).addDataSet(stepDataSet);
 		// The left axis starts at the first step's start temperature rather than at zero.
-		chart.getAxisLeft().setAxisMinimum(Integer.parseInt(steps.get(0).getStartTemp()));
+		chart.getAxisLeft().setAxisMinimum(Integer.parseInt(steps.get(0).getStarttemp()));
 		chart.fitScreen();
 		((LineData) chart.getData()).notifyDataChanged();
 		chart.notifyDataSetChanged();
@@ -817,37 +817,37 @@ public class EditMethodActivity extends AppCompatActivity {
 				}
 				break;
 			case R.id.et_total_cycle_time:
-				totalCycleTimeEdit.setText(currentMethod.getModule().getParameters().getGeneral().getTotalCycleTime());
+				totalCycleTimeEdit.setText(currentMethod.getModule().getBaseparameters().getConfigparam().getTotcycletime());
 				break;
 			case R.id.et_injection_time:
-				injectionTimeEdit.setText(currentMethod.getModule().getParameters().getGeneral().getInjectionTime());
+				injectionTimeEdit.setText(currentMethod.getModule().getBaseparameters().getConfigparam().getInjectiontime());
 				break;
 			case R.id.et_base_temp:
-				baseTempEdit.setText(currentMethod.getModule().getParameters().getGeneral().getBaseTemp());
+				baseTempEdit.setText(currentMethod.getModule().getBaseparameters().getConfigparam().getBasetemp());
 				break;
 			case R.id.et_manifold_temp:
-				manifoldTempEdit.setText(currentMethod.getModule().getParameters().getGeneral().getManifoldTemp());
+				manifoldTempEdit.setText(currentMethod.getModule().getBaseparameters().getConfigparam().getManifoldtemp());
 				break;
 			case R.id.et_desorption_temp:
-				desorptionTempEdit.setText(currentMethod.getModule().getParameters().getGeneral().getDesorptionTemp());
+				desorptionTempEdit.setText(currentMethod.getModule().getBaseparameters().getConfigparam().getPrecondesorptiontemp());
 				break;
 			case R.id.et_preheat_time:
-				preheatTimeEdit.setText(currentMethod.getModule().getParameters().getGeneral().getPreheatTime());
+				preheatTimeEdit.setText(currentMethod.getModule().getBaseparameters().getConfigparam().getPreheatingtime());
 				break;
 			case R.id.et_cleaning_time:
-				cleaningTimeEdit.setText(currentMethod.getModule().getParameters().getGeneral().getCleaningTime());
+				cleaningTimeEdit.setText(currentMethod.getModule().getBaseparameters().getConfigparam().getCleaningdelay());
 				break;
 			case R.id.et_sampling_volume:
-				samplingVolumeEdit.setText(currentMethod.getModule().getParameters().getGeneral().getSamplingVolume());
+				samplingVolumeEdit.setText(currentMethod.getModule().getBaseparameters().getConfigparam().getSamplingvolume());
 				break;
 			case R.id.et_ramp_stabilization:
-				rampStabilizationEdit.setText(currentMethod.getModule().getParameters().getGeneral().getRampStabilization());
+				rampStabilizationEdit.setText(currentMethod.getModule().getBaseparameters().getConfigparam().getRampstabilization());
 				break;
 			case R.id.et_pid_sampling_delay:
-				pidSamplingDelayEdit.setText(currentMethod.getModule().getParameters().getPid().getSamplingDelay());
+				pidSamplingDelayEdit.setText(currentMethod.getModule().getBaseparameters().getPidparameters().getPidsamplingstartdelay());
 				break;
 			case R.id.et_sampling_duration:
-				samplingDurationEdit.setText(currentMethod.getModule().getParameters().getPid().getSamplingDuration());
+				samplingDurationEdit.setText(currentMethod.getModule().getBaseparameters().getPidparameters().getPidsamplingtime());
 				break;
 		}
 	}
@@ -995,21 +995,21 @@ public class EditMethodActivity extends AppCompatActivity {
 			}
 		}
 		
-		currentMethod.getModule().getParameters().getGeneral().setTotalCycleTime(totalCycleTimeEdit.getText().toString());
-		currentMethod.getModule().getParameters().getGeneral().setInjectionTime(injectionTimeEdit.getText().toString());
-		currentMethod.getModule().getParameters().getGeneral().setBaseTemp(baseTempEdit.getText().toString());
-		currentMethod.getModule().getParameters().getGeneral().setManifoldTemp(manifoldTempEdit.getText().toString());
-		currentMethod.getModule().getParameters().getGeneral().setDesorptionTemp(desorptionTempEdit.getText().toString());
-		currentMethod.getModule().getParameters().getGeneral().setPreheatTime(preheatTimeEdit.getText().toString());
-		currentMethod.getModule().getParameters().getGeneral().setCleaningTime(cleaningTimeEdit.getText().toString());
-		currentMethod.getModule().getParameters().getGeneral().setSamplingVolume(samplingVolumeEdit.getText().toString());
-		currentMethod.getModule().getParameters().getGeneral().setRampStabilization(rampStabilizationEdit.getText().toString());
+		currentMethod.getModule().getBaseparameters().getConfigparam().setTotcycletime(totalCycleTimeEdit.getText().toString());
+		currentMethod.getModule().getBaseparameters().getConfigparam().setInjectiontime(injectionTimeEdit.getText().toString());
+		currentMethod.getModule().getBaseparameters().getConfigparam().setBasetemp(baseTempEdit.getText().toString());
+		currentMethod.getModule().getBaseparameters().getConfigparam().setManifoldtemp(manifoldTempEdit.getText().toString());
+		currentMethod.getModule().getBaseparameters().getConfigparam().setPrecondesorptiontemp(desorptionTempEdit.getText().toString());
+		currentMethod.getModule().getBaseparameters().getConfigparam().setPreheatingtime(preheatTimeEdit.getText().toString());
+		currentMethod.getModule().getBaseparameters().getConfigparam().setCleaningdelay(cleaningTimeEdit.getText().toString());
+		currentMethod.getModule().getBaseparameters().getConfigparam().setSamplingvolume(samplingVolumeEdit.getText().toString());
+		currentMethod.getModule().getBaseparameters().getConfigparam().setRampstabilization(rampStabilizationEdit.getText().toString());
 		// The step count is sent as a decimal string and always equals the size of the list sent
 		// with it.
-		currentMethod.getModule().getParameters().getStepRamp().setStepCount(steps.size() + "");
-		currentMethod.getModule().getParameters().getStepRamp().setSteps(steps);
-		currentMethod.getModule().getParameters().getPid().setSamplingDelay(pidSamplingDelayEdit.getText().toString());
-		currentMethod.getModule().getParameters().getPid().setSamplingDuration(samplingDurationEdit.getText().toString());
+		currentMethod.getModule().getBaseparameters().getTemperatureramp().setNumstep(steps.size() + "");
+		currentMethod.getModule().getBaseparameters().getTemperatureramp().setStepramp(steps);
+		currentMethod.getModule().getBaseparameters().getPidparameters().setPidsamplingstartdelay(pidSamplingDelayEdit.getText().toString());
+		currentMethod.getModule().getBaseparameters().getPidparameters().setPidsamplingtime(samplingDurationEdit.getText().toString());
 		
 		SetMethodWrapper method = new SetMethodWrapper();
 		method.setToken(PreferenceUtils.getLong2(this, "PYXIS_TOKEN_KEY", -1));
@@ -1025,13 +1025,13 @@ public class EditMethodActivity extends AppCompatActivity {
 		// A new method is always sent with id "0", so a method copied or loaded as the default is
 		// never submitted with its source's id.
 		if (this.getIntent().getBooleanExtra(EXTRA_IS_NEW_KEY, false)) {
-			currentMethod.setId("0");
+			currentMethod.getModule().setId("0");
 		}
 		values.setMethod(currentMethod);
 		method.setValues(values);
 		Gson gson = new Gson();
 		String content = gson.toJson(method);
-		this.disposables.add(apiService.setMethod(content)
+		this.disposables.add(apiService.setMethodFile(content)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(data -> this.onSetMethodResult(shouldNewMethod, data), error -> this.onSetMethodError(shouldNewMethod, error)));

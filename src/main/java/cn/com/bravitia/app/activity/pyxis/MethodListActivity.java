@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.Nullable;
 import cn.com.norvotro.utils.PreferenceUtils;
 import cn.com.bravitia.app.R;
-import cn.com.bravitia.app.adapter.MethodListAdapter;
+import cn.com.bravitia.app.adapter.PyxisMethodAdapter;
 import cn.com.bravitia.app.entry.ActiveMethod;
 import cn.com.bravitia.app.entry.BasePyxisData;
 import cn.com.bravitia.app.entry.pyxis.LoginResult;
@@ -51,7 +51,7 @@ public class MethodListActivity extends AppCompatActivity
     private PyxisService api;
     private ProgressDialog progressDialog;
     private final List<PyxisMethodList.Method> methods = new ArrayList<>();
-    private MethodListAdapter adapter;
+    private PyxisMethodAdapter adapter;
     private CompositeDisposable disposables;
     private String methodName;
     
@@ -92,7 +92,7 @@ public class MethodListActivity extends AppCompatActivity
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The adapter callbacks report a list position or a method name, and both refer to the
         // current contents of methods.
-        recyclerView.setAdapter(adapter = new MethodListAdapter(new MethodListAdapter.OnMethodActionListener()
+        recyclerView.setAdapter(adapter = new PyxisMethodAdapter(new PyxisMethodAdapter.OnMethodActionListener()
                                                 {
                                                     @Override
                                                     public void onDelete(final int position)
@@ -100,7 +100,7 @@ public class MethodListActivity extends AppCompatActivity
                                                         final CommonDialog commonDialog = new CommonDialog
                                                                 (MethodListActivity.this);
                                                         commonDialog.setMessage("确认删除该方法？");
-                                                        commonDialog.setType(1);
+                                                        commonDialog.setButtonMode(1);
                                                         commonDialog.setConfirmListener(new CommonDialog.ConfirmListener()
                                                         {
                                                             @Override
@@ -137,7 +137,7 @@ public class MethodListActivity extends AppCompatActivity
                 }));
         // When the test API flag is set, requests go to PyxisApiClient; otherwise they go to
         // LocalPyxisService.
-        api = (boolean) PreferenceUtils.getBoolean(this, "PYXIS_ENABLE_TEST_API_KEY") ? PyxisApiClient.getInstance() :
+        api = PreferenceUtils.getBooleanOrFalse(this, "PYXIS_ENABLE_TEST_API_KEY") ? PyxisApiClient.getInstance() :
                 LocalPyxisService.getInstance();
         disposables = new CompositeDisposable();
 
@@ -151,7 +151,7 @@ public class MethodListActivity extends AppCompatActivity
 
         // A stored -1 means no token has been saved yet, so the user must log in before any list
         // request.
-        long tokenId = (long) PreferenceUtils.get(this, "PYXIS_TOKEN_KEY", -1L);
+        long tokenId = PreferenceUtils.getLong2(this, "PYXIS_TOKEN_KEY", -1L);
         if(tokenId == -1)
         {
             login();
@@ -189,8 +189,8 @@ public class MethodListActivity extends AppCompatActivity
         // chain.
         if(login.getStatus().toLowerCase().equals("ok"))
         {
-            PreferenceUtils.put(this, "PYXIS_TOKEN_KEY", login.getData().getToken().intValue());
-            Log.i("pyxis login", "" + login.getData().getToken());
+            PreferenceUtils.putLong(this, "PYXIS_TOKEN_KEY", login.getValues().getToken().intValue());
+            Log.i("pyxis login", "" + login.getValues().getToken());
             loadActiveMethod();
         }
         else
@@ -229,7 +229,7 @@ public class MethodListActivity extends AppCompatActivity
     private void onActiveMethodLoaded(ActiveMethod methodList) throws Exception
     {
         // The active method's name is passed along so the list step can flag the matching entry.
-        loadMethodList(methodList.getData().getName());
+        loadMethodList(methodList.getValues().getActiveMethodFile());
     }
 
     private void onActiveMethodError(Throwable throwable) throws Exception
@@ -252,7 +252,7 @@ public class MethodListActivity extends AppCompatActivity
     private void loadMethodList(final String activeMethod)
     {
         // The token is read again here, so a token saved by a login just before is the one used.
-        disposables.add(api.getMethodList((long) PreferenceUtils.get(this, "PYXIS_TOKEN_KEY", -1L), "A")
+        disposables.add(api.getMethodList(PreferenceUtils.getLong2(this, "PYXIS_TOKEN_KEY", -1L), "A")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(methodList -> onMethodListLoaded(activeMethod, methodList),
@@ -277,7 +277,7 @@ public class MethodListActivity extends AppCompatActivity
         {
             // Clearing first makes a reload replace the list rather than add duplicates.
             methods.clear();
-            methods.addAll(methodList.getData().getMethods());
+            methods.addAll(methodList.getValues().getMethods());
             // Only the first method whose name matches is marked active. If nothing matches, no
             // entry is flagged.
             for (PyxisMethodList.Method method : methods)
@@ -292,7 +292,7 @@ public class MethodListActivity extends AppCompatActivity
             // The adapter is given this same list instance, which is why onDeleteSuccess only has
             // to notify it.
             adapter.setMethods(methods);
-            Log.i("getMethodList", "" + methodList.getData().getMethods().size());
+            Log.i("getMethodList", "" + methodList.getValues().getMethods().size());
         }
         else
         {
@@ -358,7 +358,7 @@ public class MethodListActivity extends AppCompatActivity
     }
     
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @Nullable @app.annotations.Nullable Intent data)
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data)
     {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a confirmed add or edit triggers a reload. Cancelling leaves the list as it is.

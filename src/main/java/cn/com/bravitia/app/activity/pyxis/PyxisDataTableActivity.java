@@ -331,14 +331,14 @@ public class PyxisDataTableActivity extends AppCompatActivity {
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         PyxisDataTableBinding binding = PyxisDataTableBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        startTimeText = binding.txtStartTime;
-        endTimeText = binding.txtEndTime;
-        nameText = binding.txtName;
-        placeText = binding.txtPlace;
-        searchText = binding.txtSearch;
-        syncButton = binding.txtSync;
-        actionAnchor = binding.txtAction;
-        selectAllCheckBox = binding.cbSelectAll;
+        startTimeText = binding.startTimeText;
+        endTimeText = binding.endTimeText;
+        nameText = binding.nameText;
+        placeText = binding.placeText;
+        searchText = binding.searchText;
+        syncButton = binding.syncText;
+        actionAnchor = binding.actionText;
+        selectAllCheckBox = binding.checkbox;
         
         startTimeText.setOnClickListener(this::click);
         endTimeText.setOnClickListener(this::click);
@@ -346,13 +346,13 @@ public class PyxisDataTableActivity extends AppCompatActivity {
         placeText.setOnClickListener(this::click);
         searchText.setOnClickListener(this::click);
         syncButton.setOnClickListener(this::click);
-        binding.txtSearchFile.setOnClickListener(this::click);
-        binding.txtGenerate.setOnClickListener(this::click);
-        binding.txtPrint.setOnClickListener(this::click);
+        binding.searchFileText.setOnClickListener(this::click);
+        binding.generateText.setOnClickListener(this::click);
+        binding.printText.setOnClickListener(this::click);
         actionAnchor.setOnClickListener(this::click);
-        binding.imgName.setOnClickListener(this::click);
-        binding.imgPlace.setOnClickListener(this::click);
-        binding.txtFirstTimeMark.setOnClickListener(this::click);
+        binding.imageName.setOnClickListener(this::click);
+        binding.imagePlace.setOnClickListener(this::click);
+        binding.firstTimeMarkText.setOnClickListener(this::click);
 
         RecyclerView rv = findViewById(R.id.rv_data);
 
@@ -488,7 +488,7 @@ public class PyxisDataTableActivity extends AppCompatActivity {
                         HKApplication.getInstance().getExecutor().execute(new Runnable() {
                             @Override
                             public void run() {
-                                PrinterManager.getInstance(PyxisDataTableActivity.this).connect(device.getBluetoothDevice());
+                                PrinterManager.getInstance(PyxisDataTableActivity.this).connectDevice(device.getBluetoothDevice());
                             }
                         });
                         ToastUtils.showTextToastGCST(ResourceUtils.getString3(R.string.text_please_connect_bluetooth_printer));
@@ -523,7 +523,7 @@ public class PyxisDataTableActivity extends AppCompatActivity {
         boolean mgM3Unit = PreferenceUtils.getBoolean2(this, "PYXIS_UNIT_MG_M3_KEY", false);
         boolean printDataTime = PreferenceUtils.getBoolean2(this, "PYXIS_PRINT_DATA_TIME_KEY", true);
 
-        PrinterManager.getInstance(this).print(dataObjectList, ppmUnit, mgM3Unit, printDataTime);
+        PrinterManager.getInstance(this).printPyxisList(dataObjectList, ppmUnit, mgM3Unit, printDataTime);
     }
 
     // Called first without a start date to pick it, then again with it to pick the end date and start syncing
@@ -618,22 +618,22 @@ public class PyxisDataTableActivity extends AppCompatActivity {
         JsonRecord jsonObject = new JsonRecord();
 
         try {
-            jsonObject.putString(AppConstants.ExportHeaders.serialNumberHeader, number);// 序号
-            jsonObject.putString(AppConstants.ExportHeaders.nameHeader, pyxisData.getName());//名称
-            jsonObject.putString(AppConstants.ExportHeaders.placeHeader, pyxisData.getPlace());// 地点
-            jsonObject.putString(AppConstants.ExportHeaders.userInfoHeader, pyxisData.getUserInfo());
-            jsonObject.putString(AppConstants.ExportHeaders.dateHeader,
+            jsonObject.putString(AppConstants.ExportHeaders.SERIAL_NUMBER, number);// 序号
+            jsonObject.putString(AppConstants.ExportHeaders.NAME, pyxisData.getName());//名称
+            jsonObject.putString(AppConstants.ExportHeaders.PLACE, pyxisData.getPlace());// 地点
+            jsonObject.putString(AppConstants.ExportHeaders.USER_INFO, pyxisData.getUserInfo());
+            jsonObject.putString(AppConstants.ExportHeaders.DATE,
                     DateUtils.format(pyxisData.getTime(), DateStyle.YYYY_MM_DD));//日期
-            jsonObject.putString(AppConstants.ExportHeaders.dateTimeHeader,
+            jsonObject.putString(AppConstants.ExportHeaders.DATA_TIME,
                     DateUtils.format(pyxisData.getTime(), DateStyle.HH_MM_SS));//时间
 
-            jsonObject.putNumber(AppConstants.ExportHeaders.benzeneHeader + " " + ResourceUtils.getString3(R.string.text_ppm),
+            jsonObject.putNumber(AppConstants.ExportHeaders.BENZENE + " " + ResourceUtils.getString3(R.string.text_ppm),
                     pyxisData.getBenzeneConc());
-            jsonObject.putNumber(AppConstants.ExportHeaders.tolueneHeader + " " + ResourceUtils.getString3(R.string.text_ppm),
+            jsonObject.putNumber(AppConstants.ExportHeaders.TOLUENE + " " + ResourceUtils.getString3(R.string.text_ppm),
                     pyxisData.getTolueneConc());
-            jsonObject.putNumber(AppConstants.ExportHeaders.ethylbenzeneHeader + " " + ResourceUtils.getString3(R.string.text_ppm),
+            jsonObject.putNumber(AppConstants.ExportHeaders.EYLBENZENE + " " + ResourceUtils.getString3(R.string.text_ppm),
                     pyxisData.getEthylbenzeneConc());
-            jsonObject.putNumber(AppConstants.ExportHeaders.xyleneHeader + " " + ResourceUtils.getString3(R.string.text_ppm),
+            jsonObject.putNumber(AppConstants.ExportHeaders.XYLBENZENE + " " + ResourceUtils.getString3(R.string.text_ppm),
                     pyxisData.getXyleneConc());
         } catch (JSONException e) {
             Logger.error("list to jsonArray", e);
@@ -715,7 +715,7 @@ public class PyxisDataTableActivity extends AppCompatActivity {
     private void loadDates() {
         // Kept disabled while the request runs so the date dialog cannot open without dates.
         syncButton.setEnabled(false);
-        disposables.add(apiService.getAllDates()
+        disposables.add(apiService.getDailyMeasures()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(allDates -> onDatesLoaded(allDates), throwable -> onDatesError(throwable)));
@@ -724,22 +724,22 @@ public class PyxisDataTableActivity extends AppCompatActivity {
     private void onDatesLoaded(AllDates allDates) throws Exception {
         // With no records, availableDates stays null and the sync button stays disabled. The next
         // enable event then calls loadDates again.
-        if (allDates.getData().getRecords().isEmpty()) {
+        if (allDates.getValues().getRecord().isEmpty()) {
             return;
         }
 
         syncButton.setEnabled(true);
 
         // Stored in reverse order of the received records
-        availableDates = new Calendar[allDates.getData().getRecords().size()];
-        for (int i = 0; i < allDates.getData().getRecords().size(); i++) {
+        availableDates = new Calendar[allDates.getValues().getRecord().size()];
+        for (int i = 0; i < allDates.getValues().getRecord().size(); i++) {
             Calendar calendar = Calendar.getInstance();
             // parse throws for a date that is not in yyyy-MM-dd form, and the method declares
             // throws Exception.
-            calendar.setTime(dateFormat.parse(allDates.getData().getRecords().get(i).getDate()));
+            calendar.setTime(dateFormat.parse(allDates.getValues().getRecord().get(i).getDatam()));
             // Record i goes to index size - 1 - i. With 3 records, record 0 lands at index 2 and
             // record 2 at index 0.
-            availableDates[allDates.getData().getRecords().size() - i - 1] = calendar;
+            availableDates[allDates.getValues().getRecord().size() - i - 1] = calendar;
         }
     }
 

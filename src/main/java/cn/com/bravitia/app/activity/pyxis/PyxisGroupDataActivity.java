@@ -298,7 +298,7 @@ public class PyxisGroupDataActivity extends AppCompatActivity {
     }
 
     private void onDatesLoaded(final AllDates dates) throws Exception {
-        this.dates = dates.getValues().getRecords();
+        this.dates = dates.getValues().getRecord();
 
         dateList.clear();
         final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
@@ -337,7 +337,7 @@ public class PyxisGroupDataActivity extends AppCompatActivity {
 
         // Add new data
         final List<Entry> entries = new ArrayList<>();
-        for (final ChromaData.Record record: chromaData.getValues().getRecords()) {
+        for (final ChromaData.Record record: chromaData.getValues().getRecord()) {
             // x is the time string divided by 1000 and y is the value times 1000, matching the "s"
             // and text_mv axis labels. For example, "12500" and "0.0042" give (12.5, 4.2). A
             // non-numeric string makes parseFloat throw.
@@ -372,7 +372,7 @@ public class PyxisGroupDataActivity extends AppCompatActivity {
 
     private void onDayMeasuresLoaded(final DayMeasures dayMeasures) throws Exception {
         this.dayMeasures.clear();
-        this.dayMeasures.addAll(dayMeasures.getValues().getRecords());
+        this.dayMeasures.addAll(dayMeasures.getValues().getRecord());
 
         // Disabled in onDateSet while the day's list loads, and re-enabled only on success.
         measureView.setEnabled(true);
@@ -401,7 +401,7 @@ public class PyxisGroupDataActivity extends AppCompatActivity {
     private void onGroupMeasureLoaded(final GroupMeasure measure) throws Exception {
         // Clearing first stops the previous measure's peaks from staying highlighted.
         highlights.clear();
-        for (final GroupMeasure.Record m : measure.getValues().getRecords()) {
+        for (final GroupMeasure.Record m : measure.getValues().getRecord()) {
             // The retention time is divided by 1000 to match the scale of the chroma x values, so
             // the lookup lands on the curve just built.
             final Entry e = ((ILineDataSet)((LineData)lineChart.getData()).getDataSetByIndex(0)).getEntryForXValue(m.getRttop() / 1000f, 0);

@@ -102,7 +102,7 @@ public class PyxisSettingActivity extends AppCompatActivity {
     private void updateActiveMethod(ActiveMethod activeMethod) throws Exception {
         // Status is compared case-insensitively, so "OK" and "ok" both count as success.
         if (activeMethod.getStatus().toLowerCase().equals("ok")) {
-            activeMethodText.setText(activeMethod.getValues().getName());
+            activeMethodText.setText(activeMethod.getValues().getActiveMethodFile());
         } else {
             activeMethodText.setText(getString(R.string.loading_fail));
         }
@@ -194,7 +194,7 @@ public class PyxisSettingActivity extends AppCompatActivity {
         if (rtValues.getStatus().toLowerCase().equals("ok")) {
             // Only "eReady" enables modifyTimeText and hides the running hint. "eRunning" and any
             // unknown state disable it and show the hint.
-            switch (rtValues.getValues().getState()) {
+            switch (rtValues.getValues().getStatus()) {
                 case "eReady":
                     modifyTimeText.setEnabled(true);
                     modifyTimeText.setClickable(true);
@@ -208,8 +208,6 @@ public class PyxisSettingActivity extends AppCompatActivity {
                     break;
             }
         } else {
-            // Only the eReady branch re-enables anything, and it touches modifyTimeText alone.
-            // modifyMethodText stays disabled for the life of this activity.
             modifyTimeText.setEnabled(false);
             modifyMethodText.setEnabled(false);
             modifyTimeText.setClickable(false);
@@ -391,11 +389,9 @@ public class PyxisSettingActivity extends AppCompatActivity {
         backButton = binding.titleBar.btnBack;
         titleText = binding.titleBar.txtBaseTitle;
         deviceTimeText = binding.txtCurrTime;
-        // By binding naming, modifyMethodText holds the txt_modify_time view and modifyTimeText
-        // holds txt_modify_method. Enable and disable calls below act on those views.
-        modifyMethodText = binding.txtModifyTime;
+        modifyMethodText = binding.txtModifyMethod;
         activeMethodText = binding.txtCurrMethod;
-        modifyTimeText = binding.txtModifyMethod;
+        modifyTimeText = binding.txtModifyTime;
         stateHintView = binding.txtDeviceRunningWarning;
 
         backButton.setOnClickListener(this::onClick);

@@ -58,12 +58,12 @@ public class StatusChartActivity extends AppCompatActivity {
         // Exact match: only "OK" counts as success here, unlike the case-insensitive check in
         // PyxisSettingActivity.
         if (rtValues.getStatus().equals("OK")) {
-            if (rtValues.getValues().getState().equals("eRunning")) {
-                moduleTempText.setText(getString(R.string.module_temp, rtValues.getValues().getModuleTemp()));
+            if (rtValues.getValues().getStatus().equals("eRunning")) {
+                moduleTempText.setText(getString(R.string.module_temp, rtValues.getValues().getPreconcTemp()));
                 columnTempText.setText(getString(R.string.column_temp, rtValues.getValues().getColumnTemp()));
                 // Scaled by 1000 and truncated toward zero before formatting. 0.1234 shows as 123
                 // and -0.0009 shows as 0.
-                int pidSignal = (int) (rtValues.getValues().getPidSignal() * 1000);
+                int pidSignal = (int) (rtValues.getValues().getPidsignal() * 1000);
                 pidSignalText.setText(getString(R.string.pid_signal, pidSignal));
             } else {
                 // Any state other than "eRunning" blanks all three readings.

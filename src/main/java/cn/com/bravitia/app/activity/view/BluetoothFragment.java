@@ -121,7 +121,7 @@ public class BluetoothFragment extends ViewBase implements GridViews {
     @Override
     public void attach(Activity activity, View view, Bundle savedInstanceState) {
         super.attach(activity, view, savedInstanceState);
-        if (!PreferenceUtils.getBoolean(activity, "ENABLE_SMOKE_DETECTOR_KEY", false)) {
+        if (!PreferenceUtils.getBoolean2(activity, "ENABLE_SMOKE_DETECTOR_KEY", false)) {
             view.findViewById(R.id.layout_smoke_detector).setVisibility(View.GONE);
         }
     }

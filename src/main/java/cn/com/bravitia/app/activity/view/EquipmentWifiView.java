@@ -178,77 +178,77 @@ public class EquipmentWifiView extends ViewBase implements PanelViews {
     }
 
     @Override
-    public CustomFontTextView getIndustryText() {
+    public CustomFontTextView getFirstLabel() {
         return industryText;
     }
 
     @Override
-    public CustomFontTextView getSmokeText() {
+    public CustomFontTextView getSecondLabel() {
         return smokeText;
     }
 
     @Override
-    public CustomFontTextView getNameText() {
+    public CustomFontTextView getThirdLabel() {
         return nameText;
     }
 
     @Override
-    public CustomFontTextView getPrintText() {
+    public CustomFontTextView getFourthLabel() {
         return printText;
     }
 
     @Override
-    public Button getPrintDisconnectBtn() {
+    public Button getPrimaryButton() {
         return printDisconnectBtn;
     }
 
     @Override
-    public CustomFontTextView getPlaceText() {
+    public CustomFontTextView getFifthLabel() {
         return placeText;
     }
 
     @Override
-    public Button getDeviceDisconnectBtn() {
+    public Button getSecondaryButton() {
         return deviceDisconnectBtn;
     }
 
     @Override
-    public CustomFontTextView getBluetoothText() {
+    public CustomFontTextView getSixthLabel() {
         return bluetoothText;
     }
 
     @Override
-    public RecyclerView getPyxisList() {
+    public RecyclerView getUpperList() {
         return pyxisList;
     }
 
     @Override
-    public Button getPyxisDisconnectBtn() {
+    public Button getTertiaryButton() {
         return pyxisDisconnectBtn;
     }
 
     @Override
-    public ImageView getWifiSearchIcon() {
+    public ImageView getBadgeView() {
         return wifiSearchIcon;
     }
 
     @Override
-    public CustomFontTextView getSearchText() {
+    public CustomFontTextView getSeventhLabel() {
         return searchText;
     }
 
     @Override
-    public CustomFontTextView getPyxisText() {
+    public CustomFontTextView getEighthLabel() {
         return pyxisText;
     }
 
     @Override
-    public CustomFontTextView getAnalyseNameText() {
+    public CustomFontTextView getNinthLabel() {
         return analyseNameText;
     }
 
     @Override
-    public RecyclerView getDeviceList() {
+    public RecyclerView getLowerList() {
         return deviceList;
     }
 

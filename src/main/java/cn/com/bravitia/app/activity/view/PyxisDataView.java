@@ -320,7 +320,7 @@ public class PyxisDataView extends ViewBase implements RowViews, ResultCallback<
         };
 
         // A missing preference reads as false, so delete stays hidden by default.
-        boolean isFactoryMode = PreferenceUtils.getBoolean(this.activity, "Setting_enable_factory_pattern_key", false);
+        boolean isFactoryMode = PreferenceUtils.getBoolean2(this.activity, "Setting_enable_factory_pattern_key", false);
         menuView.findViewById(R.id.txt_delete).setVisibility(isFactoryMode ? View.VISIBLE : View.GONE);
         menuView.findViewById(R.id.txt_delete).setOnClickListener(listener);
         menuView.findViewById(R.id.txt_bluetooth_print).setOnClickListener(listener);

@@ -17,13 +17,6 @@ public class PyxisMethodList extends BasePyxisData {
         return values;
     }
 
-    /**
-     * Same object as getValues(); both names are used by callers.
-     */
-    public Values getData() {
-        return values;
-    }
-
     public void setValues(Values values) {
         this.values = values;
     }

@@ -5,7 +5,8 @@ import android.os.Bundle;
 
 /**
  * The steps NormalActivityPresenter runs: bindActivity, initContentView, initViews and initData
- * in onCreate, unbindActivity in onDestroy. Binding enters the page and unbinding exits it.
+ * in onCreate (with the ViewCallbacks steps between them), unbindActivity in onDestroy. Binding
+ * enters the page and unbinding exits it.
  */
 public interface ActivityLifecycle {
 

@@ -94,9 +94,14 @@ public abstract class NormalActivityPresenter<T extends MvpView> extends AppComp
         inflater = LayoutInflater.from(activity);
         fragmentManager = getSupportFragmentManager();
         bindActivity(this);
-        // Needs the inflater set above. initViews and initData run once the content view exists.
+        // Every setup step a screen may define runs here, once: the extras first, then the
+        // content view (needs the inflater set above), the view steps, and the data steps last.
+        readIntentExtras(getIntent().getExtras());
         initContentView(savedInstanceState);
+        initView();
         initViews();
+        checkStoragePermission(savedInstanceState);
+        openAttachmentPicker();
         initData(savedInstanceState);
     }
 
@@ -113,25 +118,6 @@ public abstract class NormalActivityPresenter<T extends MvpView> extends AppComp
         View root = inflater.inflate(view.getLayoutId(), null, false);
         view.attach(activity, root, savedInstanceState);
         setContentView(view.getRootView());
-    }
-
-    /**
-     * Screens that name their view setup initView or openAttachmentPicker get it run here.
-     */
-    @Override
-    public void initViews() {
-        initView();
-        openAttachmentPicker();
-    }
-
-    /**
-     * Screens that name their data setup readIntentExtras or checkStoragePermission get it run
-     * here.
-     */
-    @Override
-    public void initData(Bundle savedInstanceState) {
-        readIntentExtras(savedInstanceState);
-        checkStoragePermission(savedInstanceState);
     }
 
 }

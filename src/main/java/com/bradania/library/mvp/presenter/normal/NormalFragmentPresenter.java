@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import com.bradania.library.develop.utils.other.Logger;
 
 import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 
 import com.bradania.library.mvp.view.MvpView;
 
@@ -63,10 +64,13 @@ public abstract class NormalFragmentPresenter<T extends MvpView> extends Fragmen
     protected T createPresenter() {
         T pre = null;
         try {
-            // Uses the direct superclass's type argument, so subclasses must name a concrete view
-            // type.
-            Class service = (Class) ((ParameterizedType) getClass()
-                    .getGenericSuperclass()).getActualTypeArguments()[0];
+            // Uses the type argument of the nearest parameterized superclass, so a screen may
+            // extend a presenter that names the concrete view type (MineFragment, MinePresenter).
+            Type type = getClass().getGenericSuperclass();
+            while (!(type instanceof ParameterizedType)) {
+                type = ((Class) type).getGenericSuperclass();
+            }
+            Class service = (Class) ((ParameterizedType) type).getActualTypeArguments()[0];
             pre = (T) service.newInstance();
         } catch (java.lang.InstantiationException e) {
             e.printStackTrace();

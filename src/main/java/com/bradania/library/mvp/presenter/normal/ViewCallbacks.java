@@ -3,8 +3,9 @@ package com.bradania.library.mvp.presenter.normal;
 import android.os.Bundle;
 
 /**
- * Other names screens give their setup steps: initView and openAttachmentPicker run with
- * initViews, readIntentExtras and checkStoragePermission with initData.
+ * Other names screens give their setup steps. NormalActivityPresenter.onCreate runs them in this
+ * order: readIntentExtras (with the intent's extras), initContentView, initView, initViews,
+ * checkStoragePermission, openAttachmentPicker, initData.
  */
 public interface ViewCallbacks {
 

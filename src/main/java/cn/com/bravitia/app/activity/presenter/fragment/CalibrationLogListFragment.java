@@ -155,8 +155,8 @@ public class CalibrationLogListFragment
         Set<String> seen = new HashSet<>();
         for (CalibrationLogData item : data) {
             String key = (item.getUserName() != null ? item.getUserName() : "") + "|"
-                    + (item.getSerialNumber() != null ? item.getSerialNumber() : "") + "|"
-                    + (item.getVersion() != null ? item.getVersion() : "");
+                    + (item.getEquipmentSerialNumber() != null ? item.getEquipmentSerialNumber() : "") + "|"
+                    + (item.getVersionNumber() != null ? item.getVersionNumber() : "");
             if (!seen.contains(key)) {
                 seen.add(key);
                 result.add(item);

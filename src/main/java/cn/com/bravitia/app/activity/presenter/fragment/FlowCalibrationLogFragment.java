@@ -196,7 +196,7 @@ public class FlowCalibrationLogFragment
             // reload hands the whole items list to the adapter.
             if (append) {
                 items.addAll(newData);
-                adapter.addItems(newData);
+                adapter.appendItems(newData);
             } else {
                 items.addAll(newData);
                 adapter.setItems(items);

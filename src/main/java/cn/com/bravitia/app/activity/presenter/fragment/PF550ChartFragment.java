@@ -55,6 +55,7 @@ import cn.com.bravitia.app.db.greendao.entry.PF300Data;
 import cn.com.bravitia.app.db.greendao.entry.PF550Data;
 import cn.com.bravitia.app.db.greendao.entry.SmokeDetectorData;
 import cn.com.bravitia.app.db.greendaodemo.db.GasDataDao;
+import cn.com.bravitia.app.db.greendaodemo.db.LimitInfoDao;
 import cn.com.bravitia.app.db.greendaodemo.db.PF300DataDao;
 import cn.com.bravitia.app.db.greendaodemo.db.PF550DataDao;
 import cn.com.bravitia.app.engine.CommonUtils;
@@ -211,6 +212,7 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
     private GasDataDao gasDataDao;
     private PF550DataDao pf550DataDao;
     private PF300DataDao pf300DataDao;
+    private LimitInfoDao limitInfoDao;
     private List<PF550Data> historyDataList = new ArrayList<>();
     private List<MeasureData> measureDataList;
     private List<LimitInfo> limitList = new ArrayList<>();
@@ -458,10 +460,6 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
         oxygenText.setText("/");
         co2Text.setText("/");
         pressureText.setText("/");
-        districtText.setText(R.string.text_limit_district_select_tip);
-        oxygenText.setText("/");
-        co2Text.setText("/");
-        pressureText.setText("/");
     }
 
     /**
@@ -525,9 +523,9 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
                         hideMeasureHint();
                         break;
                     case R.id.txt_display_unit:
-                        new UnitSelectDialog2(getActivity(), unit, new UnitSelectDialog2.OnUnitSelectedListener() {
+                        new UnitSelectDialog2(getActivity(), unit, new UnitSelectDialog2.UnitListener() {
                             @Override
-                            public void onUnitSelected(String selectedUnit) {
+                            public void onConfirm(String selectedUnit) {
                                 // Ignores an empty choice or the current unit. Otherwise the lines
                                 // are rebuilt, and earlier points are dropped.
                                 if (selectedUnit != null && !selectedUnit.isEmpty() && !unit.equals(selectedUnit)) {
@@ -555,6 +553,9 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
                     case R.id.txt_scene_photo:
                         startActivity(new Intent(getActivity(), SceneGalleryActivity.class));
                         break;
+                    case R.id.txt_limit:
+                        drawerLayout.openDrawer(5);
+                        break;
                     case R.id.txt_time_printer:
                         // The tags are read with an unboxing cast. They must be set (see
                         // onViewCreated) before the menu can open, or a null tag throws
@@ -576,7 +577,7 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
         if (limitInfo != null) {
             limitMenuText.setTextColor(ContextCompat.getColor(getActivity(), R.color.blue_02B9FC));
             limitMenuText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check_vector, 0);
-            limitMenuText.setCompoundDrawablePadding(Math.round(CommonUtils.dp2px(getActivity(), 6f)));
+            limitMenuText.setCompoundDrawablePadding(Math.round(CommonUtils.dpToPx(getActivity(), 6f)));
         } else {
             limitMenuText.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
             limitMenuText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -590,7 +591,7 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
                 printIcon.setImageResource(R.drawable.ic_print_blue);
                 printerMenuText.setTextColor(ContextCompat.getColor(getActivity(), R.color.blue_02B9FC));
                 printerMenuText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check_vector, 0);
-                printerMenuText.setCompoundDrawablePadding(Math.round(CommonUtils.dp2px(getActivity(), 6f)));
+                printerMenuText.setCompoundDrawablePadding(Math.round(CommonUtils.dpToPx(getActivity(), 6f)));
             } else {
                 printIcon.setImageResource(R.drawable.ic_print_gray);
                 printerMenuText.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
@@ -607,7 +608,7 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
             if (undilutedEnabled) {
                 undilutedMenuText.setTextColor(ContextCompat.getColor(getActivity(), R.color.blue_02B9FC));
                 undilutedMenuText.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_check_vector, 0);
-                undilutedMenuText.setCompoundDrawablePadding(Math.round(CommonUtils.dp2px(getActivity(), 6f)));
+                undilutedMenuText.setCompoundDrawablePadding(Math.round(CommonUtils.dpToPx(getActivity(), 6f)));
             } else {
                 undilutedMenuText.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 undilutedMenuText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
@@ -964,10 +965,10 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
      * server message is shown.
      */
     private void onBindingResult(BindingResult result) throws Exception {
-        if (result.getCode().intValue() == 0) {
-            if (result.getBindStatus().intValue() == 0) {
+        if (result.getStatus().intValue() == 0) {
+            if (result.getData().intValue() == 0) {
                 syncSwitch.setChecked(false);
-                Toast.makeText(getActivity(), "" + result.getMessage(), Toast.LENGTH_LONG).show();
+                Toast.makeText(getActivity(), "" + result.getMsg(), Toast.LENGTH_LONG).show();
             } else {
                 syncEnabled = true;
                 EventBus.getDefault().post(new EventMessage<>(1100, Boolean.TRUE));
@@ -977,8 +978,8 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
             }
         } else {
             syncSwitch.setChecked(false);
-            Toast.makeText(getActivity(), "查看绑定状态失败：" + result.getMessage(), Toast.LENGTH_LONG).show();
-            Log.e("checkBindingStatus", "" + result.getMessage());
+            Toast.makeText(getActivity(), "查看绑定状态失败：" + result.getMsg(), Toast.LENGTH_LONG).show();
+            Log.e("checkBindingStatus", "" + result.getMsg());
         }
     }
 
@@ -1029,19 +1030,19 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
         if (confirmDialog == null) {
             confirmDialog = new CommonDialog(getActivity());
             confirmDialog.setMessage(ResourceUtils.getString3(R.string.text_setting_p));
-            confirmDialog.setCancelVisibility(0);
-            confirmDialog.setConfirmText(ResourceUtils.getString3(R.string.text_i_know));
+            confirmDialog.setButtonMode(0);
+            confirmDialog.setSubmitText(ResourceUtils.getString3(R.string.text_i_know));
 
             confirmDialog.setConfirmListener(new CommonDialog.ConfirmListener() {
                 @Override
                 public void onConfirm(CommonDialog dialog) {
                     showSettingTip = false;
-                    dialog.dismissDialog();
+                    dialog.dismiss();
                 }
 
                 @Override
                 public void onCancel(CommonDialog dialog) {
-                    dialog.dismissDialog();
+                    dialog.dismiss();
                 }
             });
         }
@@ -1086,7 +1087,7 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
     }
 
     @Override
-    public void onPF300DataReceived(List<PF300Data> list) {
+    public void onPrintData(List<PF300Data> list) {
     }
 
     @Override
@@ -1111,6 +1112,11 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
             case R.id.txt_clear: // 图表恢复
                 resetChart(true);
                 break;
+            case R.id.txt_confirm: // 应用限值
+                lineChart.getAxisLeft().removeAllLimitLines();
+                applyLimitLines();
+                drawerLayout.closeDrawer(5);
+                break;
             case R.id.txt_district: // 选择阈值
                 showLimitPicker();
                 break;
@@ -1133,17 +1139,17 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
         useBeidouTime = PreferenceUtils.getBoolean2(getActivity(), "PYXIS_PRINT_BEIDOU_TIME_KEY", true);
         FragmentMainViewDarkBinding binding = FragmentMainViewDarkBinding.inflate(inflater, container, false);
         DrawerLayout rootLayout = binding.getRoot();
-        nameText = binding.samplingNameText;
-        placeText = binding.samplingPlaceText;
-        timeText = binding.timeText;
-        pairedStatusText = binding.bluetoothText;
-        measureHintText = binding.measureHintText;
-        coordinateText = binding.locationMessageText;
-        cityText = binding.rangeText;
-        lineChart = binding.lineChart;
-        unitText = binding.pf300UnitText;
-        saveDataText = binding.recordText;
-        printerText = binding.operationText;
+        nameText = binding.txtSamplingName;
+        placeText = binding.txtSamplingPlace;
+        timeText = binding.txtTime;
+        pairedStatusText = binding.txtBluetooth;
+        measureHintText = binding.txtErrorMessage;
+        coordinateText = binding.txtLocationMessage;
+        cityText = binding.txtRange;
+        lineChart = binding.chart;
+        unitText = binding.tvPf300Unit;
+        saveDataText = binding.txtRecord;
+        printerText = binding.txtOperation;
 
         // 右侧菜单布局
         DrawerPf300Binding binding2 = binding.rightDraw;
@@ -1161,40 +1167,40 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
         operationLayout1 = binding2.limitTotalHydrocarbonLayout;
         operationLayout2 = binding2.limitMethaneLayout;
         operationLayout3 = binding2.unMethaneLayout;
-        printIcon = binding.timePrintImage;
-        syncOptionLayout = binding.syncLayout;
-        syncSwitch = binding.syncSwitch;
-        printLayout = binding.syncFailedLayout;
-        analyseRadioGroup = binding.chartTypeGroup;
-        measureSlideButton1 = binding.humidityPctSwitch;
-        measureSlideButton2 = binding.pressureSwitch;
-        measureSlideButton3 = binding.dynamicPressureSwitch;
-        measureSlideButton4 = binding.flowSpeedSwitch;
-        measureSlideButton5 = binding.atmosPressureSwitch;
-        measureSlideButton6 = binding.smokeTemperatureSwitch;
-        measureSlideButton7 = binding.oxygenPctSwitch;
-        measureSlideButton8 = binding.samplingFlowSwitch;
-        menuLayout = binding.sectionalAreaSetLayout;
-        measureSlideButton9 = binding.sectionalAreaSetSwitch;
-        menuTextA = binding.sectionalAreaSetText;
-        menuTextB = binding.humidityPctText;
-        menuTextC = binding.pressureText;
-        menuTextD = binding.dynamicPressureText;
-        menuTextE = binding.flowSpeedText;
-        menuTextF = binding.atmosPressureText;
-        menuTextG = binding.smokeTemperatureText;
-        menuTextH = binding.oxygenPctText;
-        menuTextI = binding.samplingFlowText;
-        bottomLayout1 = binding.samplingFlowLayout;
-        bottomLayout2 = binding.oxygenPctLayout;
-        analyseModeRadio4 = binding.oxygenPctRadio;
+        printIcon = binding.imgTimePrint;
+        syncOptionLayout = binding.layoutSync;
+        syncSwitch = binding.switchSync;
+        printLayout = binding.layoutSyncFailed;
+        analyseRadioGroup = binding.rgChartType;
+        measureSlideButton1 = binding.smHumidityPct;
+        measureSlideButton2 = binding.smPressure;
+        measureSlideButton3 = binding.smDynamicPressure;
+        measureSlideButton4 = binding.smFlowSpeed;
+        measureSlideButton5 = binding.smAtmosPressure;
+        measureSlideButton6 = binding.smSmokeTemperature;
+        measureSlideButton7 = binding.smOxygenPct;
+        measureSlideButton8 = binding.smSamplingFlow;
+        menuLayout = binding.llSectionalAreaSet;
+        measureSlideButton9 = binding.smSectionalAreaSet;
+        menuTextA = binding.txtSectionalAreaSet;
+        menuTextB = binding.txtHumidityPct;
+        menuTextC = binding.txtPressure;
+        menuTextD = binding.txtDynamicPressure;
+        menuTextE = binding.txtFlowSpeed;
+        menuTextF = binding.txtAtmosPressure;
+        menuTextG = binding.txtSmokeTemperature;
+        menuTextH = binding.txtOxygenPct;
+        menuTextI = binding.txtSamplingFlow;
+        bottomLayout1 = binding.llSamplingFlow;
+        bottomLayout2 = binding.llOxygenPct;
+        analyseModeRadio4 = binding.rbOxygenPct;
         drawerLayout = binding.drawerLayout;
         limitRootLayout = binding2.getRoot();
 
-        measureRecyclerView = binding.recyclerView;
-        loadingLayout = binding.emptyLayout;
-        historyLayout = binding.recyclerLayout;
-        districtLayout = binding.chartLayout;
+        measureRecyclerView = binding.rv;
+        loadingLayout = binding.llEmpty;
+        historyLayout = binding.rlRv;
+        districtLayout = binding.rlChart;
         saveDataText.setOnClickListener(this::onClick);
         printerText.setOnClickListener(this::onClick);
         provinceCityText.setOnClickListener(this::onClick);
@@ -1212,7 +1218,7 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
         super.onDestroy();
         dataReceiver.unregister();
         if (confirmDialog != null && confirmDialog.isShowing()) {
-            confirmDialog.dismissDialog();
+            confirmDialog.dismiss();
         }
     }
 
@@ -1266,6 +1272,13 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
                     onReset();
                     return;
                 }
+                showSample(instrumentWrapper);
+            }
+
+            /**
+             * 通过白名单校验后的数据：显示、绘图并缓存为一分钟记录
+             */
+            void showSample(InstrumentWrapper instrumentWrapper) {
                 PF550Data pf550Data = new PF550Data();
                 String name2Show = nameText.getText().toString().trim();
                 String place2Show = placeText.getText().toString().trim();
@@ -1273,7 +1286,7 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
                 pf550Data.setPlace(place2Show);
 
                 // 获取当前用户信息
-                String currentUser = UserDataHelper.queryCurrentUser(getActivity());
+                String currentUser = UserDataHelper.getUserName(getActivity());
                 // With no current user, userInfo is stored as "未设置" while userName stays empty.
                 pf550Data.setUserInfo(currentUser.isEmpty() ? "未设置" : currentUser);
                 pf550Data.setUserName(currentUser.isEmpty() ? "" : currentUser);
@@ -1520,7 +1533,7 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
                     // parse leaves an empty list, so the record adds no points.
                     if (pf200Data.get(i).getMeasureDataList() == null || pf200Data.get(i).getMeasureDataList().isEmpty()) {
                         if (!TextUtils.isEmpty(pf200Data.get(i).getPyxisList())) {
-                            List<MeasureData> parsed = JsonUtils.toTypedList(pf200Data.get(i).getPyxisList(), MeasureData.class);
+                            List<MeasureData> parsed = JsonUtils.toList(pf200Data.get(i).getPyxisList(), MeasureData.class);
                             Log.e(TAG, "[历史数据] 第" + i + "条 JSON 解析结果数量=" + (parsed != null ? parsed.size() : -1));
                             if (parsed == null) { // 解析失败
                                 parsed = new ArrayList<>();
@@ -1648,6 +1661,69 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
 
         // Setup measure item adapter
         setupRecyclerView();
+
+        // 限值抽屉：选择器的数据来自已保存的限值（按分析模式）
+        limitInfoDao = ((HKApplication) getActivity().getApplication()).getDaoSession().getLimitInfoDao();
+        cityPicker = new CustomCityPicker(getActivity());
+        cityPicker.setOnCustomCityItemClickListener((province, city, district) ->
+                onCitySelected(province.getName() + "-" + city.getName() + "-" + district.getName()));
+        limitPicker = new PickerView<>(getActivity(), false);
+        limitPicker.setOnSelectListener((item1, item2, item3) -> onLimitSelected(item1));
+        analyseModeGroup.setOnCheckedChangeListener((group, checkedId) -> loadCityList());
+    }
+
+    /**
+     * 当前分析模式的限值类型（同限值设置）：总烃 "0"，甲烷 "1"，非甲烷总烃 "2"
+     */
+    private String checkedAnalysisType() {
+        int checkedId = analyseModeGroup.getCheckedRadioButtonId();
+        return checkedId == R.id.rb_total_hydrocarbon ? "0" : checkedId == R.id.rb_methane ? "1" : "2";
+    }
+
+    /**
+     * 按分析模式读取已保存的限值，组成 省-市-区县 列表
+     */
+    private void loadCityList() {
+        resetLimitLabels(true);
+        limitList = new ArrayList<>();
+        cityList = new ArrayList<>();
+        for (LimitInfo info : limitInfoDao.queryBuilder()
+                .where(LimitInfoDao.Properties.AnalysisTyp.eq(checkedAnalysisType())).list()) {
+            String[] area = info.getProvinceCity() != null ? info.getProvinceCity().split("-") : new String[0];
+            if (area.length != 3) continue;
+            List<CustomCityData> level = cityList;
+            for (String name : area) {
+                CustomCityData node = null;
+                for (CustomCityData data : level) {
+                    if (data.getName().equals(name)) node = data;
+                }
+                if (node == null) {
+                    node = new CustomCityData(name, name);
+                    level.add(node);
+                }
+                level = node.getList();
+            }
+        }
+    }
+
+    /**
+     * 选中省市后，列出该地区当前分析模式的限值
+     */
+    private void onCitySelected(String provinceCity) {
+        provinceCityText.setText(provinceCity);
+        resetLimitLabels(false);
+        limitList = limitInfoDao.queryBuilder().where(LimitInfoDao.Properties.AnalysisTyp.eq(checkedAnalysisType()),
+                LimitInfoDao.Properties.ProvinceCity.eq(provinceCity)).list();
+        limitPicker.setOptions(limitList);
+    }
+
+    private void onLimitSelected(LimitInfo info) {
+        if (info == null) return;
+        limitInfo = info;
+        districtText.setText(info.getDistrict());
+        oxygenText.setText(info.getTotalHydrocarbonLimit() != 0 ? String.valueOf(info.getTotalHydrocarbonLimit()) : "/");
+        co2Text.setText(info.getMethaneLimit() != 0 ? String.valueOf(info.getMethaneLimit()) : "/");
+        pressureText.setText(info.getUnMethaneLimit() != 0 ? String.valueOf(info.getUnMethaneLimit()) : "/");
     }
 
     /**
@@ -1748,7 +1824,7 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
     }
 
     private PF300DisplayData toDisplayData(PF300Data data) {
-        return new PF300DisplayData(data, MeasureReportUtils.getUnitType(unit), undilutedEnabled,
+        return new PF300DisplayData(data, MeasureReportUtils.getReportUnits(unit), undilutedEnabled,
                 TextFormatUtils.isEqual(unit, "VOL%") ? 5 : 3);
     }
 

@@ -212,14 +212,14 @@ public class PyxisChartFragment extends Fragment {
         if (latestOnly) {
             // For the refresh button, only the first date in the list is shown and loaded. An
             // empty list leaves the chart as it is.
-            if (dates.getValues().getRecords().isEmpty()) return;
+            if (dates.getValues().getRecord().isEmpty()) return;
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(formatter.parse(dates.getValues().getRecords().get(0).getDatam()));
-            dateText.setText(dates.getValues().getRecords().get(0).getDatam());
-            fetchDayData(dates.getValues().getRecords().get(0).getDatam());
+            calendar.setTime(formatter.parse(dates.getValues().getRecord().get(0).getDatam()));
+            dateText.setText(dates.getValues().getRecord().get(0).getDatam());
+            fetchDayData(dates.getValues().getRecord().get(0).getDatam());
         } else {
             List<Calendar> calendarList = new ArrayList<>();
-            for (AllDates.Record record : dates.getValues().getRecords()) {
+            for (AllDates.Record record : dates.getValues().getRecord()) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(formatter.parse(record.getDatam()));
                 calendarList.add(calendar);
@@ -267,27 +267,27 @@ public class PyxisChartFragment extends Fragment {
         ILineDataSet ethylbenzeneDataSet = lineData.getDataSetByLabel("2", true);
         ILineDataSet xyleneDataSet = lineData.getDataSetByLabel("3", true);
 
-        if (data.getValues().getRecords().isEmpty()) return;
+        if (data.getValues().getRecord().isEmpty()) return;
 
         // X values are milliseconds after the first record of the day, and the axis formatter adds
         // chartBaseTime back. A first record at 08:00:00 puts a record at 08:30:00 at x =
         // 1,800,000, labelled "08:30".
-        chartBaseTime = dateTimeFormat.parse(data.getValues().getRecords().get(0).getDateaddit()).getTime();
+        chartBaseTime = dateTimeFormat.parse(data.getValues().getRecord().get(0).getDateaddit()).getTime();
 
-        String previousDate = data.getValues().getRecords().get(0).getDateaddit();
-        long currentTime = dateTimeFormat.parse(data.getValues().getRecords().get(0).getDateaddit()).getTime() - chartBaseTime;
+        String previousDate = data.getValues().getRecord().get(0).getDateaddit();
+        long currentTime = dateTimeFormat.parse(data.getValues().getRecord().get(0).getDateaddit()).getTime() - chartBaseTime;
 
         // hasSeries[i] records whether series i got a value at the current timestamp. It is reset
         // for every series each time the timestamp changes.
         Boolean[] hasSeries = new Boolean[]{false, false, false, false};
         measureIds.clear();
-        measureIds.add(data.getValues().getRecords().get(0).getMeasureid());
+        measureIds.add(data.getValues().getRecord().get(0).getMeasureid());
 
         // Records sharing one exact timestamp string form one column of the chart. Each new
         // timestamp adds one id to measureIds, and the loop keeps the four entry lists in step
         // with it, so position i in any list belongs to measureIds.get(i). onValueSelected depends
         // on this.
-        for (DayContinuousData.Record record : data.getValues().getRecords()) {
+        for (DayContinuousData.Record record : data.getValues().getRecord()) {
             // Before moving to a new timestamp, every series that had no record at the old one
             // gets a 0 point there. For example, if timestamp A has only Benzene and Toluene,
             // Ethylbenzene and Xylene each get a 0 entry at A's x when the first record of the
@@ -399,7 +399,7 @@ public class PyxisChartFragment extends Fragment {
 
     private void onDeviceTimeLoaded(DeviceTime deviceTime) throws Exception {
         Date date = new Date();
-        date.setYear(deviceTime.getValues().getYear());
+        date.setYear(deviceTime.getValues().getYear() - 1900);
         date.setMonth(deviceTime.getValues().getMonth() - 1);
         date.setDate(deviceTime.getValues().getDay());
         date.setHours(deviceTime.getValues().getHour());
@@ -419,7 +419,7 @@ public class PyxisChartFragment extends Fragment {
         if (measureResult.getValues().getMeasureDataList().size() != 4) return;
 
         PyxisData pyxisData = new PyxisData();
-        pyxisData.setTime(measureTimeFormat.parse(measureResult.getValues().getMeasure().getStartTime()));
+        pyxisData.setTime(measureTimeFormat.parse(measureResult.getValues().getMeasure().getMeasuredate()));
 
         String samplingName = PreferenceUtils.getStringOrDefault(getActivity(), "sampling_name");
         // An unset sampling field is stored as "/".
@@ -465,27 +465,6 @@ public class PyxisChartFragment extends Fragment {
             if (pyxisData.getBenzeneConc() == 0.0 || pyxisData.getTolueneConc() == 0.0 || pyxisData.getEthylbenzeneConc() == 0.0 || pyxisData.getXyleneConc() == 0.0) {
                 hasZero = true;
             }
-            // The position in the list finally decides which gas the value is stored as
-            switch (i) {
-                default:
-                    break;
-                case 0:
-                    pyxisData.setBenzeneConc(concentration);
-                    pyxisData.setBenzeneConcMgM3(MeasureReportUtils.scaleDoubleBy3487(concentration));
-                    break;
-                case 1:
-                    pyxisData.setTolueneConc(concentration);
-                    pyxisData.setTolueneConcMgM3(MeasureReportUtils.scaleDoubleBy4113(concentration));
-                    break;
-                case 2:
-                    pyxisData.setEthylbenzeneConc(concentration);
-                    pyxisData.setEthylbenzeneConcMgM3(MeasureReportUtils.scaleDoubleByFactor4739(concentration));
-                    break;
-                case 3:
-                    pyxisData.setXyleneConc(concentration);
-                    pyxisData.setXyleneConcMgM3(MeasureReportUtils.scaleDoubleBy4739(concentration));
-                    break;
-            }
         }
 
         measureDateText.setText(dateFormat.format(pyxisData.getTime()));
@@ -504,20 +483,20 @@ public class PyxisChartFragment extends Fragment {
         }
 
         if (latestMeasureTime == null) {
-            latestMeasureTime = measureTimeFormat.parse(measureResult.getValues().getMeasure().getStartTime());
-            latestMeasureEndTime = measureTimeFormat.parse(measureResult.getValues().getMeasure().getEndTime());
+            latestMeasureTime = measureTimeFormat.parse(measureResult.getValues().getMeasure().getMeasuredate());
+            latestMeasureEndTime = measureTimeFormat.parse(measureResult.getValues().getMeasure().getDateaddit());
             Log.i("getLatestMeasure init", latestMeasureTime.toString());
         }
         // The first response only sets latestMeasureTime and returns here. Only a later
         // measurement with a different start time is logged, may reload the chart and is inserted,
         // so the measurement already current when polling begins is never stored.
-        if (measureTimeFormat.parse(measureResult.getValues().getMeasure().getStartTime()).equals(latestMeasureTime)) return;
+        if (measureTimeFormat.parse(measureResult.getValues().getMeasure().getMeasuredate()).equals(latestMeasureTime)) return;
         if (hasZero) {
             // Only a new measurement with a zero among its stored concentrations writes a log.
             saveErrorLog(new Gson().toJson(measureResult));
         }
-        latestMeasureTime = measureTimeFormat.parse(measureResult.getValues().getMeasure().getStartTime());
-        latestMeasureEndTime = measureTimeFormat.parse(measureResult.getValues().getMeasure().getEndTime());
+        latestMeasureTime = measureTimeFormat.parse(measureResult.getValues().getMeasure().getMeasuredate());
+        latestMeasureEndTime = measureTimeFormat.parse(measureResult.getValues().getMeasure().getDateaddit());
         // The chart is reloaded only when it shows the same day as the new measurement.
         if (dateFormat.format(latestMeasureTime).equals(dateText.getText().toString())) {
             fetchDayData(dateText.getText().toString());
@@ -528,11 +507,11 @@ public class PyxisChartFragment extends Fragment {
 
     private void onRtValuesLoaded(RtValues rtValues) throws Exception {
         if (rtValues.getStatus().equals("OK")) {
-            if (rtValues.getValues().getState().equals("eRunning")) {
+            if (rtValues.getValues().getStatus().equals("eRunning")) {
                 // switchingOn is cleared once the device reports eRunning, and switchingOff once
                 // it reports eReady. Until then updateLaunchButton keeps the transition label.
                 if (switchingOn) switchingOn = false;
-                temperatureText.setText(getString(R.string.realtime_temp, rtValues.getValues().getTemperature()));
+                temperatureText.setText(getString(R.string.realtime_temp, rtValues.getValues().getColumnTemp()));
                 // refreshTimerRunning keeps the timer from being posted twice, which would make
                 // two chains each tick once a second. It is only started once a measurement time
                 // is known, so latestMeasureEndTime is set by then.
@@ -546,10 +525,10 @@ public class PyxisChartFragment extends Fragment {
                 timerHandler.removeCallbacks(timerRunnable);
                 refreshTimerRunning = false;
             }
-            if (switchingOff && rtValues.getValues().getState().equals("eReady")) {
+            if (switchingOff && rtValues.getValues().getStatus().equals("eReady")) {
                 switchingOff = false;
             }
-            updateLaunchButton(true, rtValues.getValues().getState().equals("eRunning"));
+            updateLaunchButton(true, rtValues.getValues().getStatus().equals("eRunning"));
         } else {
             temperatureText.setText(rtValues.getDesc());
             timerText.setText("  ");
@@ -716,7 +695,7 @@ public class PyxisChartFragment extends Fragment {
     }
 
     private void switchDevice(boolean on) {
-        disposables.add(apiService.switchDevice(on)
+        disposables.add(apiService.startOrStopMeasure(on)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(basePyxisData -> onSwitchDeviceResult(on, basePyxisData), throwable -> onSwitchDeviceError(throwable)));
@@ -800,7 +779,7 @@ public class PyxisChartFragment extends Fragment {
     private void fetchDates(boolean latestOnly) {
         dateText.setEnabled(false);
         refreshButton.setEnabled(false);
-        disposables.add(apiService.getAllDates()
+        disposables.add(apiService.getDailyMeasures()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(allDates -> onDatesLoaded(latestOnly, allDates), throwable -> onDatesError(throwable)));
@@ -824,7 +803,7 @@ public class PyxisChartFragment extends Fragment {
         // Both pollers stop here once the fragment is paused, which ends their repeat chains.
         // refreshConnectionState starts them again on resume.
         if (!isResumed()) return;
-        disposables.add(apiService.getLatestMeasure()
+        disposables.add(apiService.getMeasureResult()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(measureResult -> onLatestMeasureLoaded(measureResult), throwable -> onLatestMeasureError(throwable)));
@@ -888,7 +867,7 @@ public class PyxisChartFragment extends Fragment {
             }
 
             @Override
-            public void onClose() {
+            public void onMarkerTap() {
                 chart.highlightValues(null);
             }
         });
@@ -1176,7 +1155,7 @@ public class PyxisChartFragment extends Fragment {
     }
 
     private void onActiveMethodLoaded(ActiveMethod activeMethod) throws Exception {
-        methodText.setText(getString(R.string.curr_method, activeMethod.getValues().getMethodName()));
+        methodText.setText(getString(R.string.curr_method, activeMethod.getValues().getActiveMethodFile()));
     }
 
     private static void onActiveMethodError(Throwable throwable) throws Exception {

@@ -141,10 +141,10 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
     protected void initData(Bundle savedInstanceState) {
         viewModel = new ViewModelProvider(requireActivity()).get(HistoryViewModel.class);
         if (savedInstanceState != null) {
-            dataView.getFirstTimeText().setText(savedInstanceState.getString(FIRST_TIME_KEY));
-            dataView.getSecondTimeText().setText(savedInstanceState.getString(SECOND_TIME_KEY));
+            dataView.getAmountText().setText(savedInstanceState.getString(FIRST_TIME_KEY));
+            dataView.getLabelText().setText(savedInstanceState.getString(SECOND_TIME_KEY));
             dataView.getName().setText(savedInstanceState.getString(NAME_KEY));
-            dataView.getPlaceText().setText(savedInstanceState.getString(PLACE_KEY));
+            dataView.getDateText().setText(savedInstanceState.getString(PLACE_KEY));
         }
         dataDao = ((HKApplication)activity.getApplication()).getDaoSession().getPF550DataDao();
 
@@ -169,7 +169,7 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
     @Override
     public void onSecondTimeSelected(Date date) {
         String format = DateUtils.formatDate(date, DateStyle.YYYY_MM_DD_HH_MM);
-        dataView.getSecondTimeText().setText(format);
+        dataView.getLabelText().setText(format);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -177,17 +177,17 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
     protected void initViews() {
         super.initViews();
         boolean hj1331 = PreferenceUtils.getBooleanOrFalse(activity, "ENABLE_Hj1331");
-        dataView.getHj1331View().setVisibility(hj1331 ? View.VISIBLE : View.GONE);
+        dataView.getHeaderRow().setVisibility(hj1331 ? View.VISIBLE : View.GONE);
         updateBdTimeTitle();
         Date currentData = new Date();
         String format = DateUtils.formatDate(currentData, DateStyle.YYYY_MM_DD_HH_MM_ZERO);
         String end = DateUtils.formatDate(currentData, DateStyle.YYYY_MM_DD_HH_MM_24);
-        dataView.getFirstTimeText().setText(format);
-        dataView.getSecondTimeText().setText(end);
-        dataView.setPresenter(this);
+        dataView.getAmountText().setText(format);
+        dataView.getLabelText().setText(end);
+        dataView.onResult(this);
         // Select-all sets the selected flag on every row of the current list. It also fires when
         // onSearchClick unchecks the box, which deselects the old rows.
-        dataView.getFirstMarkCheckBox().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        dataView.getSelectBox().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (adapter.getDataList().isEmpty()) return;
@@ -207,11 +207,11 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
                 int action = event.getAction();
                 switch (action) {
                     case MotionEvent.ACTION_DOWN:
-                        dataView.getHorizontalScroll().setScrollEnabled(false);
+                        dataView.getScrollView().setScrollEnabled(false);
                         break;
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
-                        dataView.getHorizontalScroll().setScrollEnabled(true);
+                        dataView.getScrollView().setScrollEnabled(true);
                         break;
                 }
                 return false;
@@ -321,15 +321,15 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
                     switch (which) {
                         case 0:
                             dataSourceFilter = "";
-                            dataView.getSourceText().setText("数据来源：全部");
+                            dataView.getTitleText().setText("数据来源：全部");
                             break;
                         case 1:
                             dataSourceFilter = "0";
-                            dataView.getSourceText().setText("数据来源：采集");
+                            dataView.getTitleText().setText("数据来源：采集");
                             break;
                         case 2:
                             dataSourceFilter = "1";
-                            dataView.getSourceText().setText("数据来源：导入");
+                            dataView.getTitleText().setText("数据来源：导入");
                             break;
                     }
                 })
@@ -439,31 +439,31 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
                         case "5":value = 5;break;
                         case "15":value = 15;break;
                     }
-                    boolean secondSwitchChecked = dataView.getSecondSwitch().isChecked();
+                    boolean secondSwitchChecked = dataView.getEnableSwitch().isChecked();
                     switch (radioGroup.getCheckedRadioButtonId()) {
                         // No averaging: the interval passed is 0 and the mean switch is turned
                         // off.
                         case R.id.option_0:
                             meanSelection = 0;
                             meanInterval = "";
-                            dataView.getOperationText().setText("均值计算：未计算");
+                            dataView.getCountText().setText("均值计算：未计算");
                             adapter.onItemStateChanged(value, 0, secondSwitchChecked);
-                            dataView.getMeanSwitch().setChecked(false);
+                            dataView.getAutoSwitch().setChecked(false);
                             break;
                         case R.id.option_5:
                             meanSelection = 1;
-                            dataView.getOperationText().setText("均值计算：5分钟");
-                            if (!dataView.getMeanSwitch().isChecked()) {
-                                dataView.getMeanSwitch().setChecked(true);
+                            dataView.getCountText().setText("均值计算：5分钟");
+                            if (!dataView.getAutoSwitch().isChecked()) {
+                                dataView.getAutoSwitch().setChecked(true);
                             }
                             meanInterval = "5";
                             adapter.onItemStateChanged(value, 5, secondSwitchChecked);
                             break;
                         case R.id.option_15:
                             meanSelection = 2;
-                            dataView.getOperationText().setText("均值计算：15分钟");
-                            if (!dataView.getMeanSwitch().isChecked()) {
-                                dataView.getMeanSwitch().setChecked(true);
+                            dataView.getCountText().setText("均值计算：15分钟");
+                            if (!dataView.getAutoSwitch().isChecked()) {
+                                dataView.getAutoSwitch().setChecked(true);
                             }
                             meanInterval = "15";
                             adapter.onItemStateChanged(value, 15, secondSwitchChecked);
@@ -472,9 +472,9 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
                             meanSelection = 3;
                             String inputText = editText.getText().toString();
                             int other = Integer.parseInt(inputText);
-                            dataView.getOperationText().setText(getString(R.string.text_mean_other,inputText));
-                            if (!dataView.getMeanSwitch().isChecked()) {
-                                dataView.getMeanSwitch().setChecked(true);
+                            dataView.getCountText().setText(getString(R.string.text_mean_other,inputText));
+                            if (!dataView.getAutoSwitch().isChecked()) {
+                                dataView.getAutoSwitch().setChecked(true);
                             }
                             meanInterval = "other";
                             // Only the custom value is persisted; the preset choices leave
@@ -509,6 +509,10 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
             @Override
             public void onConfirm(CommonDialog commonDialog) {
                 commonDialog.onStop2();
+                List<PF550Data> selected = adapter.getSelectedItems();
+                dataDao.deleteInTx(selected);
+                dataList.removeAll(selected);
+                adapter.setData(dataList);
             }
         });
 
@@ -570,7 +574,7 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
     @Override
     public void onFirstTimeSelected(Date date) {
         String format = DateUtils.formatDate(date, DateStyle.YYYY_MM_DD_HH_MM);
-        dataView.getFirstTimeText().setText(format);
+        dataView.getAmountText().setText(format);
     }
 
     @Override
@@ -642,10 +646,10 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         // These keys match the ones read back in initData.
-        outState.putString(FIRST_TIME_KEY, dataView.getFirstTimeText().getText().toString());
-        outState.putString(SECOND_TIME_KEY, dataView.getSecondTimeText().getText().toString());
+        outState.putString(FIRST_TIME_KEY, dataView.getAmountText().getText().toString());
+        outState.putString(SECOND_TIME_KEY, dataView.getLabelText().getText().toString());
         outState.putString(NAME_KEY, dataView.getName().getText().toString());
-        outState.putString(PLACE_KEY, dataView.getPlaceText().getText().toString());
+        outState.putString(PLACE_KEY, dataView.getDateText().getText().toString());
     }
 
     @Override
@@ -855,8 +859,8 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
         // A null adapter is created first. The results below reach the list only if an adapter
         // exists.
         if (adapter == null) {refreshData();}
-        String firstTime = dataView.getFirstTimeText().getText().toString().trim();
-        String secondTime = dataView.getSecondTimeText().getText().toString().trim();
+        String firstTime = dataView.getAmountText().getText().toString().trim();
+        String secondTime = dataView.getLabelText().getText().toString().trim();
         // Both time fields are required, and each missing combination gets its own tip.
         if (TextUtils.isEmpty(firstTime) && !TextUtils.isEmpty(secondTime)) {
             ToastUtils.showTextToastGCST(ResourceUtils.getString3(R.string.text_please_select_first_time));
@@ -881,12 +885,12 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
         }
         // Unchecking select-all fires its listener, which deselects the rows still in the old
         // list.
-        if (dataView.getFirstMarkCheckBox().isChecked()) {
-            dataView.getFirstMarkCheckBox().setChecked(false);
+        if (dataView.getSelectBox().isChecked()) {
+            dataView.getSelectBox().setChecked(false);
         }
 
         String name = dataView.getName().getText().toString();
-        String place = dataView.getPlaceText().getText().toString();
+        String place = dataView.getDateText().getText().toString();
         QueryBuilder<PF550Data> builder = dataDao.queryBuilder();
         // Non-admins with a name see only their own records. With no current user the name is
         // empty and no user filter is added.
@@ -976,8 +980,8 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
      * Does nothing when the layout has no empty view.
      */
     private void setEmptyState(boolean isEmpty) {
-        if (dataView.getEmptyView() == null) return;
-        dataView.getEmptyView().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
+        if (dataView.getActionRow() == null) return;
+        dataView.getActionRow().setVisibility(isEmpty ? View.VISIBLE : View.GONE);
         dataView.getRecyclerView().setVisibility(isEmpty ? View.GONE : View.VISIBLE);
     }
 
@@ -1003,11 +1007,11 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
      */
     @Override
     public void onFirstSwitchChanged(boolean isChecked) {
-        boolean secondSwitchChecked = dataView.getSecondSwitch().isChecked();
+        boolean secondSwitchChecked = dataView.getEnableSwitch().isChecked();
         adapter.onItemStateChanged(1, isChecked ? 1 : 0, secondSwitchChecked);
         if (!isChecked) {
             meanInterval = "";
-            dataView.getOperationText().setText("均值计算：未计算");
+            dataView.getCountText().setText("均值计算：未计算");
         } else {
             meanInterval = "1";
         }
@@ -1117,7 +1121,7 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
      * Scaling is posted so it runs after layout, once the scroll view has a width.
      */
     private void postColumnScaling(LinearLayout headerLayout) {
-        ScrollControlHorizontalScrollView horizontalScrollView = dataView.getHorizontalScroll();
+        ScrollControlHorizontalScrollView horizontalScrollView = dataView.getScrollView();
         if (horizontalScrollView == null) return;
         horizontalScrollView.post(() -> {scaleColumnsToWidth(headerLayout, horizontalScrollView);});
     }
@@ -1127,7 +1131,7 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
      * from a stored record's measurements.
      */
     private void rebuildHeaderColumns() {
-        LinearLayout headerLayout = dataView.getHeaderLayout();
+        LinearLayout headerLayout = dataView.getFooterRow();
         if (headerLayout == null) return;
 
         // Example: 14 children gives removeCount 11, so indices 10 down to 6 are removed and 9
@@ -1252,13 +1256,13 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
         int type = data.getIntExtra("mType", 0);
         if (type == 0) {
             dataView.getName().setText(context);
-            dataView.getNameClearIcon().setVisibility(View.VISIBLE);
+            dataView.getThumbView().setVisibility(View.VISIBLE);
         } else if (4 == type) {
-            dataView.getIndustryText().setText(context);
-            dataView.getPlaceClearIcon().setVisibility(View.VISIBLE);
+            dataView.getDescriptionView().setText(context);
+            dataView.getIconView().setVisibility(View.VISIBLE);
         } else {
-            dataView.getPlaceText().setText(context);
-            dataView.getPlaceClearIcon().setVisibility(View.VISIBLE);
+            dataView.getDateText().setText(context);
+            dataView.getIconView().setVisibility(View.VISIBLE);
         }
     }
 

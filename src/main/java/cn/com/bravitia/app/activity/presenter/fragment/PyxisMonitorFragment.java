@@ -67,7 +67,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.bradania.library.develop.utils.other.ResourceUtils;
 import com.bradania.library.develop.utils.ui.ToastUtils;
 
-import device.DeviceStateMonitor;
+import monitor.DeviceStateMonitor;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -796,15 +796,15 @@ public class PyxisMonitorFragment extends Fragment {
         groupDataButton.setEnabled(true);
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
         if (latest) {
-            if (data.getValues().getRecords().isEmpty()) {
+            if (data.getValues().getRecord().isEmpty()) {
                 return;
             }
-            Calendar.getInstance().setTime(format.parse(data.getValues().getRecords().get(0).getDatam()));
-            dateButton.setText(data.getValues().getRecords().get(0).getDatam());
-            fetchDayContinuous(data.getValues().getRecords().get(0).getDatam());
+            Calendar.getInstance().setTime(format.parse(data.getValues().getRecord().get(0).getDatam()));
+            dateButton.setText(data.getValues().getRecord().get(0).getDatam());
+            fetchDayContinuous(data.getValues().getRecord().get(0).getDatam());
         } else {
             List<Calendar> calendarList = new ArrayList<>();
-            for (AllDates.Record item : data.getValues().getRecords()) {
+            for (AllDates.Record item : data.getValues().getRecord()) {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(format.parse(item.getDatam()));
                 calendarList.add(calendar);
@@ -856,16 +856,16 @@ public class PyxisMonitorFragment extends Fragment {
 
         // Highlight and all series are already cleared here, so an empty day leaves an empty
         // chart. No entry can be selected then, so the old measureIds are never read.
-        if (data.getValues().getRecords().isEmpty()) {
+        if (data.getValues().getRecord().isEmpty()) {
             return;
         }
-        baseTime = dateTimeFormat.parse(data.getValues().getRecords().get(0).getDateaddit()).getTime();
+        baseTime = dateTimeFormat.parse(data.getValues().getRecord().get(0).getDateaddit()).getTime();
 
-        String dateBefore = data.getValues().getRecords().get(0).getDateaddit();
+        String dateBefore = data.getValues().getRecord().get(0).getDateaddit();
         // x is milliseconds after the first record, which keeps floats precise. A day spans at
         // most 86,400,000 ms, where float steps are 8 ms. Raw epoch millis near 1.7e12 would round
         // in 131,072 ms steps.
-        long xValue = dateTimeFormat.parse(data.getValues().getRecords().get(0).getDateaddit()).getTime() - baseTime;
+        long xValue = dateTimeFormat.parse(data.getValues().getRecord().get(0).getDateaddit()).getTime() - baseTime;
         // setDone[i] marks gas i as seen at the current timestamp. Indices 0..3 are Benzene,
         // Toluene, Ethylbenzene and Xylene, the same as the series labels.
         Boolean[] setDone = new Boolean[4];
@@ -875,14 +875,14 @@ public class PyxisMonitorFragment extends Fragment {
         setDone[3] = false;
 
         measureIds.clear();
-        measureIds.add(data.getValues().getRecords().get(0).getMeasureid());
+        measureIds.add(data.getValues().getRecord().get(0).getMeasureid());
         // When the timestamp changes, every gas that had no record at the previous timestamp gets
         // a zero entry at that timestamp's x. The four entry lists therefore grow in step, and
         // entry k in any list belongs to measureIds[k]. This holds only while each timestamp has
         // at most one record per gas. Example: Benzene and Toluene at t0, then Benzene at t1. On
         // reaching t1, Ethylbenzene and Xylene each get a (0, 0) entry, and measureIds becomes
         // [id(t0), id(t1)].
-        for (DayContinuousData.Record item : data.getValues().getRecords()) {
+        for (DayContinuousData.Record item : data.getValues().getRecord()) {
             if (!item.getDateaddit().equals(dateBefore)) {
                 measureIds.add(item.getMeasureid());
                 // 如果下一个时间与dateBefore不同，则填充变化之前的数据
@@ -1000,7 +1000,7 @@ public class PyxisMonitorFragment extends Fragment {
 
     private void onDeviceTime(DeviceTime data) throws Exception {
         Date date = new Date();
-        date.setYear(data.getValues().getYear());
+        date.setYear(data.getValues().getYear() - 1900);
         date.setMonth(data.getValues().getMonth().intValue() - 1);
         date.setDate(data.getValues().getDay());
         date.setHours(data.getValues().getHour());
@@ -1047,11 +1047,11 @@ public class PyxisMonitorFragment extends Fragment {
 
     private void onRtValues(RtValues data) throws Exception {
         if (data.getStatus().equals("OK")) {
-            if (data.getValues().getState().equals("eRunning")) {
+            if (data.getValues().getStatus().equals("eRunning")) {
                 if (launching) {
                     launching = false;
                 }
-                tempText.setText(getString(R.string.realtime_temp, data.getValues().getTemperature()));
+                tempText.setText(getString(R.string.realtime_temp, data.getValues().getColumnTemp()));
                 // The timer starts only after onLatestMeasure has set startDate together with
                 // endDate, which timerTask reads. timerRunning prevents a second copy being
                 // posted.
@@ -1067,11 +1067,11 @@ public class PyxisMonitorFragment extends Fragment {
             }
 
             // stopping is cleared only at eReady; any other non-running state leaves it set.
-            if (stopping && data.getValues().getState().equals("eReady")) {
+            if (stopping && data.getValues().getStatus().equals("eReady")) {
                 stopping = false;
             }
 
-            updateLaunchButton(true, data.getValues().getState().equals("eRunning"));
+            updateLaunchButton(true, data.getValues().getStatus().equals("eRunning"));
         } else {
             tempText.setText(data.getDesc());
             timerText.setText("  ");
@@ -1103,7 +1103,7 @@ public class PyxisMonitorFragment extends Fragment {
         }
         PyxisData pyxisData = new PyxisData();
         // Locale.US lets 12-hour times with AM/PM markers parse whatever the device language.
-        pyxisData.setTime(measureTimeFormat.parse(data.getValues().getMeasure().getStartTime()));
+        pyxisData.setTime(measureTimeFormat.parse(data.getValues().getMeasure().getMeasuredate()));
 
         String name = PreferenceUtils.getStringOrDefault(getActivity(), "sampling_name");
         String place = PreferenceUtils.getStringOrDefault(getActivity(), "sampling_place");
@@ -1131,8 +1131,8 @@ public class PyxisMonitorFragment extends Fragment {
             MeasureResult.Values.MeasureData f2 = f2List.get(i);
             // The concentration is rounded to three places once, and both the ppm and the mg/m³
             // values are derived from that rounded figure.
-            double f2Conc = MeasureReportUtils.round3(f2.getConc().floatValue());
-            switch (f2.getCas()) {
+            double f2Conc = MeasureReportUtils.round3(f2.getConcentration().floatValue());
+            switch (f2.getGasid()) {
                 case "71-43-2":
                     pyxisData.setBenzeneConc(f2Conc);
                     pyxisData.setBenzeneConcMgM3(MeasureReportUtils.scaleDoubleBy3487(f2Conc));
@@ -1158,24 +1158,6 @@ public class PyxisMonitorFragment extends Fragment {
                 success = true;
             }
 
-            switch (i) {
-                case 0:
-                    pyxisData.setBenzeneConc(f2Conc);
-                    pyxisData.setBenzeneConcMgM3(MeasureReportUtils.scaleDoubleBy3487(f2Conc));
-                    break;
-                case 1:
-                    pyxisData.setTolueneConc(f2Conc);
-                    pyxisData.setTolueneConcMgM3(MeasureReportUtils.scaleDoubleBy4113(f2Conc));
-                    break;
-                case 2:
-                    pyxisData.setEthylbenzeneConc(f2Conc);
-                    pyxisData.setEthylbenzeneConcMgM3(MeasureReportUtils.scaleDoubleByFactor4739(f2Conc));
-                    break;
-                case 3:
-                    pyxisData.setXyleneConc(f2Conc);
-                    pyxisData.setXyleneConcMgM3(MeasureReportUtils.scaleDoubleBy4739(f2Conc));
-                    break;
-            }
         }
 
         resultLabel.setVisibility(View.VISIBLE);
@@ -1200,14 +1182,14 @@ public class PyxisMonitorFragment extends Fragment {
         // The first result after startDate is empty only seeds startDate and endDate. Its start
         // time then equals startDate, so it is displayed but neither logged nor saved.
         if (startDate == null) {
-            startDate = measureTimeFormat.parse(data.getValues().getMeasure().getStartTime());
-            endDate = measureTimeFormat.parse(data.getValues().getMeasure().getEndTime());
+            startDate = measureTimeFormat.parse(data.getValues().getMeasure().getMeasuredate());
+            endDate = measureTimeFormat.parse(data.getValues().getMeasure().getDateaddit());
             Log.i("getLatestMeasure init", startDate.toString());
         }
 
         // A measurement already seen, with the same start time, stops here, so each new
         // measurement is inserted once.
-        if (measureTimeFormat.parse(data.getValues().getMeasure().getStartTime()).equals(startDate)) {
+        if (measureTimeFormat.parse(data.getValues().getMeasure().getMeasuredate()).equals(startDate)) {
             return;
         }
 
@@ -1218,8 +1200,8 @@ public class PyxisMonitorFragment extends Fragment {
             saveErrorLog(gson.toJson(data));
         }
 
-        startDate = measureTimeFormat.parse(data.getValues().getMeasure().getStartTime());
-        endDate = measureTimeFormat.parse(data.getValues().getMeasure().getEndTime());
+        startDate = measureTimeFormat.parse(data.getValues().getMeasure().getMeasuredate());
+        endDate = measureTimeFormat.parse(data.getValues().getMeasure().getDateaddit());
 
         // Reloads the chart only when the new measurement's day is the one shown. dateButton holds
         // text in the yyyy-MM-dd form that dateFormat produces.
@@ -1231,7 +1213,7 @@ public class PyxisMonitorFragment extends Fragment {
     }
 
     private void onActiveMethod(ActiveMethod data) throws Exception {
-        methodText.setText(getString(R.string.curr_method, data.getValues().getName()));
+        methodText.setText(getString(R.string.curr_method, data.getValues().getActiveMethodFile()));
     }
 
     private void saveErrorLog(String log) {

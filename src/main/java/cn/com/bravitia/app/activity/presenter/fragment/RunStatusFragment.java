@@ -272,7 +272,7 @@ public class RunStatusFragment extends Fragment {
         if (getActivity() instanceof ShowCalibrationLogActivity) {
             // loading is read before the first loadLogs, so the first empty view already shows the
             // spinner or the hint that matches the activity's state.
-            loading = ((ShowCalibrationLogActivity) getActivity()).isLoading();
+            loading = ((ShowCalibrationLogActivity) getActivity()).isFetchPending();
         }
 
         // 更新标题
