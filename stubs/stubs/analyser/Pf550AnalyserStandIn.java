@@ -214,6 +214,15 @@ public class Pf550AnalyserStandIn {
         }
         for (java.io.Closeable c : links) {
             try {
+                if (c instanceof Socket) {
+                    ((Socket) c).shutdownOutput(); // an orderly end of stream first
+                }
+            } catch (IOException ignored) {
+                // already closed
+            }
+        }
+        for (java.io.Closeable c : links) {
+            try {
                 c.close();
             } catch (IOException ignored) {
                 // already closed

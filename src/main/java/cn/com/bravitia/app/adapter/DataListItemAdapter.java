@@ -635,6 +635,20 @@ public class DataListItemAdapter extends DelegateAdapter.Adapter<DataListItemAda
         }
     }
 
+    /**
+     * Shows the columns named by the given display labels only (see updateDisplaySettings).
+     */
+    public void setUnitLabels(List<String> labels) {
+        updateDisplaySettings(labels);
+    }
+
+    /**
+     * Same as setCheckboxHidden.
+     */
+    public void updateDisplaySettings(boolean checkboxHidden, boolean updateNow) {
+        setCheckboxHidden(checkboxHidden, updateNow);
+    }
+
     @Override
     public LayoutHelper onCreateLayoutHelper() {
         // A single-column linear section with equal left and right margins of the h20 dimension

@@ -345,7 +345,7 @@ public class SelectFileActivity extends BaseMVPActivity<CommonRecyclerActivity> 
 
     /**
      * When no printer is connected, the first connected Bluetooth device with a printer name is
-     * connected in the background and nothing is printed on this tap. If there is no such device,
+     * connected in the background and the file is printed once it is up. If there is no such device,
      * nothing is shown.
      */
     private void printSelectedFile() {
@@ -360,6 +360,8 @@ public class SelectFileActivity extends BaseMVPActivity<CommonRecyclerActivity> 
                 for (BtDevice device : connectedDevices) {
                     if (BarcodeUtils.isPrinterName(device.getName())) {
                         if (!PrinterManager.getInstance(activity).isConnected()) {
+                            // The file is printed once the connection is up (message 101).
+                            PrinterManager.getInstance(activity).setConnectionListener(() -> printDataFile());
                             HKApplication.getInstance().getExecutor().execute(new Runnable() {
                                 @Override
                                 public void run() {

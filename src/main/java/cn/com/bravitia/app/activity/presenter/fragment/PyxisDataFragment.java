@@ -1292,6 +1292,8 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
             }
             for (BtDevice device : btManager.getConnectedDevices()) {
                 if (BarcodeUtils.isPrinterName(device.getName())) {
+                    // Still connecting: the rows are printed once the connection is up (message 101).
+                    PrinterManager.getInstance(activity).setConnectionListener(() -> PrinterManager.getInstance(activity).printPf550List(mergedList, mLists));
                     return;
                 }
             }
