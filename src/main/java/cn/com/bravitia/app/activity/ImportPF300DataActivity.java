@@ -114,7 +114,7 @@ public class ImportPF300DataActivity extends AppCompatActivity {
                             selectAllCheckBox.setChecked(false);
                             showingSearchResults = false;
                             allData.clear();
-                            allData.addAll(MeasureReportUtils.parsePf300Files(selectedFiles));
+                            allData.addAll(MeasureReportUtils.parsePF300FidFiles(selectedFiles));
                             adapter.setItems(allData);
                         } catch (FileNotFoundException e) {
                             e.printStackTrace();
@@ -224,14 +224,14 @@ public class ImportPF300DataActivity extends AppCompatActivity {
                                             break;
                                         default:
                                             pf300Data.setTotalHydrocarbonMgc_M3(totalHydrocarbon);
-                                            pf300Data.setTotalHydrocarbonPpmCH4(MeasureReportUtils.volumeToMethaneMass(totalHydrocarbon));
-                                            pf300Data.setTotalHydrocarbonVol(MeasureReportUtils.volumeToMethaneMassScaled(totalHydrocarbon));
+                                            pf300Data.setTotalHydrocarbonPpmCH4(MeasureReportUtils.volToMassConc(totalHydrocarbon));
+                                            pf300Data.setTotalHydrocarbonVol(MeasureReportUtils.Vol2MassConc(totalHydrocarbon));
                                             pf300Data.setMethaneMgc_M3(methane);
-                                            pf300Data.setMethanePpmCH4(MeasureReportUtils.volumeToMethaneMass(methane));
-                                            pf300Data.setMethaneVol(MeasureReportUtils.volumeToMethaneMassScaled(methane));
+                                            pf300Data.setMethanePpmCH4(MeasureReportUtils.volToMassConc(methane));
+                                            pf300Data.setMethaneVol(MeasureReportUtils.Vol2MassConc(methane));
                                             pf300Data.setUnMethaneMgc_M3(unMethane);
-                                            pf300Data.setUnMethanePpmCH4(MeasureReportUtils.volumeToMethaneMass(unMethane));
-                                            pf300Data.setUnMethaneVol(MeasureReportUtils.volumeToMethaneMassScaled(unMethane));
+                                            pf300Data.setUnMethanePpmCH4(MeasureReportUtils.volToMassConc(unMethane));
+                                            pf300Data.setUnMethaneVol(MeasureReportUtils.Vol2MassConc(unMethane));
                                             break;
                                     }
                                     break;
@@ -251,8 +251,8 @@ public class ImportPF300DataActivity extends AppCompatActivity {
                                             break;
                                         default:
                                             pf300Data.setMethaneMgc_M3(methane);
-                                            pf300Data.setMethanePpmCH4(MeasureReportUtils.volumeToMethaneMass(methane));
-                                            pf300Data.setMethaneVol(MeasureReportUtils.volumeToMethaneMassScaled(methane));
+                                            pf300Data.setMethanePpmCH4(MeasureReportUtils.volToMassConc(methane));
+                                            pf300Data.setMethaneVol(MeasureReportUtils.Vol2MassConc(methane));
                                             break;
                                     }
                                     // Methane-only analysis stores no un-methane, so those fields
@@ -273,8 +273,8 @@ public class ImportPF300DataActivity extends AppCompatActivity {
                                             break;
                                         default:
                                             pf300Data.setTotalHydrocarbonMgc_M3(totalHydrocarbon);
-                                            pf300Data.setTotalHydrocarbonPpmCH4(MeasureReportUtils.volumeToMethaneMass(totalHydrocarbon));
-                                            pf300Data.setTotalHydrocarbonVol(MeasureReportUtils.volumeToMethaneMassScaled(totalHydrocarbon));
+                                            pf300Data.setTotalHydrocarbonPpmCH4(MeasureReportUtils.volToMassConc(totalHydrocarbon));
+                                            pf300Data.setTotalHydrocarbonVol(MeasureReportUtils.Vol2MassConc(totalHydrocarbon));
                                             break;
                                     }
                                     pf300Data.setRawMethane(0L);
@@ -289,12 +289,13 @@ public class ImportPF300DataActivity extends AppCompatActivity {
                                     break;
                             }
                         } catch (ParseException e) {
-                            // the item is still added below with the fields set before the failure
+                            // nothing of this batch is stored; the failure is reported instead of success
                             Log.e("import", e.getMessage() + "");
                             ToastUtils.showTextToast(getString(R.string.toast_import_fail, e.getMessage()));
                             pd.dismiss();
                             importButton.setClickable(true);
                             importButton.setText(R.string.import_data);
+                            return;
                         }
                     }
                     data.add(pf300Data);
@@ -383,13 +384,13 @@ public class ImportPF300DataActivity extends AppCompatActivity {
                 commonDialog.setConfirmListener(new CommonDialog.ConfirmListener() {
                     @Override
                     public void onCancel(CommonDialog commonDialog) {
-                        commonDialog.closeDialog();
+                        commonDialog.onStop2();
                         finish();
                     }
 
                     @Override
                     public void onConfirm(CommonDialog commonDialog) {
-                        commonDialog.closeDialog();
+                        commonDialog.onStop2();
                         // The request code must match the one checked in
                         // onRequestPermissionsResult.
                         ActivityCompat.requestPermissions(ImportPF300DataActivity.this,

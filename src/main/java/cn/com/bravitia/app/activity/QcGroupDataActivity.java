@@ -109,19 +109,19 @@ public class QcGroupDataActivity extends AppCompatActivity {
                 dialog.setConfirmListener(new CommonDialog.ConfirmListener() {
                     @Override
                     public void onCancel(CommonDialog dialog) {
-                        dialog.dismissDialog();
+                        dialog.onStop2();
                         QcGroupDataActivity.this.finish();
                     }
 
                     @Override
                     public void onConfirm(CommonDialog dialog) {
-                        dialog.dismissDialog();
+                        dialog.onStop2();
                         ActivityCompat.requestPermissions(QcGroupDataActivity.this, permissions, DisplaySizes.sizeLarge);
                     }
                 });
                 dialog.show();
             } else {
-                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, DisplaySizes.sizeLarge);
             }
         } else {
             dataListItemAdapter = new DataListItemAdapter(this, true, true);
@@ -190,7 +190,7 @@ public class QcGroupDataActivity extends AppCompatActivity {
         } else {
             boolean isMgC_m3Unit = pf300DataList.get(0).getUnit().equals(getString(R.string.text_mgc_m3));
             boolean enableDiluted = pf300DataList.get(0).getDilutionRatio() != 0
-                    && PreferenceUtils.getBoolean(this, "ENABLE_DILUTION_RATIO_KEY", false);
+                    && PreferenceUtils.getBoolean2(this, "ENABLE_DILUTION_RATIO_KEY", false);
             findViewById(R.id.txt_column_total_hydrocarbon_mgc_m3).setVisibility(isMgC_m3Unit ? View.VISIBLE : View.GONE);
             findViewById(R.id.txt_column_methane_mgc_m3).setVisibility(isMgC_m3Unit ? View.VISIBLE : View.GONE);
             findViewById(R.id.txt_column_unmethane_mgc_m3).setVisibility(isMgC_m3Unit ? View.VISIBLE : View.GONE);

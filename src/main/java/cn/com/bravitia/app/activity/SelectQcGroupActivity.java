@@ -110,7 +110,8 @@ public class SelectQcGroupActivity extends BaseMVPActivity<CommonRecyclerActivit
         } else {
             // else -> ask permission
             PendingIntent permissionIntent = PendingIntent.getBroadcast(this, 0,
-                    new Intent(ACTION_USB_PERMISSION), 0);
+                    new Intent(ACTION_USB_PERMISSION).setPackage(getPackageName()),
+                    Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
             // Only the first detected device is ever asked for and used.
             usbManager.requestPermission(usbDevices[0].getUsbDevice(), permissionIntent);
         }
@@ -375,7 +376,7 @@ public class SelectQcGroupActivity extends BaseMVPActivity<CommonRecyclerActivit
 
     @Override
     public void initView() {
-        view.attach(this);
+        view.onResult(this);
 
         view.getTitleView().setText(ResourceUtils.getString3(R.string.text_qc_data));
         view.getCloseButton().setVisibility(View.VISIBLE);

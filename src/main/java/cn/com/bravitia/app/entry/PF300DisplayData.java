@@ -156,9 +156,9 @@ public class PF300DisplayData {
                 // Here the stored unit "mgC/m3" is the case that needs conversion. Any other
                 // stored unit is formatted as it is.
                 if(pf300data.getUnit().equals("mgC/m3")){
-                    signedTotalHydrocarbonStr = CommonUtils.formatFloat(MeasureReportUtils.volumeToMethaneMass(pf300data.getRawTotalHydrocarbon()), digitsBase);
-                    signedMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.volumeToMethaneMass(pf300data.getRawMethane()), digitsBase);
-                    signedUnMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.volumeToMethaneMass(pf300data.getUnMethane()), digitsBase);
+                    signedTotalHydrocarbonStr = CommonUtils.formatFloat(MeasureReportUtils.volToMassConc(pf300data.getRawTotalHydrocarbon()), digitsBase);
+                    signedMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.volToMassConc(pf300data.getRawMethane()), digitsBase);
+                    signedUnMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.volToMassConc(pf300data.getUnMethane()), digitsBase);
                 }else {
                     signedTotalHydrocarbonStr = CommonUtils.formatFloat(pf300data.getRawTotalHydrocarbon(), digitsBase);
                     signedMethaneStr = CommonUtils.formatFloat(pf300data.getRawMethane(), digitsBase);
@@ -172,9 +172,9 @@ public class PF300DisplayData {
                 // For VOL% both paths convert: volumeToMethaneMassScaled when the record is stored
                 // as mgC/m3, divideBy10000 otherwise.
                 if(pf300data.getUnit().equals("mgC/m3")){
-                    signedTotalHydrocarbonStr = CommonUtils.formatFloat(MeasureReportUtils.volumeToMethaneMassScaled(pf300data.getRawTotalHydrocarbon()), digitsBase);
-                    signedMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.volumeToMethaneMassScaled(pf300data.getRawMethane()), digitsBase);
-                    signedUnMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.volumeToMethaneMassScaled(pf300data.getUnMethane()), digitsBase);
+                    signedTotalHydrocarbonStr = CommonUtils.formatFloat(MeasureReportUtils.Vol2MassConc(pf300data.getRawTotalHydrocarbon()), digitsBase);
+                    signedMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.Vol2MassConc(pf300data.getRawMethane()), digitsBase);
+                    signedUnMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.Vol2MassConc(pf300data.getUnMethane()), digitsBase);
                 }else {
                     signedTotalHydrocarbonStr = CommonUtils.formatFloat(MeasureReportUtils.divideBy10000(pf300data.getRawTotalHydrocarbon()), digitsBase);
                     signedMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.divideBy10000(pf300data.getRawMethane()), digitsBase);
@@ -254,7 +254,7 @@ public class PF300DisplayData {
             case "mg/m3(CH4)":
                 totalHydrocarbon = pf300data.getTotalHydrocarbonMg_M3_CH4() * dilutionRatio;
                 if(pf300data.getUnit().equals("mgC/m3")){
-                    signedTotalHydrocarbonStr = CommonUtils.formatFloat(MeasureReportUtils.carbonToMethaneMass(pf300data.getRawTotalHydrocarbon() * dilutionRatio), digitsBase);
+                    signedTotalHydrocarbonStr = CommonUtils.formatFloat(MeasureReportUtils.ppmToMassConc(pf300data.getRawTotalHydrocarbon() * dilutionRatio), digitsBase);
                 }else {
                     signedTotalHydrocarbonStr = CommonUtils.formatFloat(pf300data.getRawTotalHydrocarbon() * dilutionRatio, digitsBase);
                 }
@@ -262,7 +262,7 @@ public class PF300DisplayData {
             case "ppmCH4":
                 totalHydrocarbon = pf300data.getTotalHydrocarbonPpmCH4() * dilutionRatio;
                 if(pf300data.getUnit().equals("mgC/m3")){
-                    signedTotalHydrocarbonStr = CommonUtils.formatFloat(MeasureReportUtils.volumeToMethaneMass(pf300data.getRawTotalHydrocarbon() * dilutionRatio), digitsBase);
+                    signedTotalHydrocarbonStr = CommonUtils.formatFloat(MeasureReportUtils.volToMassConc(pf300data.getRawTotalHydrocarbon() * dilutionRatio), digitsBase);
                 }else {
                     signedTotalHydrocarbonStr = CommonUtils.formatFloat(pf300data.getRawTotalHydrocarbon() * dilutionRatio, digitsBase);
                 }
@@ -270,7 +270,7 @@ public class PF300DisplayData {
             case "VOL%":
                 totalHydrocarbon = pf300data.getTotalHydrocarbonVol() * dilutionRatio;
                 if(pf300data.getUnit().equals("mgC/m3")){
-                    signedTotalHydrocarbonStr = CommonUtils.formatFloat(MeasureReportUtils.volumeToMethaneMassScaled(pf300data.getRawTotalHydrocarbon() * dilutionRatio), digitsBase);
+                    signedTotalHydrocarbonStr = CommonUtils.formatFloat(MeasureReportUtils.Vol2MassConc(pf300data.getRawTotalHydrocarbon() * dilutionRatio), digitsBase);
                 }else {
                     signedTotalHydrocarbonStr = CommonUtils.formatFloat(MeasureReportUtils.divideBy10000(pf300data.getRawTotalHydrocarbon() * dilutionRatio), digitsBase);
                 }
@@ -293,7 +293,7 @@ public class PF300DisplayData {
             case "mg/m3(CH4)":
                 methane = pf300data.getMethaneMg_M3_CH4() * dilutionRatio;
                 if(pf300data.getUnit().equals("mgC/m3")){
-                    signedMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.carbonToMethaneMass(pf300data.getRawMethane() * dilutionRatio), digitsBase);
+                    signedMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.ppmToMassConc(pf300data.getRawMethane() * dilutionRatio), digitsBase);
                 }else {
                     signedMethaneStr = CommonUtils.formatFloat(pf300data.getRawMethane() * dilutionRatio, digitsBase);
                 }
@@ -301,7 +301,7 @@ public class PF300DisplayData {
             case "ppmCH4":
                 methane = pf300data.getMethanePpmCH4() * dilutionRatio;
                 if(pf300data.getUnit().equals("mgC/m3")){
-                    signedMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.volumeToMethaneMass(pf300data.getRawMethane() * dilutionRatio), digitsBase);
+                    signedMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.volToMassConc(pf300data.getRawMethane() * dilutionRatio), digitsBase);
                 }else {
                     signedMethaneStr = CommonUtils.formatFloat(pf300data.getRawMethane() * dilutionRatio, digitsBase);
                 }
@@ -309,7 +309,7 @@ public class PF300DisplayData {
             case "VOL%":
                 methane = pf300data.getMethaneVol() * dilutionRatio;
                 if(pf300data.getUnit().equals("mgC/m3")){
-                    signedMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.volumeToMethaneMassScaled(pf300data.getRawMethane() * dilutionRatio), digitsBase);
+                    signedMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.Vol2MassConc(pf300data.getRawMethane() * dilutionRatio), digitsBase);
                 }else {
                     signedMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.divideBy10000(pf300data.getRawMethane() * dilutionRatio), digitsBase);
                 }
@@ -331,7 +331,7 @@ public class PF300DisplayData {
             case "mg/m3(CH4)":
                 unMethane = pf300data.getUnMethaneMg_M3_CH4() * dilutionRatio;
                 if(pf300data.getUnit().equals("mgC/m3")){
-                    signedUnMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.carbonToMethaneMass(pf300data.getUnMethane() * dilutionRatio), digitsBase);
+                    signedUnMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.ppmToMassConc(pf300data.getUnMethane() * dilutionRatio), digitsBase);
                 }else {
                     signedUnMethaneStr = CommonUtils.formatFloat(pf300data.getUnMethane() * dilutionRatio, digitsBase);
                 }
@@ -339,7 +339,7 @@ public class PF300DisplayData {
             case "ppmCH4":
                 unMethane = pf300data.getUnMethanePpmCH4() * dilutionRatio;
                 if(pf300data.getUnit().equals("mgC/m3")){
-                    signedUnMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.volumeToMethaneMass(pf300data.getUnMethane() * dilutionRatio), digitsBase);
+                    signedUnMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.volToMassConc(pf300data.getUnMethane() * dilutionRatio), digitsBase);
                 }else {
                     signedUnMethaneStr = CommonUtils.formatFloat(pf300data.getUnMethane() * dilutionRatio, digitsBase);
                 }
@@ -347,7 +347,7 @@ public class PF300DisplayData {
             case "VOL%":
                 unMethane = pf300data.getUnMethaneVol() * dilutionRatio;
                 if(pf300data.getUnit().equals("mgC/m3")){
-                    signedUnMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.volumeToMethaneMassScaled(pf300data.getUnMethane() * dilutionRatio), digitsBase);
+                    signedUnMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.Vol2MassConc(pf300data.getUnMethane() * dilutionRatio), digitsBase);
                 }else {
                     signedUnMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.divideBy10000(pf300data.getUnMethane() * dilutionRatio), digitsBase);
                 }

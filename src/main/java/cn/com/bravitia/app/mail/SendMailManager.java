@@ -24,7 +24,6 @@ import javax.mail.internet.InternetAddress;
 import javax.mail.internet.MimeBodyPart;
 import javax.mail.internet.MimeMessage;
 import javax.mail.internet.MimeMultipart;
-import javax.mail.internet.MimeUtility;
 import javax.mail.util.ByteArrayDataSource;
 
 /**
@@ -99,7 +98,7 @@ public class SendMailManager {
             MimeBodyPart file = new MimeBodyPart();
             file.setDataHandler(new DataHandler(new ByteArrayDataSource(
                     FileUtils.readFileToByteArray(attachment), "application/octet-stream")));
-            file.setFileName(MimeUtility.encodeText(attachment.getName(), "UTF-8", null));
+            file.setFileName(attachment.getName());
             message.setContent(new MimeMultipart(text, file));
             message.saveChanges();
             executor.execute(new Runnable() {

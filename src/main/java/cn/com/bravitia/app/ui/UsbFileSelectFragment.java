@@ -221,7 +221,7 @@ public class UsbFileSelectFragment extends DialogFragment {
      */
     public void goToParent() {
         if (localRadio.isChecked() && (currentLocalFile != null) && (currentLocalFile.getParentFile() != null) &&
-                !currentLocalFile.getAbsolutePath().equals(FileUtils.STORAGE_ROOT_PATH)) {
+                !currentLocalFile.getAbsolutePath().equals(FileUtils.storageRootPath)) {
             File parentPath = currentLocalFile.getParentFile();
             localAdapter.loadDirectory(parentPath);
             currentLocalFile = parentPath;
@@ -304,7 +304,7 @@ public class UsbFileSelectFragment extends DialogFragment {
 
         // currentLocalFile is set here so the rb_local_storage branch of the radio listener can
         // read it.
-        String rootPath = FileUtils.STORAGE_ROOT_PATH;
+        String rootPath = FileUtils.storageRootPath;
         currentLocalFile = new File(rootPath);
         localAdapter.loadDirectory(currentLocalFile);
         pathText.setText(rootPath);

@@ -733,49 +733,49 @@ public class MeasureReportUtils {
                     // A row whose date cannot be parsed ends reading of this file only. Rows
                     // already added are kept, and the next path is still processed.
                     item.setTime(dateFormat.parse(fields[0] + " " + fields[1]));
-                    item.setAnalysisTyp(analysisType);
+                    item.setAnalysisType(analysisType);
                     item.setUnit(unit);
                     switch (analysisType) {
                         case "0": {
                             String total = fields[3].trim();
                             if (isInvalidReading(total)) {
-                                item.setHasError(true);
+                                item.setAbnormal(true);
                             }
-                            item.setTotalHydrocarbon(total);
-                            item.setMethane("0");
-                            item.setUnMethane("0");
+                            item.setRawTotalHydrocarbon(total);
+                            item.setRawMethane("0");
+                            item.setRawUnMethane("0");
                             break;
                         }
                         case "1": {
                             String methane = fields[3].trim();
                             if (isInvalidReading(methane)) {
-                                item.setHasError(true);
+                                item.setAbnormal(true);
                             }
-                            item.setMethane(methane);
-                            item.setUnMethane("0");
-                            item.setTotalHydrocarbon("0");
+                            item.setRawMethane(methane);
+                            item.setRawUnMethane("0");
+                            item.setRawTotalHydrocarbon("0");
                             break;
                         }
                         case "2": {
                             String total = fields[3].trim();
                             if (isInvalidReading(total)) {
-                                item.setHasError(true);
+                                item.setAbnormal(true);
                             }
-                            item.setTotalHydrocarbon(total);
+                            item.setRawTotalHydrocarbon(total);
                             if (!analysisType.equals("0")) {
                                 if (fields.length <= 5) {
-                                    item.setMethane("/");
+                                    item.setRawMethane("/");
                                 } else {
                                     String methane = fields[5].trim();
                                     if (isInvalidReading(methane)) {
-                                        item.setHasError(true);
+                                        item.setAbnormal(true);
                                     }
-                                    item.setMethane(methane);
+                                    item.setRawMethane(methane);
                                 }
                                 if (fields.length <= 7) {
-                                    item.setUnMethane("/");
+                                    item.setRawUnMethane("/");
                                 } else {
-                                    item.setUnMethane(fields[7].trim());
+                                    item.setRawUnMethane(fields[7].trim());
                                 }
                             }
                             break;

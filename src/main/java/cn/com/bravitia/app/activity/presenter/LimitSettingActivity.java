@@ -50,7 +50,7 @@ public class LimitSettingActivity extends BaseMVPActivity<LimitSettingView> impl
 
 
     @Override
-    public void onConfirm2() {
+    public void onConfirm3() {
 
     }
 
@@ -93,7 +93,7 @@ public class LimitSettingActivity extends BaseMVPActivity<LimitSettingView> impl
                 for (LimitInfo temp : limitInfos) {
                     if (temp.getId() != null && temp.getId().compareTo(info.getId()) == 0) {
                         temp.updateLimitInfo(info);
-                        limitInfoDao.update(info);
+                        limitInfoDao.update(temp);
                         break;
                     }
                 }

@@ -142,11 +142,11 @@ public class SelectFileActivity extends BaseMVPActivity<CommonRecyclerActivity> 
 
     @Override
     public void initViews() {
-        view.initTitleBar(this);
+        view.onResult(this);
         view.getTitleView().setText(ResourceUtils.getString3(R.string.text_file));
         view.getCloseButton().setVisibility(View.VISIBLE);
         adapter = new FileSearchAdapter(activity);
-        adapter.setFileActionListener(new FileSearchAdapter.FileActionListener() {
+        adapter.setListener(new FileSearchAdapter.FileActionListener() {
             @Override
             public void onItemSelected(int position) {
                 // The position is fixed when the dialog opens. Confirming deletes the file on

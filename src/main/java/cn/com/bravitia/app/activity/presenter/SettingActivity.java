@@ -321,6 +321,9 @@ public class SettingActivity extends AppCompatActivity {
         printMgcM3Box.setOnCheckedChangeListener(listener);
         printPpmCh4Box.setOnCheckedChangeListener(listener);
         printVolBox.setOnCheckedChangeListener(listener);
+        CheckBox printMgM3Ch4Box = findViewById(R.id.cb_print_unit_mg_m3_ch4_and_mg_c_m3);
+        printMgM3Ch4Box.setChecked(PreferenceUtils.getBoolean2(this, "PRINT_UNIT_MGM3CH4_KEY", false));
+        printMgM3Ch4Box.setOnCheckedChangeListener(listener);
 
         RadioGroup printTimeGroup = findViewById(R.id.rg_print_time);
         if (printTimeGroup != null) {
@@ -483,6 +486,7 @@ public class SettingActivity extends AppCompatActivity {
 
     private void onPrintTimeChanged(RadioGroup group, int checkedId) {
         PreferenceUtils.putBoolean(this, "PYXIS_PRINT_BEIDOU_TIME_KEY", checkedId == R.id.rb_print_beidou_time);
+        PreferenceUtils.putBoolean(this, "PYXIS_PRINT_DATA_TIME_KEY", checkedId == R.id.rb_print_data_time);
     }
 
     private void onPyxisUnitChanged(RadioGroup group, int checkedId) {

@@ -145,4 +145,13 @@ public class ShowLogActivity extends AppCompatActivity {
         // Runs last because loading the files needs logAdapter, which is set up above.
         checkStoragePermission();
     }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == DisplaySizes.sizeLarge && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            loadLogFiles();
+        }
+    }
 }

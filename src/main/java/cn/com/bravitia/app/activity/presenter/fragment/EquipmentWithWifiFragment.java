@@ -217,9 +217,10 @@ public class EquipmentWithWifiFragment extends BaseLftPresenter<EquipmentWifiVie
     }
 
     private void showScanResults() {
-        List<ScanResult> results = wifiManager.getScanResults();
+        List<ScanResult> results = null;
         Set<String> saved = new HashSet<>();
         try {
+            results = wifiManager.getScanResults();
             List<WifiConfiguration> configured = wifiManager.getConfiguredNetworks();
             if (configured != null) {
                 for (WifiConfiguration configuration : configured) {
@@ -229,7 +230,7 @@ public class EquipmentWithWifiFragment extends BaseLftPresenter<EquipmentWifiVie
                 }
             }
         } catch (SecurityException ignored) {
-            // the host does not list saved networks to this app
+            // without the location permission the host lists nothing
         }
         wifiAdapter.setSavedSsids(saved);
         if (results != null) {
