@@ -96,7 +96,7 @@ public final class ActivityPrintBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.first_check_box;
+      id = R.id.cb_print_unit_text_ppm;
       CheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (firstCheckBox == null) {
         break missingId;
@@ -114,7 +114,7 @@ public final class ActivityPrintBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.second_check_box;
+      id = R.id.cb_print_unit_text_mg_m3;
       CheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, id);
       if (secondCheckBox == null) {
         break missingId;

@@ -115,6 +115,7 @@ public class BaiduMapActivity extends AppCompatActivity implements View.OnClickL
         if (lat == 0 && lng == 0) {
             ToastUtils.showTextToastGCST(ResourceUtils.getString(R.string.text_gps_info_miss));
             finish();
+            return;
         }
         setContentView(R.layout.activity_baidu_map);
         // initView must run before initMap, which reads mapView. initMap must run before
@@ -128,8 +129,10 @@ public class BaiduMapActivity extends AppCompatActivity implements View.OnClickL
     protected void onDestroy() {
         super.onDestroy();
         // The MapView has to receive the activity's lifecycle calls, here and in onPause and
-        // onResume.
-        mapView.onDestroy();
+        // onResume. It is null when onCreate finished early for a missing location.
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
     }
 
     @Override

@@ -15,6 +15,6 @@ public class IntroductionActivity extends AppCompatActivity {
         // Shows the bundled intro image from the app assets inside a WebView.
         setContentView(R.layout.activity_introduction);
         WebView webView = findViewById(R.id.web_view);
-        webView.loadUrl("file:android_asset/intro.png");
+        webView.loadUrl("file:///android_asset/intro.png");
     }
 }

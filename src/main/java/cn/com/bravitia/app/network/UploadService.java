@@ -11,6 +11,10 @@ import cn.com.bravitia.app.entry.UploadPF300DataListWrapper;
 
 import androidx.annotation.NonNull;
 
+import cn.com.norvotro.utils.PreferenceUtils;
+
+import com.bradania.library.AppGlobals;
+
 import com.google.gson.Gson;
 
 import io.reactivex.Observable;
@@ -35,7 +39,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class UploadService {
     private static final String BASE_URL = "http://iot.upload.example/";
+    /**
+     * Preference holding the upload server's base URL; unset, BASE_URL is used.
+     */
+    public static final String UPLOAD_BASE_URL_KEY = "UPLOAD_BASE_URL_KEY";
     private final UploadApi api;
+    private final String baseUrl;
     /**
      * One client is shared by every upload call. Level.BODY writes full headers and bodies to
      * logcat under the tag "http".
@@ -52,16 +61,16 @@ public class UploadService {
                             }).setLevel(HttpLoggingInterceptor.Level.BODY)).
             build();
     /**
-     * Must stay below HTTP_CLIENT. Static fields initialise in textual order, and the constructor
-     * reads HTTP_CLIENT, so moving this line up would hand null to client().
+     * Built by getInstance for the base URL it was last asked for.
      */
-    private static final UploadService INSTANCE = new UploadService();
+    private static UploadService INSTANCE;
     /**
      * Uses a default Gson, without the setLenient used by LocalPyxisService.
      */
-    private UploadService() {
+    private UploadService(String baseUrl) {
+        this.baseUrl = baseUrl;
         api = new Retrofit.Builder().
-                baseUrl(BASE_URL).
+                baseUrl(baseUrl).
                 addConverterFactory(GsonConverterFactory.create()).
                 addCallAdapterFactory(RxJava2CallAdapterFactory.create()).
                 client(HTTP_CLIENT).
@@ -150,9 +159,13 @@ public class UploadService {
     }
 
     /**
-     * Returns the eagerly created instance; no lazy setup or locking is needed.
+     * Rebuilt when the UPLOAD_BASE_URL_KEY setting has changed since the last call.
      */
-    public static UploadService getInstance(){
+    public static synchronized UploadService getInstance(){
+        String url = PreferenceUtils.getString2(AppGlobals.getApplication(), UPLOAD_BASE_URL_KEY, BASE_URL);
+        if (INSTANCE == null || !INSTANCE.baseUrl.equals(url)) {
+            INSTANCE = new UploadService(url);
+        }
         return INSTANCE;
     }
 

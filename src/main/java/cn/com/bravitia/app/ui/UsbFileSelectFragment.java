@@ -184,7 +184,8 @@ public class UsbFileSelectFragment extends DialogFragment {
             Log.i("discoverDevice", "permiss");
             // The action must match the USB_PERMISSION_ACTION filter registered in onCreateView,
             // or the answer never arrives.
-            PendingIntent pi = PendingIntent.getBroadcast(getActivity(), 0, new Intent(USB_PERMISSION_ACTION), 0);
+            PendingIntent pi = PendingIntent.getBroadcast(getActivity(), 0, new Intent(USB_PERMISSION_ACTION).setPackage(getActivity().getPackageName()),
+                    android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0);
             usbManager.requestPermission(usbDevices[0].getUsbDevice(), pi);
         }
     }

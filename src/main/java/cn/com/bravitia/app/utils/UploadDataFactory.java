@@ -57,12 +57,12 @@ public class UploadDataFactory {
      * @return 设备名称
      */
     public static String getConnectedDeviceName() {
-        // Returns the first connected device whose whole name matches the pattern, or "" when
-        // there is no manager or no match.
+        // Returns the first connected device whose name starts with the analyser prefix (any case),
+        // or "" when there is no manager or no match.
         BtManager btManager = BtManager.getBtManagerNullable();
         if (btManager != null) {
             for (BtDevice device : btManager.getConnectedDevices()) {
-                if(device.getName().matches("a_550_sn_")){
+                if(device.getName().toLowerCase().startsWith("a_550_sn_")){
                     return device.getName();
                 }
             }

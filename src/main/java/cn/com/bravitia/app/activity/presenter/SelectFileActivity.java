@@ -63,6 +63,7 @@ import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
@@ -328,6 +329,8 @@ public class SelectFileActivity extends BaseMVPActivity<CommonRecyclerActivity> 
             }
             fileList.addAll(filtered);
         }
+        // Kept in the adapter's order (newest first), because a delete names its row by position.
+        Collections.sort(fileList, (a, b) -> Long.compare(new File(b.getPath()).lastModified(), new File(a.getPath()).lastModified()));
         adapter.setFiles(fileList);
     }
 
