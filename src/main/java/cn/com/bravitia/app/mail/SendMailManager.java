@@ -99,6 +99,8 @@ public class SendMailManager {
             file.setDataHandler(new DataHandler(new ByteArrayDataSource(
                     FileUtils.readFileToByteArray(attachment), "application/octet-stream")));
             file.setFileName(attachment.getName());
+            // base64 keeps the file's bytes (line ends too) as they are
+            file.setHeader("Content-Transfer-Encoding", "base64");
             message.setContent(new MimeMultipart(text, file));
             message.saveChanges();
             executor.execute(new Runnable() {

@@ -1,0 +1,100 @@
+package cn.com.bravitia.app.activity.presenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.com.bravitia.app.AppReset;
+import cn.com.bravitia.app.R;
+import cn.com.bravitia.app.base.HKApplication;
+import cn.com.bravitia.app.db.greendao.entry.LimitInfo;
+import cn.com.bravitia.app.db.greendaodemo.db.LimitInfoDao;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** J7: limits per province, city and district are added, edited (list and DB agree) and deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class LimitSettingActivityTest {
+
+    @After
+    public void reset() {
+        AppReset.singletons();
+    }
+
+    @Test
+    public void limitsAreAddedEditedAndDeleted() {
+        LimitInfoDao dao = ((HKApplication) RuntimeEnvironment.getApplication()).getDaoSession().getLimitInfoDao();
+        LimitSettingActivity list = Robolectric.buildActivity(LimitSettingActivity.class).setup().get();
+        list.findViewById(R.id.txt_right_title).performClick();
+        ShadowActivity.IntentForResult add = shadowOf(list).getNextStartedActivityForResult();
+        edit(list, add, R.id.rb_total_hydrocarbon, R.id.edit_limit_total_hydrocarbon, "50");
+        assertEquals(1, dao.count());
+        edit(list, add, R.id.rb_total_hydrocarbon, R.id.edit_limit_total_hydrocarbon, "60");
+        assertEquals(list.getString(R.string.toast_limit_existed), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, dao.count());
+
+        row(list).performClick();
+        ShadowActivity.IntentForResult change = shadowOf(list).getNextStartedActivityForResult();
+        assertEquals("1", change.intent.getStringExtra("limit_request_type"));
+        edit(list, change, R.id.rb_methane, R.id.edit_limit_methane, "5");
+        LimitInfo stored = dao.loadAll().get(0);
+        assertEquals("1", stored.getAnalysisTyp());
+        assertEquals(5f, stored.getMethaneLimit(), 0f);
+        assertEquals(text(row(list), R.id.txt_total_hydrocarbon_limit), stored.getTotalHydrocarbonLimit() + "");
+        assertEquals(text(row(list), R.id.txt_methane_limit), stored.getMethaneLimit() + "");
+
+        row(list).findViewById(R.id.txt_delete).performClick();
+        assertEquals(0, dao.count());
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.ry_data_view)).getAdapter().getItemCount());
+    }
+
+    /** Fills the editor as a user would and hands its result back through a parcel, as Android does. */
+    private static void edit(LimitSettingActivity list, ShadowActivity.IntentForResult request, int mode, int input, String value) {
+        LimitEditActivity editor = Robolectric.buildActivity(LimitEditActivity.class, parcel(request.intent)).setup().get();
+        ((TextView) editor.findViewById(R.id.edit_province_city)).setText("北京市-北京市-朝阳区");
+        ((EditText) editor.findViewById(R.id.edit_district)).setText("朝阳区");
+        ((RadioButton) editor.findViewById(mode)).setChecked(true);
+        ((EditText) editor.findViewById(input)).setText(value);
+        editor.findViewById(R.id.txt_confirm).performClick();
+        assertTrue(editor.isFinishing());
+        assertEquals(LimitEditActivity.RESULT_CODE, shadowOf(editor).getResultCode());
+        shadowOf(list).receiveResult(request.intent, LimitEditActivity.RESULT_CODE, parcel(shadowOf(editor).getResultIntent()));
+    }
+
+    private static Intent parcel(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        copy.setExtrasClassLoader(LimitInfo.class.getClassLoader());
+        return copy;
+    }
+
+    private static View row(LimitSettingActivity list) {
+        RecyclerView rows = list.findViewById(R.id.ry_data_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        return rows.getChildAt(0);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+}
