@@ -8,7 +8,8 @@
 // From the measurements it serves the days, the day records, the per-gas records, the latest result, the single
 // measure and a chromatogram per measurement (a baseline plus one Gaussian peak per gas, height from its
 // concentration); PeakIntegration integrates that chromatogram over each requested window above the straight line
-// joining the window's ends (mV·s). It runs on 127.0.0.1 (free port) until close(); it heard() every command.
+// joining the window's ends (mV·s). Plain HTTP/1.1 on a ServerSocket at 127.0.0.1 (free port), one request per
+// connection, one connection at a time, until close(); it heard() every command.
 package stubs.pyxis;
 
 import com.google.gson.Gson;
@@ -17,15 +18,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -80,7 +82,8 @@ public class PyxisInstrumentStandIn implements Closeable {
 
     // What it has heard.
     private final List<String> heard = new CopyOnWriteArrayList<>();
-    private final HttpServer server;
+    private final ServerSocket server;
+    private final Thread acceptor;
 
     public static class Measure {
         public final int id;
@@ -107,18 +110,24 @@ public class PyxisInstrumentStandIn implements Closeable {
         method.getAsJsonObject("module").add("peak", calibratedPeaks());
         methods.put("BTEX", method);
         activeMethod = "BTEX";
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/", this::handle);
-        server.start();
+        server = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        acceptor = new Thread(this::serve, "pyxis-stand-in");
+        acceptor.setDaemon(true);
+        acceptor.start();
     }
 
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + server.getLocalPort() + "/";
     }
 
     @Override
     public void close() {
-        server.stop(0);
+        try {
+            server.close();
+            acceptor.join(5000);
+        } catch (IOException | InterruptedException ignored) {
+            // closing anyway
+        }
     }
 
     // ------------------------------------------------------------------ what it is told by a test or run
@@ -202,9 +211,29 @@ public class PyxisInstrumentStandIn implements Closeable {
 
     // ------------------------------------------------------------------ HTTP
 
-    private void handle(HttpExchange exchange) throws IOException {
-        String raw = exchange.getRequestURI().getRawQuery();
-        String path = exchange.getRequestURI().getRawPath();
+    /** One request per connection, answered and closed; ends when close() closes the socket. */
+    private void serve() {
+        while (!server.isClosed()) {
+            try (Socket socket = server.accept()) {
+                socket.setSoTimeout(5000);
+                handle(socket);
+            } catch (IOException e) {
+                // the socket was closed, or the client went away
+            }
+        }
+    }
+
+    private void handle(Socket socket) throws IOException {
+        // The request line is taken as sent: the app leaves {, }, : and , raw in some queries.
+        BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
+        String[] requestLine = in.readLine().split(" ");
+        for (String header = in.readLine(); header != null && !header.isEmpty(); header = in.readLine()) {
+            // headers are not needed
+        }
+        String target = requestLine[1];
+        int q = target.indexOf('?');
+        String raw = q < 0 ? null : target.substring(q + 1);
+        String path = q < 0 ? target : target.substring(0, q);
         String key;
         String value = null;
         if (raw != null && !raw.isEmpty()) {
@@ -224,11 +253,11 @@ public class PyxisInstrumentStandIn implements Closeable {
             reply = err(e.getClass().getSimpleName() + ": " + e.getMessage());
         }
         byte[] body = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, body.length);
-        OutputStream out = exchange.getResponseBody();
+        OutputStream out = socket.getOutputStream();
+        out.write(("HTTP/1.1 200 OK\r\nContent-Type: application/json; charset=utf-8\r\nContent-Length: " + body.length
+                + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
         out.write(body);
-        out.close();
+        out.flush();
     }
 
     private JsonObject answer(String key, String value) throws ParseException {

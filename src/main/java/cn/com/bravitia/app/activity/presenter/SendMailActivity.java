@@ -131,8 +131,8 @@ public class SendMailActivity extends BaseMVPActivity<SendMailView> implements S
             initPromptDialog = new CommonDialog(activity);
             initPromptDialog.setMessage(ResourceUtils.getString3(R.string.text_init_send_mail_prompt));
             initPromptDialog.setButtonMode(0);
-            // Confirming closes the prompt and leaves the screen; cancelling only closes the
-            // prompt.
+            // Confirming closes the prompt and opens the mail settings in place of this screen;
+            // cancelling only closes the prompt.
             initPromptDialog.setConfirmListener(new CommonDialog.ConfirmListener() {
                 @Override
                 public void onCancel(CommonDialog dialog) {
@@ -142,6 +142,7 @@ public class SendMailActivity extends BaseMVPActivity<SendMailView> implements S
                 @Override
                 public void onConfirm(CommonDialog dialog) {
                     dialog.onStop2();
+                    startActivity(new Intent(activity, MailSettingActivity.class));
                     SendMailActivity.this.activity.finish();
                 }
             });
