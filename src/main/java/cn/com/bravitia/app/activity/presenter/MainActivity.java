@@ -18,6 +18,7 @@ import cn.com.norvotro.utils.CommonUtils;
 import cn.com.norvotro.utils.PreferenceUtils;
 import cn.com.heaton.blelibrary.spp.BtDevice;
 import cn.com.heaton.blelibrary.spp.BtManager;
+import cn.com.bravitia.app.service.LogForegroundService;
 import cn.com.bravitia.app.R;
 import cn.com.bravitia.app.activity.presenter.fragment.BluetoothDeviceFragment;
 import cn.com.bravitia.app.activity.presenter.fragment.EquipmentWithWifiFragment;
@@ -268,6 +269,7 @@ public class MainActivity extends BaseMVPActivity<MainView> implements MainView.
         // The same subtitle string goes to both the report builder and TextConfig.
         PrintReportBuilder.setSubTitle(text);
         TextConfig.setText(text);
+        startService(new Intent(this, LogForegroundService.class));
     }
 
     public void setCurrentTab(int index) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import cn.com.bravitia.app.activity.presenter.fragment.EquipmentWithWifiFragment
 import cn.com.bravitia.app.activity.presenter.fragment.MineFragment;
 import cn.com.bravitia.app.activity.presenter.fragment.PF550ChartFragment;
 import cn.com.bravitia.app.activity.presenter.fragment.PyxisDataFragment;
+import cn.com.bravitia.app.service.LogForegroundService;
 import cn.com.bravitia.app.ui.CommonDialog;
 import cn.com.bravitia.app.utils.InactiveTimeManager;
 import cn.com.norvotro.utils.PreferenceUtils;
@@ -32,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J7: the four tabs switch fragments; back asks before leaving (dialog clicks are debounced on the Robolectric clock). */
+/** J7: Main starts the audit-log service; the four tabs switch fragments; back asks before leaving (dialog clicks are debounced on the Robolectric clock). */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "cn.com.bravitia.app.ui")
 public class MainActivityTest {
@@ -47,6 +49,11 @@ public class MainActivityTest {
         InactiveTimeManager.getInstance(RuntimeEnvironment.getApplication()).recordLogin("admin");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
+        boolean logServiceStarted = false;
+        for (Intent i; (i = shadowOf(main).getNextStartedService()) != null; ) {
+            logServiceStarted |= LogForegroundService.class.getName().equals(i.getComponent().getClassName());
+        }
+        assertTrue(logServiceStarted);
         assertTrue(main.findViewById(R.id.ll_tab_view).isSelected());
         assertEquals(PF550ChartFragment.class, shown(main));
         assertEquals(EquipmentWithWifiFragment.class, tap(main, R.id.ll_tab_equipment));
