@@ -79,6 +79,7 @@ public class PyxisInstrumentStandIn implements Closeable {
     private final List<Measure> measures = new ArrayList<>();
     private float columnTemp = 40.5f, preconcTemp = 35.2f;
     private double pidSignal = 0.0123, tempBox = 28.4;
+    private int[] resultOrder = {0, 1, 2, 3};
 
     // What it has heard.
     private final List<String> heard = new CopyOnWriteArrayList<>();
@@ -181,6 +182,11 @@ public class PyxisInstrumentStandIn implements Closeable {
         columnTemp = column;
         preconcTemp = preconc;
         pidSignal = pid;
+    }
+
+    /** The order GetMeasureDb lists the four gases in (indexes into GASES); by default B, T, E, X. */
+    public synchronized void setResultOrder(int... order) {
+        resultOrder = order;
     }
 
     /** Every command heard, decoded, as "Key" or "Key=value". */
@@ -516,7 +522,7 @@ public class PyxisInstrumentStandIn implements Closeable {
         measure.addProperty("method", m.method);
         measure.addProperty("point", 1);
         JsonArray data = new JsonArray();
-        for (int k = 0; k < 4; k++) {
+        for (int k : resultOrder) {
             JsonObject d = new JsonObject();
             d.addProperty("gasid", CAS[k]);
             d.addProperty("gasname", GASES[k]);

@@ -29,7 +29,7 @@ public class AlwaysListTypeAdapterFactory implements TypeAdapterFactory {
         Type type = typeToken.getType();
         Type elementType = type instanceof ParameterizedType
                 ? ((ParameterizedType) type).getActualTypeArguments()[0] : Object.class;
-        TypeAdapter<T> listAdapter = gson.getDelegateAdapter(this, typeToken);
+        TypeAdapter<T> listAdapter = gson.getAdapter(typeToken);
         TypeAdapter<Object> elementAdapter = (TypeAdapter<Object>) gson.getAdapter(TypeToken.get(elementType));
         return new TypeAdapter<T>() {
             @Override

@@ -24,6 +24,7 @@ import cn.com.bravitia.app.activity.presenter.fragment.BluetoothDeviceFragment;
 import cn.com.bravitia.app.activity.presenter.fragment.EquipmentWithWifiFragment;
 import cn.com.bravitia.app.activity.presenter.fragment.MineFragment;
 import cn.com.bravitia.app.activity.presenter.fragment.PF550ChartFragment;
+import cn.com.bravitia.app.activity.presenter.fragment.PyxisChartFragment;
 import cn.com.bravitia.app.activity.presenter.fragment.PyxisDataFragment;
 import cn.com.bravitia.app.activity.view.MainView;
 import cn.com.bravitia.app.base.BaseMVPActivity;
@@ -287,7 +288,8 @@ public class MainActivity extends BaseMVPActivity<MainView> implements MainView.
 
     @Override
     public void onViewTab() {
-        view.switchFragment(getSupportFragmentManager(), PF550ChartFragment.class);
+        view.switchFragment(getSupportFragmentManager(), PreferenceUtils.getBoolean2(this, "ENABLE_PYXIS_KEY", false)
+                ? PyxisChartFragment.class : PF550ChartFragment.class);
     }
 
     @Override
