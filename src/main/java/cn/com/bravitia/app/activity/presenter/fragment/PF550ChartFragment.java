@@ -444,6 +444,12 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
             // insertOrReplace, so a record whose key already exists is replaced rather than
             // duplicated.
             pf550DataDao.insertOrReplace(firstData);
+            // Real-time print: each stored one-minute record is printed with all its items.
+            if (realtimePrintEnabled && PrinterManager.getInstance(getActivity()).isConnected()) {
+                List<String> parts = new ArrayList<>();
+                for (MeasureData measureData : template) parts.add(measureData.getChineseName());
+                PrinterManager.getInstance(getActivity()).printPf550List(Collections.singletonList(firstData), parts);
+            }
         } else {
             minuteBuffer.add(currentData);
         }

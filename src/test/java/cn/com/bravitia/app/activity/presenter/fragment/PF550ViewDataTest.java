@@ -19,6 +19,7 @@ import cn.com.bravitia.app.base.HKApplication;
 import cn.com.bravitia.app.core.protocol.InstrumentData;
 import cn.com.bravitia.app.core.protocol.InstrumentWrapper;
 import cn.com.bravitia.app.db.greendao.entry.PF550Data;
+import cn.com.bravitia.app.engine.PrinterManager;
 import cn.com.bravitia.app.entry.MeasureData;
 import cn.com.bravitia.app.utils.JsonUtils;
 import cn.com.norvotro.utils.FileExportUtils;
@@ -37,6 +38,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,8 +46,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import stubs.printer.BluetoothPrinterStandIn;
 
 /**
  * The View and Data tabs of the main screen: playback and export of stored PF550 records, and the
@@ -119,6 +124,35 @@ public class PF550ViewDataTest {
         feed(view);
         assertEquals(8f, last("CO"), 1e-3);
         assertEquals(10f, last("NO2"), 1e-3);     // 20.5 mg/m3 / 2.05
+    }
+
+    @Test
+    @Config(shadows = BluetoothPrinterStandIn.RfcommEndpoint.class)
+    public void realtimePrintSendsEachMinuteRecordToThePrinter() throws Exception {
+        BluetoothPrinterStandIn printer = new BluetoothPrinterStandIn("printer_003", "00:11:22:33:44:77");
+        printer.accept();
+        PrinterManager manager = PrinterManager.getInstance(activity);
+        manager.connectDevice(printer.getDevice());
+        waitFor(manager::isConnected);
+        PF550ChartFragment view = fragment(PF550ChartFragment.class);
+        activity.findViewById(R.id.txt_operation).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.txt_time_printer).performClick();
+
+        // 61 samples are buffered; the next one turns them into the stored one-minute record.
+        for (int i = 0; i < 62; i++) feed(view);
+        // The ticket holds the record's averaged CO row and ends with the paper feed (ESC d 3).
+        waitFor(() -> new String(printer.received(), Charset.forName("GBK")).matches("(?s).*CO *8\\.0 *ppm.*\u001Bd\u0003"));
+        printer.stop();
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     private static PF550Data record(int hour, double ppm, double mgM3) {
