@@ -57,18 +57,23 @@ import cn.com.bravitia.app.activity.presenter.ShowCalibrationLogActivity;
 import cn.com.bravitia.app.activity.presenter.ShowLogActivity;
 import cn.com.bravitia.app.activity.view.PyxisDataView;
 import cn.com.bravitia.app.adapter.DataListAdapter;
+import cn.com.bravitia.app.base.AppConstants;
 import cn.com.bravitia.app.base.BaseLftPresenter;
 import cn.com.bravitia.app.base.DisplaySizes;
 import cn.com.bravitia.app.base.HKApplication;
+import cn.com.bravitia.app.db.greendao.entry.PF300Data;
 import cn.com.bravitia.app.db.greendao.entry.PF550Data;
 import cn.com.bravitia.app.db.greendao.entry.UserData;
+import cn.com.bravitia.app.db.greendaodemo.db.PF300DataDao;
 import cn.com.bravitia.app.db.greendaodemo.db.PF550DataDao;
 import cn.com.bravitia.app.engine.PrinterManager;
 import cn.com.bravitia.app.entry.MeasureData;
 import cn.com.bravitia.app.ui.CommonDialog;
+import cn.com.bravitia.app.ui.ComponentUnitDialog;
 import cn.com.bravitia.app.ui.ExportFormatDialog;
 import cn.com.bravitia.app.ui.F550PrintDialog;
 import cn.com.bravitia.app.ui.ImageDialog;
+import cn.com.bravitia.app.ui.ReportExportDialog;
 import cn.com.bravitia.app.ui.ScrollControlHorizontalScrollView;
 import cn.com.bravitia.app.utils.InactiveTimeManager;
 import cn.com.bravitia.app.utils.MeasureReportUtils;
@@ -985,8 +990,79 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
         dataView.getRecyclerView().setVisibility(isEmpty ? View.GONE : View.VISIBLE);
     }
 
+    /**
+     * Detection limit of the imported PF300 records in the searched time range: the component and
+     * unit are chosen first, then the report dialog computes the limit and exports it as a DL-
+     * file (CSV or PNG) or prints it.
+     */
     @Override
     public void onDetectLimitCalcClick() {
+        List<PF300Data> records = ((HKApplication) activity.getApplication()).getDaoSession().getPF300DataDao().queryBuilder()
+                .where(PF300DataDao.Properties.timeProperty.between(
+                        DateUtils.parseDate(dataView.getAmountText().getText().toString().trim(), DateStyle.YYYY_MM_DD_HH_MM),
+                        DateUtils.parseDate(dataView.getLabelText().getText().toString().trim(), DateStyle.YYYY_MM_DD_HH_MM)))
+                .orderAsc(PF300DataDao.Properties.timeProperty).build().list();
+        if (records.isEmpty()) {
+            ToastUtils.showTextToastGCST(ResourceUtils.getString3(R.string.text_temporarily_no_data));
+            return;
+        }
+        new ComponentUnitDialog(activity, new ComponentUnitDialog.ComponentUnitListener() {
+            @Override
+            public void onConfirm(String component, String unit) {
+                new ReportExportDialog(activity, component, unit, records, new ReportExportDialog.ReportExportListener() {
+                    @Override
+                    public void exportCsv(String fileName, String result) {
+                        JsonRecordArray table = new JsonRecordArray();
+                        for (JsonRecord row : detectLimitRows(records, component, unit, result)) {
+                            table.add(row);
+                        }
+                        boolean success = FileExportUtils.exportCsv(table, AppConstants.DL + fileName, "GB2312");
+                        ToastUtils.showTextToastGCST(ResourceUtils.getString3(success ?
+                                R.string.text_success_to_generate_file : R.string.text_failed_to_generate_file));
+                    }
+
+                    @Override
+                    public void exportPng(String fileName, String result) {
+                        boolean success = FileExportUtils.exportPngBatched(detectLimitRows(records, component, unit, result), AppConstants.DL + fileName);
+                        ToastUtils.showTextToastGCST(ResourceUtils.getString3(success ?
+                                R.string.text_success_to_generate_file : R.string.text_failed_to_generate_file));
+                    }
+
+                    @Override
+                    public void print(String result) {
+                        if (PrinterManager.getInstance(activity).isConnected()) {
+                            PrinterManager.getInstance(activity).printPf300List(records, component, unit, result);
+                        } else {
+                            ToastUtils.showTextToastGCST(ResourceUtils.getString3(R.string.text_please_connect_bluetooth_printer));
+                        }
+                    }
+                }).show();
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        }).show();
+    }
+
+    /**
+     * Rows of a DL- file as PrintCsvParser.readDetectLimit reads them back: one numbered row per
+     * record, then the detection-limit row and the device serial row.
+     */
+    private List<JsonRecord> detectLimitRows(List<PF300Data> records, String component, String unit, String result) {
+        List<JsonRecord> rows = new ArrayList<>();
+        for (int i = 0; i < records.size(); i++) {
+            rows.add(MeasureReportUtils.toPf300UnitMap(records.get(i), String.valueOf(i + 1), component, unit));
+        }
+        JsonRecord limit = new JsonRecord();
+        limit.put(AppConstants.ReportHeaders.serialHeader, AppConstants.ReportHeaders.detectLimit);
+        limit.put(AppConstants.ReportHeaders.dateHeaderAlt, result + " " + unit);
+        rows.add(limit);
+        JsonRecord serial = new JsonRecord();
+        serial.put(AppConstants.ReportHeaders.serialHeader, AppConstants.ReportHeaders.deviceSerialHeader);
+        serial.put(AppConstants.ReportHeaders.dateHeaderAlt, records.get(0).getEquipmentSerialNumber());
+        rows.add(serial);
+        return rows;
     }
 
     @SuppressLint("CheckResult")

@@ -18,11 +18,15 @@ import cn.com.bravitia.app.activity.presenter.MainActivity;
 import cn.com.bravitia.app.base.HKApplication;
 import cn.com.bravitia.app.core.protocol.InstrumentData;
 import cn.com.bravitia.app.core.protocol.InstrumentWrapper;
+import cn.com.bravitia.app.db.greendao.entry.PF300Data;
 import cn.com.bravitia.app.db.greendao.entry.PF550Data;
 import cn.com.bravitia.app.engine.PrinterManager;
+import cn.com.bravitia.app.entry.DetectLimitData;
 import cn.com.bravitia.app.entry.MeasureData;
 import cn.com.bravitia.app.utils.JsonUtils;
+import cn.com.bravitia.app.utils.PrintCsvParser;
 import cn.com.norvotro.utils.FileExportUtils;
+import cn.com.norvotro.utils.FileSearchUtils;
 import cn.com.norvotro.utils.PreferenceUtils;
 
 import com.github.mikephil.charting.charts.LineChart;
@@ -103,6 +107,44 @@ public class PF550ViewDataTest {
         // Header CO(ppm) (default column), then the two rows: 16.0 and 8.0 ppm.
         assertTrue(text, text.contains(",CO(ppm),") && text.contains(",16.0,") && text.contains(",8.0,"));
         assertTrue(text, text.contains("-M：代表此数据为手动输入的数据"));
+    }
+
+    @Test
+    @Config(shadows = BluetoothPrinterStandIn.RfcommEndpoint.class)
+    public void detectLimitReportPrintsAndWritesTheDlFile() throws Exception {
+        BluetoothPrinterStandIn printer = new BluetoothPrinterStandIn("printer_003", "00:11:22:33:44:77");
+        printer.accept();
+        PrinterManager.getInstance(activity).connectDevice(printer.getDevice());
+        waitFor(PrinterManager.getInstance(activity)::isConnected);
+        // Three imported PF300 readings of today: total hydrocarbon 1, 2 and 3 mgC/m3.
+        for (int hour = 1; hour <= 3; hour++) {
+            PF300Data blank = new PF300Data();
+            blank.setTime(record(hour, 0, 0).getTime());
+            blank.setEquipmentSerialNumber("300123");
+            blank.setTotalHydrocarbonMgc_M3(hour);
+            HKApplication.getInstance().getDaoSession().getPF300DataDao().insert(blank);
+        }
+        PyxisDataFragment data = openDataTab();
+        data.getView().findViewById(R.id.txt_operation).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.txt_detect_limit_calc).performClick();
+        // Component and unit dialog: total hydrocarbon in mgC/m3 is the default.
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_confirm).performClick();
+        Dialog report = ShadowDialog.getLatestDialog();
+        // 3.143 x sample standard deviation (1.0).
+        assertEquals("3.143(mgC/m³)", ((TextView) report.findViewById(R.id.txt_result)).getText().toString());
+        report.findViewById(R.id.txt_print).performClick();
+        waitFor(() -> new String(printer.received(), Charset.forName("GBK")).matches("(?s).*3\\.143 *mgC/m3.*"));
+        printer.stop();
+        ((TextView) report.findViewById(R.id.txt_file_name)).setText("blank");
+        report.findViewById(R.id.txt_generate_csv).performClick();
+
+        File file = new File(FileExportUtils.DATA_DIR + "DL-blank.csv");
+        DetectLimitData read = PrintCsvParser.readDetectLimit(new FileSearchUtils.FilePath(file.getName(), file.getPath()));
+        assertEquals("3.143", read.getResult());
+        assertEquals("0", read.getType());
+        assertEquals(3, read.getPf300DataList().size());
+        assertEquals("300123", read.getPf300DataList().get(0).getEquipmentSerialNumber());
     }
 
     @Test
