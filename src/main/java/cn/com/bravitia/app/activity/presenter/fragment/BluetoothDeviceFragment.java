@@ -138,8 +138,8 @@ public class BluetoothDeviceFragment extends BaseLftPresenter<BluetoothFragment>
         dataView.getThirdLabel().setText(orNotSet(UserDataHelper.getUserName(activity)));
         dataView.getTenthLabel().setText(orNotSet(PreferenceUtils.getStringOrDefault(activity, "sampling_industry")));
         BtDevice analyser = getAnalyser();
-        BtDevice printer = getConnected(KIND_PRINTER);
-        BtDevice detector = getConnected(KIND_DETECTOR);
+        BtDevice printer = getConnected(btManager, KIND_PRINTER);
+        BtDevice detector = getConnected(btManager, KIND_DETECTOR);
         dataView.getSecondLabel().setText(analyser != null ? analyser.getName() : "");
         dataView.getSeventhLabel().setText(printer != null ? printer.getName() : "");
         dataView.getEighthLabel().setText(detector != null ? detector.getName() : "");
@@ -173,7 +173,7 @@ public class BluetoothDeviceFragment extends BaseLftPresenter<BluetoothFragment>
         }
     }
 
-    private BtDevice getConnected(int kind) {
+    static BtDevice getConnected(BtManager btManager, int kind) {
         if (btManager == null) {
             return null;
         }
@@ -186,7 +186,7 @@ public class BluetoothDeviceFragment extends BaseLftPresenter<BluetoothFragment>
     }
 
     private BtDevice getAnalyser() {
-        return getConnected(KIND_ANALYSER);
+        return getConnected(btManager, KIND_ANALYSER);
     }
 
     // ---------------------------------------------------------------- analyser readings
@@ -318,6 +318,11 @@ public class BluetoothDeviceFragment extends BaseLftPresenter<BluetoothFragment>
         if (!hasPermissions()) {
             return;
         }
+        connect(btManager, device);
+    }
+
+    /** Connects the device unless it is connected already. */
+    static void connect(BtManager btManager, BtDevice device) {
         for (BtDevice connected : btManager.getConnectedDevices()) {
             if (connected.getAddress() != null && connected.getAddress().equalsIgnoreCase(device.getAddress())) {
                 ToastUtils.showTextToastGCST(ResourceUtils.getString3(R.string.text_connected));
@@ -376,21 +381,21 @@ public class BluetoothDeviceFragment extends BaseLftPresenter<BluetoothFragment>
 
     @Override
     public void onDeviceDisconnect() {
-        disconnect(KIND_ANALYSER);
+        disconnect(btManager, KIND_ANALYSER);
     }
 
     @Override
     public void onPrintDisconnect() {
-        disconnect(KIND_PRINTER);
+        disconnect(btManager, KIND_PRINTER);
     }
 
     @Override
     public void onSmokeDetectorDisconnect() {
-        disconnect(KIND_DETECTOR);
+        disconnect(btManager, KIND_DETECTOR);
     }
 
-    private void disconnect(int kind) {
-        BtDevice device = getConnected(kind);
+    static void disconnect(BtManager btManager, int kind) {
+        BtDevice device = getConnected(btManager, kind);
         if (device != null) {
             btManager.disconnect(device);
         }

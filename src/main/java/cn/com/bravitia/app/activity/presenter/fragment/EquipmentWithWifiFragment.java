@@ -204,8 +204,8 @@ public class EquipmentWithWifiFragment extends BaseLftPresenter<EquipmentWifiVie
         dataView.getHeaderLabel().setText(pyxisJoined ? joinedSsid : "");
         dataView.getCancelButton().setVisibility(pyxisJoined ? View.VISIBLE : View.GONE);
         // txt_print_device_name, btn_print_disconnect; txt_smoke_detector_name, btn_smoke_detector_disconnect
-        BtDevice printer = getConnected(BluetoothDeviceFragment.KIND_PRINTER);
-        BtDevice detector = getConnected(BluetoothDeviceFragment.KIND_DETECTOR);
+        BtDevice printer = BluetoothDeviceFragment.getConnected(btManager, BluetoothDeviceFragment.KIND_PRINTER);
+        BtDevice detector = BluetoothDeviceFragment.getConnected(btManager, BluetoothDeviceFragment.KIND_DETECTOR);
         dataView.getSeventhLabel().setText(printer != null ? printer.getName() : "");
         dataView.getTertiaryButton().setVisibility(printer != null ? View.VISIBLE : View.GONE);
         dataView.getEighthLabel().setText(detector != null ? detector.getName() : "");
@@ -236,18 +236,6 @@ public class EquipmentWithWifiFragment extends BaseLftPresenter<EquipmentWifiVie
         if (results != null) {
             wifiAdapter.setWifiList(results);
         }
-    }
-
-    private BtDevice getConnected(int kind) {
-        if (btManager == null) {
-            return null;
-        }
-        for (BtDevice device : btManager.getConnectedDevices()) {
-            if (BluetoothDeviceFragment.isKind(device, kind)) {
-                return device;
-            }
-        }
-        return null;
     }
 
     // ---------------------------------------------------------------- Wi-Fi
@@ -400,13 +388,7 @@ public class EquipmentWithWifiFragment extends BaseLftPresenter<EquipmentWifiVie
 
     @Override
     public void onDeviceClick(BtDevice device, boolean isManage) {
-        for (BtDevice connected : btManager.getConnectedDevices()) {
-            if (connected.getAddress() != null && connected.getAddress().equalsIgnoreCase(device.getAddress())) {
-                ToastUtils.showTextToastGCST(ResourceUtils.getString3(R.string.text_connected));
-                return;
-            }
-        }
-        btManager.connect(device);
+        BluetoothDeviceFragment.connect(btManager, device);
     }
 
     @Override
@@ -469,19 +451,12 @@ public class EquipmentWithWifiFragment extends BaseLftPresenter<EquipmentWifiVie
 
     @Override
     public void onPrintDisconnect() {
-        disconnect(BluetoothDeviceFragment.KIND_PRINTER);
+        BluetoothDeviceFragment.disconnect(btManager, BluetoothDeviceFragment.KIND_PRINTER);
     }
 
     @Override
     public void onSmokeDisconnect() {
-        disconnect(BluetoothDeviceFragment.KIND_DETECTOR);
-    }
-
-    private void disconnect(int kind) {
-        BtDevice device = getConnected(kind);
-        if (device != null) {
-            btManager.disconnect(device);
-        }
+        BluetoothDeviceFragment.disconnect(btManager, BluetoothDeviceFragment.KIND_DETECTOR);
     }
 
     @Override
