@@ -3,10 +3,12 @@ package cn.com.bravitia.app.mail;
 import android.content.Context;
 import android.text.TextUtils;
 
+import cn.com.bravitia.app.R;
 import cn.com.norvotro.utils.PreferenceUtils;
 
 import com.bradania.library.AppGlobals;
 import com.bradania.library.develop.utils.other.Logger;
+import com.bradania.library.develop.utils.ui.ToastUtils;
 
 import org.apache.commons.io.FileUtils;
 
@@ -110,6 +112,7 @@ public class SendMailManager {
                         Transport.send(message, user, password);
                     } catch (Exception e) {
                         Logger.error(TAG, "send mail failed", e);
+                        ToastUtils.showTextToastGCST(context.getString(R.string.sending_file_error, e.getMessage()));
                     }
                 }
             });

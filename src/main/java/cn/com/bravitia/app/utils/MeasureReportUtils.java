@@ -672,10 +672,11 @@ public class MeasureReportUtils {
         String serialNumber = "";
         String analysisType = "";
         String unit = "";
-        // serialNumber and inAnalysis carry over from one file to the next. The first banner found
-        // in any file names every later row, and an open analysis section continues into the next
-        // file until a new "--> Analysis #:" line.
+        // Each file's rows take the first banner found in that file. inAnalysis carries over from
+        // one file to the next: an open analysis section continues into the next file until a new
+        // "--> Analysis #:" line.
         for (String path : paths) {
+            serialNumber = "";
             // A missing file throws out of the method, and rows parsed from earlier files are not
             // returned.
             FileInputStream stream = new FileInputStream(path);

@@ -71,6 +71,15 @@ public class ImportPF300DataActivityTest {
         assertEquals(0, storedRows("PF22222"));
     }
 
+    @Test
+    public void filesFromTwoInstrumentsKeepTheirOwnSerials() throws Exception {
+        ImportPF300DataActivity activity = Robolectric.buildActivity(ImportPF300DataActivity.class).setup().get();
+        chooseFile(activity, fidFile("first.fid", "31001", "1.500"), fidFile("second.fid", "31002", "2.500", "3.500"));
+        selectAllAndImport(activity);
+        assertEquals(1, storedRows("PF31001"));
+        assertEquals(2, storedRows("PF31002"));
+    }
+
     /** A THC-mode (type 0) export in mgC/m3 with one reading a minute. */
     private static File fidFile(String name, String serial, String... readings) throws Exception {
         StringBuilder text = new StringBuilder("POLLUTION  -  POLARIS FID  -  S/N: " + serial + "\n"
@@ -87,7 +96,7 @@ public class ImportPF300DataActivityTest {
         return file;
     }
 
-    private static void chooseFile(ImportPF300DataActivity activity, File file) {
+    private static void chooseFile(ImportPF300DataActivity activity, File... chosen) {
         activity.findViewById(R.id.btn_select_file).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
@@ -98,8 +107,10 @@ public class ImportPF300DataActivityTest {
         files.layout(0, 0, 960, 4000);
         for (int i = 0; i < files.getChildCount(); i++) {
             View row = files.getChildAt(i);
-            if (file.getName().equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
-                row.findViewById(R.id.root).performClick();
+            for (File file : chosen) {
+                if (file.getName().equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
+                    row.findViewById(R.id.root).performClick();
+                }
             }
         }
         root.findViewById(R.id.btn_import).performClick();

@@ -40,6 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -77,9 +78,13 @@ public class SendMailTest {
     }
 
     private static void setSender() {
+        setSender(CODE);
+    }
+
+    private static void setSender(String code) {
         MailSettingActivity settings = Robolectric.setupActivity(MailSettingActivity.class);
         ((TextView) settings.findViewById(R.id.edit_qq_mail)).setText(FROM);
-        ((TextView) settings.findViewById(R.id.edit_authorization_code)).setText(CODE);
+        ((TextView) settings.findViewById(R.id.edit_authorization_code)).setText(code);
         click(settings.findViewById(R.id.txt_confirm));
         Dialog saved = ShadowDialog.getLatestDialog();
         click(saved.findViewById(R.id.txt_submit));
@@ -156,6 +161,21 @@ public class SendMailTest {
         assertTrue(entries.toString(), entries.toString().contains("a.csv=a;")
                 && entries.toString().contains("b.csv=bb;"));
         assertFalse(new File(tmp.getRoot(), "qc_group.zip").exists());
+    }
+
+    @Test
+    public void aRefusedLoginIsShownToTheUser() throws Exception {
+        File file = tmp.newFile("pf550_data.csv");
+        setSender("wrongwrongwrong1");
+        send("filePath", file, "质控数据", "见附件");
+        String failed = RuntimeEnvironment.getApplication().getString(R.string.sending_file_error, "");
+        long deadline = System.currentTimeMillis() + 15000;
+        while (!String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(failed)) {
+            assertTrue("no failure shown", System.currentTimeMillis() < deadline);
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(0, server.getReceivedMessages().length);
     }
 
     @Test

@@ -478,7 +478,7 @@ public class PyxisDataView extends ViewBase implements RowViews, ResultCallback<
                         presenter.onSearchClick();
                         break;
                     case R.id.txt_search_file:
-                        presenter.onSearchFileClick();
+                        showDataFileMenu();
                         break;
                     case R.id.txt_second_time:
                         if (!this.secondTimePicker.isShowing()) {

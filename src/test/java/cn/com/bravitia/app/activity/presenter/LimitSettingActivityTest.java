@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Parcel;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -19,6 +22,10 @@ import cn.com.bravitia.app.base.HKApplication;
 import cn.com.bravitia.app.db.greendao.entry.LimitInfo;
 import cn.com.bravitia.app.db.greendaodemo.db.LimitInfoDao;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J7: limits per province, city and district are added, edited (list and DB agree) and deleted. */
@@ -62,6 +70,50 @@ public class LimitSettingActivityTest {
         row(list).findViewById(R.id.txt_delete).performClick();
         assertEquals(0, dao.count());
         assertEquals(0, ((RecyclerView) list.findViewById(R.id.ry_data_view)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aLimitIsSavedForTheProvinceAndCityPickedOnTheWheels() throws Exception {
+        LimitSettingActivity list = Robolectric.buildActivity(LimitSettingActivity.class).setup().get();
+        list.findViewById(R.id.txt_right_title).performClick();
+        ShadowActivity.IntentForResult add = shadowOf(list).getNextStartedActivityForResult();
+        LimitEditActivity editor = Robolectric.buildActivity(LimitEditActivity.class, parcel(add.intent)).setup().get();
+        editor.findViewById(R.id.edit_province_city).performClick();
+        ViewGroup picker = (ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<NumberPicker> wheels = new ArrayList<>();
+        List<Button> buttons = new ArrayList<>();
+        collect(picker, wheels, buttons);
+        turn(wheels.get(0), 1);
+        turn(wheels.get(1), 1);
+        buttons.get(1).performClick();
+        ((EditText) editor.findViewById(R.id.edit_district)).setText("南山");
+        ((RadioButton) editor.findViewById(R.id.rb_total_hydrocarbon)).setChecked(true);
+        ((EditText) editor.findViewById(R.id.edit_limit_total_hydrocarbon)).setText("50");
+        editor.findViewById(R.id.txt_confirm).performClick();
+        shadowOf(list).receiveResult(add.intent, LimitEditActivity.RESULT_CODE, parcel(shadowOf(editor).getResultIntent()));
+        LimitInfo stored = ((HKApplication) RuntimeEnvironment.getApplication()).getDaoSession().getLimitInfoDao().loadAll().get(0);
+        assertEquals("广东省-深圳市-福田区", stored.getProvinceCity());
+    }
+
+    private static void collect(View view, List<NumberPicker> wheels, List<Button> buttons) {
+        if (view instanceof NumberPicker) {
+            wheels.add((NumberPicker) view);
+        } else if (view instanceof Button) {
+            buttons.add((Button) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), wheels, buttons);
+            }
+        }
+    }
+
+    /** Turns a wheel to the item as a swipe does: the new value, then the wheel's listener. */
+    private static void turn(NumberPicker wheel, int value) throws Exception {
+        int old = wheel.getValue();
+        wheel.setValue(value);
+        Field listener = NumberPicker.class.getDeclaredField("mOnValueChangeListener");
+        listener.setAccessible(true);
+        ((NumberPicker.OnValueChangeListener) listener.get(wheel)).onValueChange(wheel, old, value);
     }
 
     /** Fills the editor as a user would and hands its result back through a parcel, as Android does. */

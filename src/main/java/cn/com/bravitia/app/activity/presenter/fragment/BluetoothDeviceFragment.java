@@ -26,6 +26,7 @@ import cn.com.bravitia.app.adapter.BtDeviceAdapter;
 import cn.com.bravitia.app.base.BaseLftPresenter;
 import cn.com.bravitia.app.base.enums.BtDeviceEnum;
 import cn.com.bravitia.app.core.protocol.InstrumentDataParser;
+import cn.com.bravitia.app.engine.PrinterManager;
 import cn.com.bravitia.app.receiver.DataReceiver;
 import cn.com.bravitia.app.utils.BarcodeUtils;
 import cn.com.bravitia.app.utils.TcpClient;
@@ -297,6 +298,7 @@ public class BluetoothDeviceFragment extends BaseLftPresenter<BluetoothFragment>
         if (state == BtManager.STATE_CONNECTED) {
             BtDeviceAdapter.addCommonDevice(device);
             ToastUtils.showTextToastGCST(ResourceUtils.getString3(R.string.connection_success));
+            connectPrinter(activity, device);
             if (isKind(device, KIND_ANALYSER)) {
                 startPolling();
                 sendAnalyserStatus(activity, 1);
@@ -319,6 +321,13 @@ public class BluetoothDeviceFragment extends BaseLftPresenter<BluetoothFragment>
             return;
         }
         connect(btManager, device);
+    }
+
+    /** A printer connected here is connected to PrinterManager too, which the print jobs use. */
+    static void connectPrinter(Context context, BtDevice device) {
+        if (isKind(device, KIND_PRINTER) && !PrinterManager.getInstance(context).isConnected()) {
+            PrinterManager.getInstance(context).connectDevice(device.getBluetoothDevice());
+        }
     }
 
     /** Connects the device unless it is connected already. */

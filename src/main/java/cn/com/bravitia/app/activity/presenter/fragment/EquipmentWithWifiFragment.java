@@ -429,6 +429,7 @@ public class EquipmentWithWifiFragment extends BaseLftPresenter<EquipmentWifiVie
         if (state == BtManager.STATE_CONNECTED) {
             BtDeviceAdapter.addCommonDevice(device);
             ToastUtils.showTextToastGCST(ResourceUtils.getString3(R.string.connection_success));
+            BluetoothDeviceFragment.connectPrinter(activity, device);
         } else if (state == BtManager.STATE_DISCONNECTED) {
             ToastUtils.showTextToastGCST(ResourceUtils.getString3(R.string.bluetooth_disconnect));
         }

@@ -387,7 +387,8 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
     /**
      * Buffers samples and, once more than 60 are held, turns the first buffered record into the
      * average and stores it. The averages are written into that record's own MeasureData objects,
-     * so the stored row carries the averaged values. If the first record has no measurements, the
+     * and its pyxisList JSON is made again from them, so the stored row carries the averaged
+     * values. If the first record has no measurements, the
      * whole buffer is dropped and nothing is stored.
      */
     private void accumulateOneMinuteAverage(PF550Data currentData) {
@@ -428,6 +429,7 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
             }
 
             minuteBuffer.clear();
+            firstData.setPyxisList(JsonUtils.toJson(template));
             String name2Show = UserDataHelper.getSampleName(getContext());
             String place2Show = UserDataHelper.getSamplePlace(getContext());
             firstData.setName(name2Show);

@@ -462,9 +462,9 @@ public class PyxisChartFragment extends Fragment {
                     pyxisData.setXyleneConcMgM3(MeasureReportUtils.scaleDoubleBy4739(concentration));
                     break;
             }
-            if (pyxisData.getBenzeneConc() == 0.0 || pyxisData.getTolueneConc() == 0.0 || pyxisData.getEthylbenzeneConc() == 0.0 || pyxisData.getXyleneConc() == 0.0) {
-                hasZero = true;
-            }
+        }
+        if (pyxisData.getBenzeneConc() == 0.0 || pyxisData.getTolueneConc() == 0.0 || pyxisData.getEthylbenzeneConc() == 0.0 || pyxisData.getXyleneConc() == 0.0) {
+            hasZero = true;
         }
 
         measureDateText.setText(dateFormat.format(pyxisData.getTime()));

@@ -23,6 +23,7 @@ import cn.com.bravitia.app.R;
 import cn.com.bravitia.app.activity.presenter.MainActivity;
 import cn.com.bravitia.app.core.protocol.InstrumentData;
 import cn.com.bravitia.app.core.protocol.InstrumentWrapper;
+import cn.com.bravitia.app.engine.PrinterManager;
 import cn.com.heaton.blelibrary.spp.BtDevice;
 import cn.com.heaton.blelibrary.spp.BtManager;
 import cn.com.norvotro.utils.PreferenceUtils;
@@ -38,9 +39,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
 import stubs.analyser.Pf550AnalyserStandIn;
+import stubs.printer.BluetoothPrinterStandIn;
 import viewmodel.RealtimeViewModel;
 
 /**
@@ -117,6 +120,18 @@ public class BluetoothDeviceFragmentTest {
         assertEquals(controller.get().getString(R.string.text_un_have_paired),
                 label(fragment(PF550ChartFragment.class), R.id.txt_bluetooth));
         assertEquals(View.GONE, equipment.getView().findViewById(R.id.btn_device_disconnect).getVisibility());
+    }
+
+    @Test
+    @Config(shadows = BluetoothPrinterStandIn.RfcommEndpoint.class)
+    public void aPrinterConnectedHereIsThePrintJobsPrinter() throws Exception {
+        BluetoothPrinterStandIn printer = new BluetoothPrinterStandIn("Printer_001", "00:11:22:33:77:02");
+        printer.accept();
+        controller.get().findViewById(R.id.ll_tab_equipment).performClick();
+        idle();
+        fragment(BluetoothDeviceFragment.class).onDeviceClick(new BtDevice(printer.getDevice()), true);
+        waitFor(PrinterManager.getInstance(controller.get())::isConnected);
+        printer.stop();
     }
 
     private static RecyclerView list(Fragment fragment, int id) {

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import cn.com.bravitia.app.R;
 import cn.com.bravitia.app.activity.presenter.MainActivity;
+import cn.com.bravitia.app.activity.SelectSceneFolderActivity;
 import cn.com.bravitia.app.base.HKApplication;
 import cn.com.bravitia.app.core.protocol.InstrumentData;
 import cn.com.bravitia.app.core.protocol.InstrumentWrapper;
@@ -188,6 +189,33 @@ public class PF550ViewDataTest {
         printer.stop();
     }
 
+    @Test
+    public void dataFileButtonOpensTheMenuWhosePhotoEntryOpensTheFolders() {
+        openDataTab();
+        activity.findViewById(R.id.txt_search_file).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.txt_photo_file).performClick();
+        assertEquals(SelectSceneFolderActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void oneMinuteRecordStoresTheAverageOfItsSamples() throws Exception {
+        PF550ChartFragment view = fragment(PF550ChartFragment.class);
+        for (int i = 0; i < 30; i++) feed(view, "12");
+        for (int i = 0; i < 31; i++) feed(view, "30");
+        feed(view, "30");
+        List<PF550Data> rows = HKApplication.getInstance().getDaoSession().getPF550DataDao().loadAll();
+        assertEquals(3, rows.size());
+        for (MeasureData stored : JsonUtils.toList(rows.get(2).getPyxisList(), MeasureData.class)) {
+            if ("CO".equals(stored.getChineseName())) {
+                assertEquals((30 * 12 + 31 * 30) / 61.0, stored.getPyxisConc(), 1e-6);
+                return;
+            }
+        }
+        throw new AssertionError("no CO in the stored row");
+    }
+
     /** Runs the main looper until the condition holds, for at most ten seconds. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
@@ -229,9 +257,13 @@ public class PF550ViewDataTest {
 
     /** One reading, handed to the View tab past the whitelist gate, as an accepted sample is. */
     private void feed(PF550ChartFragment view) throws Exception {
+        feed(view, "8");
+    }
+
+    private void feed(PF550ChartFragment view, String coPpm) throws Exception {
         InstrumentWrapper wrapper = new InstrumentWrapper();
         wrapper.setSerialNumber("6971");
-        wrapper.setItems(new ArrayList<>(Arrays.asList(item("CO", "8", "ppm"), item("NO2", "20.5", "mg/m3"))));
+        wrapper.setItems(new ArrayList<>(Arrays.asList(item("CO", coPpm, "ppm"), item("NO2", "20.5", "mg/m3"))));
         Field field = PF550ChartFragment.class.getDeclaredField("instrumentObserver");
         field.setAccessible(true);
         Object observer = field.get(view);

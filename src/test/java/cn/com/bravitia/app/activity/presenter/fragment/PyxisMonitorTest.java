@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stubs.pyxis.PyxisHost.await;
 
+import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -15,11 +16,13 @@ import cn.com.bravitia.app.R;
 import cn.com.bravitia.app.base.HKApplication;
 import cn.com.bravitia.app.db.greendao.entry.PyxisData;
 import cn.com.bravitia.app.db.greendaodemo.db.PyxisDataDao;
+import cn.com.norvotro.utils.FileExportUtils;
 import cn.com.norvotro.utils.PreferenceUtils;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
+import java.io.File;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
@@ -33,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import stubs.pyxis.PyxisHost;
 import stubs.pyxis.PyxisInstrumentStandIn;
@@ -77,6 +81,7 @@ public class PyxisMonitorTest {
 
     @Test
     public void viewTabMonitorShowsStartsSavesAndCharts() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         PyxisChartFragment fragment = new PyxisChartFragment();
         AppCompatActivity a = host(fragment);
         await(() -> text(a, R.id.tv_xylene).equals("4.000") && text(a, R.id.tv_curr_method).equals("当前方法：BTEX"));
@@ -102,6 +107,9 @@ public class PyxisMonitorTest {
         assertEquals(4.5, saved.getXyleneConc(), 1e-9);
         assertEquals(1.5 * 3.487, saved.getBenzeneConcMgM3(), 1e-9);
         assertEquals("/", saved.getName());
+        // no concentration is zero, so no error log
+        String[] errorLogs = new File(FileExportUtils.ROOT_DIR, "pyxis_error").list();
+        assertTrue(errorLogs == null || errorLogs.length == 0);
 
         a.findViewById(R.id.tv_date).performClick();
         await(() -> fragment.getChildFragmentManager().findFragmentByTag("") instanceof DatePickerDialog);
