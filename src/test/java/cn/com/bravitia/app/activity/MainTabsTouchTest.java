@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Issue 19: the main screen's bottom bar, laid out on a phone screen, and a finger on each tab's label. */
@@ -43,15 +44,23 @@ public class MainTabsTouchTest {
     private static final int[] TABS = {R.id.ll_tab_equipment, R.id.ll_tab_view, R.id.ll_tab_data, R.id.ll_tab_mine};
     private static final int[] LABELS = {R.id.tv_tab_equipment, R.id.tv_tab_view, R.id.tv_tab_data, R.id.tv_tab_mine};
 
+    private ActivityController<MainActivity> controller;
+
     @After
     public void reset() {
+        // Destroying Main drops the Bluetooth manager the equipment tab made, which would
+        // otherwise keep this test's adapter for the next test.
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
         AppReset.singletons();
     }
 
     @Test
     public void tabsSitSideBySideOnScreenAndATouchOnEachLabelOpensItsFragment() {
         InactiveTimeManager.getInstance(RuntimeEnvironment.getApplication()).recordLogin("admin");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         idle();
         View decor = main.getWindow().getDecorView();
         Rect screen = new Rect(0, 0, decor.getWidth(), decor.getHeight());
