@@ -181,7 +181,8 @@ public class LoginActivity extends AppCompatActivity {
             userDataDao.update(userData);
         }
         if (isNoBaseInfoSetting) {
-            startActivity(new Intent(this, SettingBasicInfoActivity.class));
+            startActivity(new Intent(this, SettingBasicInfoActivity.class)
+                    .putExtra(SettingBasicInfoActivity.INTENT_EXTRA_IS_INIT, true));
         } else {
             startActivity(new Intent(this, MainActivity.class));
         }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.EditText;
 
 import cn.com.bravitia.app.AppReset;
@@ -48,7 +49,9 @@ public class LoginActivityTest {
         shadowOf(app).clearStartedServices();
         long before = System.currentTimeMillis();
         attempt(login, "admin", "admin");
-        assertEquals(SettingBasicInfoActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        Intent basicInfo = shadowOf(login).getNextStartedActivity();
+        assertEquals(SettingBasicInfoActivity.class.getName(), basicInfo.getComponent().getClassName());
+        assertTrue(basicInfo.getBooleanExtra(SettingBasicInfoActivity.INTENT_EXTRA_IS_INIT, false));
         assertTrue(login.isFinishing());
         List<LoginInLogData> logs = app.getDaoSession().getLoginInLogDataDao().loadAll();
         assertEquals(1, logs.size());
