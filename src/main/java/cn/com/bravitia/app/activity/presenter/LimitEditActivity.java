@@ -223,6 +223,6 @@ public class LimitEditActivity extends BaseMVPActivity<LimitEditView> implements
 
     @Override
     public void onCancel2() {
-
+        finish();
     }
 }
