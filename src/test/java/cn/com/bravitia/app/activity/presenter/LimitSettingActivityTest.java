@@ -95,6 +95,15 @@ public class LimitSettingActivityTest {
         assertEquals("广东省-深圳市-福田区", stored.getProvinceCity());
     }
 
+    @Test
+    public void cancelClosesTheEditorWithoutALimit() {
+        LimitEditActivity editor = Robolectric.buildActivity(LimitEditActivity.class).setup().get();
+        ((EditText) editor.findViewById(R.id.edit_district)).setText("南山");
+        editor.findViewById(R.id.txt_cancel).performClick();
+        assertTrue(editor.isFinishing());
+        assertEquals(android.app.Activity.RESULT_CANCELED, shadowOf(editor).getResultCode());
+    }
+
     private static void collect(View view, List<NumberPicker> wheels, List<Button> buttons) {
         if (view instanceof NumberPicker) {
             wheels.add((NumberPicker) view);
