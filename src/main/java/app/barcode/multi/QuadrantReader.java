@@ -27,8 +27,10 @@ public final class QuadrantReader implements Reader {
     if (points != null) {
       for (int i = 0; i < points.length; i++) {
         ResultPoint oldPoint = points[i];
-        // Rewrites each entry of the given array, turning crop coordinates into full-image ones.
-        points[i] = new ResultPoint(oldPoint.getX() + xOffset, oldPoint.getY() + yOffset);
+        if (oldPoint != null) {
+          // Rewrites each entry of the given array, turning crop coordinates into full-image ones.
+          points[i] = new ResultPoint(oldPoint.getX() + xOffset, oldPoint.getY() + yOffset);
+        }
       }
     }
   }
