@@ -99,6 +99,7 @@ public final class FileUtils extends UtilsBase {
 
         } catch (Exception e) {
             Logger.logError(TAG, TAG, e);
+            return false;
         } finally {
             try {
                 if (writer != null) {
@@ -248,12 +249,13 @@ public final class FileUtils extends UtilsBase {
     public static String getCachePath() {
         String cachePath = null;
         // The internal cache is used only when external storage is both unmounted and removable;
-        // otherwise the external cache directory is used.
+        // otherwise the external cache directory is used when it is available.
         if (!android.os.Environment.MEDIA_MOUNTED.equals(android.os.Environment.getExternalStorageState())
                 && Environment.isExternalStorageRemovable()) {
             cachePath = getContext().getCacheDir().getPath();
         } else {
-            cachePath = getContext().getExternalCacheDir().getPath();
+            File externalCacheDir = getContext().getExternalCacheDir();
+            cachePath = externalCacheDir != null ? externalCacheDir.getPath() : getContext().getCacheDir().getPath();
         }
         return cachePath;
     }
@@ -464,7 +466,7 @@ public final class FileUtils extends UtilsBase {
             out = new ByteArrayOutputStream();
             // The buffer is sized from available(); a 4096-byte file gives a 4096-byte buffer, so
             // small files are read in one pass.
-            byte[] buffer = new byte[in.available()];
+            byte[] buffer = new byte[Math.max(in.available(), 1024)];
             int bufferSize = -1;
             while ((bufferSize = in.read(buffer)) != -1) {
                 out.write(buffer, 0, bufferSize);
@@ -604,8 +606,9 @@ public final class FileUtils extends UtilsBase {
                 // Closing bos also closes fos; the finally block repeats both closes for the
                 // exception path.
                 bos.close();
+                return compress;
             }
-            return true;
+            return false;
         } catch (Exception e) {
             Logger.logException(TAG, e);
         } finally {
