@@ -22,8 +22,10 @@ public abstract class SynchronizedList<T> {
     }
     public void remove(T item) {
         Objects.requireNonNull(item);
-        if (!items.contains(item)) return;
-        items.remove(item);
+        synchronized (items) {
+            if (!items.contains(item)) return;
+            items.remove(item);
+        }
     }
     public void clear() {
         synchronized (items) {
