@@ -170,6 +170,7 @@ public class SelectQcGroupActivity extends BaseMVPActivity<CommonRecyclerActivit
 
         private String fileName;
         private long copyOffset = -1;
+        private volatile boolean copyFailed = false;
 
         //当前拷贝的文件位置
         private int currentIndex = 0;
@@ -213,6 +214,7 @@ public class SelectQcGroupActivity extends BaseMVPActivity<CommonRecyclerActivit
             } catch (IOException e) {
                 // A failure here only affects this file. The loop in doInBackground moves on to
                 // the next one.
+                copyFailed = true;
                 Log.e("copyFile", "error copying: " + e.getMessage());
                 ToastUtils.showTextToastGCST(getString(R.string.sending_file_error, e.toString()));
             }
@@ -250,6 +252,7 @@ public class SelectQcGroupActivity extends BaseMVPActivity<CommonRecyclerActivit
                     publishProgress(i * 100 / files.length);
                 }
             } catch (IOException e) {
+                copyFailed = true;
                 Log.e("CopyToUsbTask", "error copying: " + e.getMessage());
                 ToastUtils.showTextToastGCST(getString(R.string.sending_file_error, e.toString()));
             }
@@ -262,8 +265,10 @@ public class SelectQcGroupActivity extends BaseMVPActivity<CommonRecyclerActivit
         @Override
         protected void onPostExecute(Void result) {
             progressDialog.dismiss();
-            // Both catch blocks swallow their exception, so this toast is shown after every run.
-            ToastUtils.showTextToastGCST(getString(R.string.text_send_success));
+            // The success toast is shown only when neither catch block recorded a failure.
+            if (!copyFailed) {
+                ToastUtils.showTextToastGCST(getString(R.string.text_send_success));
+            }
         }
 
 
