@@ -76,6 +76,7 @@ public class ChromatogramEMG2Activity extends AppBaseActivity {
     private float x0_min = 1000; // 最小值
     private float x0_max = 2000; // 最大值
     private float scaleFactor = 1.5f;
+    private Bitmap chartSnapshot; // 主线程中截取的图表
 
 
     // 计算一个切合当前坐标范围的、合理的标签间隔
@@ -117,6 +118,11 @@ public class ChromatogramEMG2Activity extends AppBaseActivity {
         // onImageError dismisses it.
         dialog.setCancelable(false);
         dialog.show();
+
+        // 启用绘图缓存（在主线程中截取图表）
+        chart.setDrawingCacheEnabled(true);
+        Bitmap cache = chart.getDrawingCache();
+        chartSnapshot = cache == null ? null : cache.copy(Bitmap.Config.ARGB_8888, false);
 
 
         // renderChartBitmap ends every run with exactly one onSuccess or onError, so one of the
@@ -205,14 +211,11 @@ public class ChromatogramEMG2Activity extends AppBaseActivity {
             // PNG an opaque background.
             Canvas canvas = new Canvas(bitmap);
 
-            // 启用绘图缓存
-            chart.setDrawingCacheEnabled(true);
-
             // 填充白色背景
             canvas.drawColor(Color.WHITE);
 
             // 绘制图表（左右平移20）
-            canvas.drawBitmap(chart.getDrawingCache(), 20, 120, null);
+            canvas.drawBitmap(chartSnapshot, 20, 120, null);
             // 绘制标题
             Paint paint = new Paint();
             paint.setColor(Color.BLACK);
