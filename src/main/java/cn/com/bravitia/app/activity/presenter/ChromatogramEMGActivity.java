@@ -111,21 +111,36 @@ public class ChromatogramEMGActivity extends AppBaseActivity {
      */
     private boolean onPeakHeightEditorAction(TextView v, int actionId, KeyEvent event) {
         // 获取输入的峰高值并更新 EMG 图
-        float peakHeight = Float.parseFloat(peakHeightEditText.getText().toString());
+        float peakHeight;
+        try {
+            peakHeight = Float.parseFloat(peakHeightEditText.getText().toString());
+        } catch (NumberFormatException e) {
+            return true;
+        }
         emgView.setPeakHeight1(peakHeight);
         return true; // 返回true表示事件已经被处理
     }
 
     private boolean onPeakAreaEditorAction(TextView v, int actionId, KeyEvent event) {
         // 获取输入的峰面积值并更新 EMG 图
-        float peakArea = Float.parseFloat(peakAreaEditText.getText().toString());
+        float peakArea;
+        try {
+            peakArea = Float.parseFloat(peakAreaEditText.getText().toString());
+        } catch (NumberFormatException e) {
+            return true;
+        }
         emgView.setPeakArea1(peakArea);
         return true;
     }
 
     private boolean onPeakCenterEditorAction(TextView v, int actionId, KeyEvent event) {
         // 获取输入的中心位置值并更新 EMG 图
-        float peakCenter = Float.parseFloat(peakCenterEditText.getText().toString());
+        float peakCenter;
+        try {
+            peakCenter = Float.parseFloat(peakCenterEditText.getText().toString());
+        } catch (NumberFormatException e) {
+            return true;
+        }
         emgView.setPeakCenter1(peakCenter);
         return true;
     }
