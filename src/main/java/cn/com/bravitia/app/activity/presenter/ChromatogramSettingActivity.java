@@ -95,8 +95,15 @@ public class ChromatogramSettingActivity extends AppBaseActivity {
                 } else {
                     // 总烃
                     if (!TextUtils.isEmpty(peakAreaInput.getText().toString()) && !TextUtils.isEmpty(standardGasInput.getText().toString())) {
-                        float peakAreaM3 = Float.parseFloat(peakAreaInput.getText().toString());
-                        float stdGasConcM3 = Float.parseFloat(standardGasInput.getText().toString());
+                        float peakAreaM3;
+                        float stdGasConcM3;
+                        try {
+                            peakAreaM3 = Float.parseFloat(peakAreaInput.getText().toString());
+                            stdGasConcM3 = Float.parseFloat(standardGasInput.getText().toString());
+                        } catch (NumberFormatException e) {
+                            ToastUtils.showShortToast(ChromatogramSettingActivity.this, getString(R.string.chromatogram_uni));
+                            return;
+                        }
                         // Uni is peak area divided by concentration. Example: 120000 / 320 = 375.
                         // A concentration of 0 gives Infinity, or NaN when the area is also 0.
                         float dataSen =  peakAreaM3 / stdGasConcM3;
@@ -118,8 +125,15 @@ public class ChromatogramSettingActivity extends AppBaseActivity {
                     }
                     // 甲烷
                     if (!TextUtils.isEmpty(methanePeakAreaInput.getText().toString()) && !TextUtils.isEmpty(methaneStandardGasInput.getText().toString())) {
-                        float methanePeakAreaM3 = Float.parseFloat(methanePeakAreaInput.getText().toString());
-                        float methaneStdGasConcM3 = Float.parseFloat(methaneStandardGasInput.getText().toString());
+                        float methanePeakAreaM3;
+                        float methaneStdGasConcM3;
+                        try {
+                            methanePeakAreaM3 = Float.parseFloat(methanePeakAreaInput.getText().toString());
+                            methaneStdGasConcM3 = Float.parseFloat(methaneStandardGasInput.getText().toString());
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(ChromatogramSettingActivity.this,getString(R.string.chromatogram_uni),Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         float dataMethaneSen =  methanePeakAreaM3 / methaneStdGasConcM3;
                         // By now the total hydrocarbon pair may already be saved and finish()
                         // requested, so this rejection only stops the methane save.
