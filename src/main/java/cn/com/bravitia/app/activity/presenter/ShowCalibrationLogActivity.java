@@ -100,6 +100,8 @@ public class ShowCalibrationLogActivity extends AppCompatActivity {
     Animation rotateAnimation;
 
     private TcpConnectionManager tcpManager;
+    private TcpConnectionManager.ConnectionListener tcpListener;
+    private final Runnable wifiTimeoutRunnable = this::onWifiTimeout;
 
     /** 通信方式：wifi 或 bluetooth */
     private String communicationMode;
@@ -157,7 +159,7 @@ public class ShowCalibrationLogActivity extends AppCompatActivity {
         tcpManager = TcpConnectionManager.getInstance();
         // The key returned by getKey() must match the one passed to removeListener in onPause.
         // Connect and disconnect callbacks hop to the UI thread before flags or views change.
-        tcpManager.addListener(new TcpConnectionManager.ConnectionListener() {
+        tcpManager.addListener(tcpListener = new TcpConnectionManager.ConnectionListener() {
             @Override public void onConnectionChanged(boolean connected) {
                 if(connected){
                     onTcpConnected();
@@ -239,6 +241,10 @@ public class ShowCalibrationLogActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (tcpManager != null && tcpListener != null) {
+            tcpManager.removeListener("ShowCalibrationLogActivity");
+            tcpManager.addListener(tcpListener);
+        }
     }
 
     @Override
@@ -747,7 +753,7 @@ public class ShowCalibrationLogActivity extends AppCompatActivity {
         if (TextUtils.isEmpty(data)||finished) return;
         // One ACK byte is written back for every non-empty chunk, before the chunk is parsed and
         // even if the chunk is only part of a line.
-        btDevice.writeData(new byte[] { ACK_BYTE }); // 发送确认字符
+        if (btDevice != null) btDevice.writeData(new byte[] { ACK_BYTE }); // 发送确认字符
 
         String line = data.trim();
         Logger.d("校准日志 ===> " + line);
@@ -980,7 +986,8 @@ public class ShowCalibrationLogActivity extends AppCompatActivity {
 
     /** WIFI 接收超时 */
     private void scheduleWifiTimeout() {
-        refreshButton.postDelayed(this::onWifiTimeout,TIMEOUT_MS);
+        refreshButton.removeCallbacks(wifiTimeoutRunnable);
+        refreshButton.postDelayed(wifiTimeoutRunnable,TIMEOUT_MS);
     }
 
     private void onWifiTimeout() {
