@@ -445,7 +445,7 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
             }
             // insertOrReplace, so a record whose key already exists is replaced rather than
             // duplicated.
-            pf550DataDao.insertOrReplace(firstData);
+            if (saveDataEnabled) pf550DataDao.insertOrReplace(firstData);
             // Real-time print: each stored one-minute record is printed with all its items.
             if (realtimePrintEnabled && PrinterManager.getInstance(getActivity()).isConnected()) {
                 List<String> parts = new ArrayList<>();
@@ -520,9 +520,11 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
                 }
                 switch (v.getId()) {
                     case R.id.txt_clear:
-                        lineChart.clearValues();
-                        lineChart.notifyDataSetChanged();
-                        ((LineData) lineChart.getData()).notifyDataChanged();
+                        if (lineChart.getData() != null) {
+                            lineChart.clearValues();
+                            lineChart.notifyDataSetChanged();
+                            ((LineData) lineChart.getData()).notifyDataChanged();
+                        }
                         clearHistoryData();
                         resetChart(true);
                         refreshLines();
@@ -1219,6 +1221,17 @@ public class PF550ChartFragment extends Fragment implements DataReceiver.DataLis
         // The unit defaults to "mg/m3". Only the exact string "ppm" plots ppm values.
         unit = PreferenceUtils.getString2(getActivity(), "PF300_UNIT_KEY", "mg/m3");
         return rootLayout;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (realtimeViewModel != null && instrumentObserver != null) {
+            realtimeViewModel.getInstrumentLiveData().removeObserver(instrumentObserver);
+        }
+        if (historyViewModel != null && historyObserver != null) {
+            historyViewModel.getHistoryLiveData().removeObserver(historyObserver);
+        }
     }
 
     @Override
