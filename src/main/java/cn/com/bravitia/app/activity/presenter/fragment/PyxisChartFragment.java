@@ -380,6 +380,16 @@ public class PyxisChartFragment extends Fragment {
             }
         }
 
+        // The last timestamp gets the same zero points as every earlier one.
+        for (int seriesIndex = 0; seriesIndex < 4; seriesIndex++) {
+            if (hasSeries[seriesIndex]) continue;
+            Entry entry = new Entry(currentTime, 0, new HighlightData("", 0.000));
+            List<Entry> entries = seriesIndex == 0 ? benzeneEntries : seriesIndex == 1 ? tolueneEntries : seriesIndex == 2 ? ethylbenzeneEntries : xyleneEntries;
+            ILineDataSet seriesDataSet = seriesIndex == 0 ? benzeneDataSet : seriesIndex == 1 ? tolueneDataSet : seriesIndex == 2 ? ethylbenzeneDataSet : xyleneDataSet;
+            entries.add(entry);
+            if (seriesDataSet != null) seriesDataSet.addEntry(entry);
+        }
+
         for (ILineDataSet dataSet : lineData.getDataSets()) {
             dataSet.notifyDataSetChanged();
         }
