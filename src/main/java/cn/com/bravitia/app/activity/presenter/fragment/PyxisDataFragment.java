@@ -195,7 +195,7 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
         dataView.getSelectBox().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                if (adapter.getDataList().isEmpty()) return;
+                if (adapter == null || adapter.getDataList().isEmpty()) return;
                 for (PF550Data data : adapter.getDataList()) {
                     data.setSelect(isChecked);
                 }
@@ -265,7 +265,7 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
             // ignored.
             for (BtDevice device : btManager.getConnectedDevices()) {
                 if (BarcodeUtils.isPrinterName(device.getName())) {
-                    if (adapter.getSelectedItems().isEmpty()) {
+                    if (adapter == null || adapter.getSelectedItems().isEmpty()) {
                         ToastUtils.showTextToastGCST(ResourceUtils.getString3(R.string.text_please_select_your_data_for_your_send));
                         return;
                     }
@@ -452,7 +452,7 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
                             meanSelection = 0;
                             meanInterval = "";
                             dataView.getCountText().setText("均值计算：未计算");
-                            adapter.onItemStateChanged(value, 0, secondSwitchChecked);
+                            if (adapter != null) adapter.onItemStateChanged(value, 0, secondSwitchChecked);
                             dataView.getAutoSwitch().setChecked(false);
                             break;
                         case R.id.option_5:
@@ -462,7 +462,7 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
                                 dataView.getAutoSwitch().setChecked(true);
                             }
                             meanInterval = "5";
-                            adapter.onItemStateChanged(value, 5, secondSwitchChecked);
+                            if (adapter != null) adapter.onItemStateChanged(value, 5, secondSwitchChecked);
                             break;
                         case R.id.option_15:
                             meanSelection = 2;
@@ -471,11 +471,12 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
                                 dataView.getAutoSwitch().setChecked(true);
                             }
                             meanInterval = "15";
-                            adapter.onItemStateChanged(value, 15, secondSwitchChecked);
+                            if (adapter != null) adapter.onItemStateChanged(value, 15, secondSwitchChecked);
                             break;
                         case R.id.option_other:
-                            meanSelection = 3;
                             String inputText = editText.getText().toString();
+                            if (inputText.isEmpty()) break;
+                            meanSelection = 3;
                             int other = Integer.parseInt(inputText);
                             dataView.getCountText().setText(getString(R.string.text_mean_other,inputText));
                             if (!dataView.getAutoSwitch().isChecked()) {
@@ -485,7 +486,7 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
                             // Only the custom value is persisted; the preset choices leave
                             // MEAN_KEY as it was.
                             PreferenceUtils.putString(activity, "MEAN_KEY", inputText);
-                            adapter.onItemStateChanged(value, other, secondSwitchChecked);
+                            if (adapter != null) adapter.onItemStateChanged(value, other, secondSwitchChecked);
                             break;
                     }
                     dialog.dismiss();
@@ -498,11 +499,11 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
 
     @Override
     public void onDeleteClick() {
-        adapter.getSelectedItems();
-        if (adapter.getSelectedItems().isEmpty()) {
+        if (adapter == null || adapter.getSelectedItems().isEmpty()) {
             ToastUtils.showTextToastGCST(ResourceUtils.getString3(R.string.text_please_select_your_data_for_your_delete));
             return;
         }
+        adapter.getSelectedItems();
         CommonDialog commonDialog = new CommonDialog(activity);
         commonDialog.setButtonMode(1);
         commonDialog.setConfirmListener(new CommonDialog.ConfirmListener() {
@@ -543,7 +544,7 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
             applyDisplaySettings(items);
             PreferenceUtils.putString(activity, "DATA_DISPLAY_SETTING_KEY_KEY", JsonUtils.toJsonString(items));
         }
-        adapter.setSelectable(isChecked);
+        if (adapter != null) adapter.setSelectable(isChecked);
     }
 
     @Override
@@ -600,12 +601,12 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
                 break;
             case 5011:
                 if (Activity.RESULT_OK == resultCode) {
-                    // The column list is applied, then stored under the same key that initData and
-                    // the exporters read.
+                    // The column list is stored under the same key that initData and the exporters
+                    // read, then applied.
                     List<String> s = (List<String>) data.getSerializableExtra("mLists");
-                    applyDisplaySettings(s);
                     // 本地存储列表
                     PreferenceUtils.putString(activity, "DATA_DISPLAY_SETTING_KEY_KEY", JsonUtils.toJsonString(s));
+                    applyDisplaySettings(s);
                 }
                 break;
         }
@@ -618,6 +619,7 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
      */
     private void applyDisplaySettings(List<String> items) {
         if (items == null) return;
+        displayItems = items;
         mgM3Enabled = items.contains(ResourceUtils.getString3(R.string.text_mg_m3));
         ppmEnabled = items.contains(ResourceUtils.getString3(R.string.text_ppm));
         rebuildHeaderColumns();
@@ -1084,7 +1086,7 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
     @Override
     public void onFirstSwitchChanged(boolean isChecked) {
         boolean secondSwitchChecked = dataView.getEnableSwitch().isChecked();
-        adapter.onItemStateChanged(1, isChecked ? 1 : 0, secondSwitchChecked);
+        if (adapter != null) adapter.onItemStateChanged(1, isChecked ? 1 : 0, secondSwitchChecked);
         if (!isChecked) {
             meanInterval = "";
             dataView.getCountText().setText("均值计算：未计算");
@@ -1353,7 +1355,7 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
         }
         Logger.debug(mLists.toString());
         // Copied so the print call gets its own list.
-        List<PF550Data> mergedList = new ArrayList<>(adapter.getSelectedItems());
+        List<PF550Data> mergedList = adapter == null ? new ArrayList<>() : new ArrayList<>(adapter.getSelectedItems());
         if (mergedList.isEmpty()) {
             ToastUtils.showTextToastLongTime(ResourceUtils.getString3(R.string.text_not_conform_to_the_requirements_of_the_data));
             return;
