@@ -137,6 +137,8 @@ public class PyxisMonitorFragment extends Fragment {
 
     TextView resultLabel;
     TextView resultUnitText;
+    private CharSequence ppmTitleText;
+    private CharSequence ppmUnitText;
 
     TextView resultText;
 
@@ -264,6 +266,8 @@ public class PyxisMonitorFragment extends Fragment {
         resultUnitText = binding.tvLatestMeasureDataUnit;
         resultText = binding.tvLatestMeasureData;
         menuButton = binding.txtOperation;
+        ppmTitleText = titleView.getText();
+        ppmUnitText = resultUnitText.getText();
         launchButton.setOnClickListener(this::onViewClick);
         dateButton.setOnClickListener(this::onViewClick);
         refreshButton.setOnClickListener(this::onViewClick);
@@ -315,6 +319,8 @@ public class PyxisMonitorFragment extends Fragment {
         mgM3Unit = PreferenceUtils.getBooleanOrFalse(getActivity(), "PYXIS_ENABLE_UNIT_MG_M3_KEY");
         if (mgM3Unit) {
             titleView.setText("浓度（" + getString(R.string.text_mg_m3_badge) + "）");
+        } else {
+            titleView.setText(ppmTitleText);
         }
     }
 
@@ -979,6 +985,17 @@ public class PyxisMonitorFragment extends Fragment {
             }
         }
 
+        for (int i = 0; i < 4; i++) {
+            if (!setDone[i]) {
+                Entry entry = new Entry(xValue, 0.0f, new HighlightData("", 0.0));
+                List<Entry> padList = i == 0 ? benzeneEntries : i == 1 ? tolueneEntries : i == 2 ? ethylbenzeneEntries : xyleneEntries;
+                ILineDataSet padSet = (ILineDataSet) lineData.getDataSetByLabel(i + "", true);
+                padList.add(entry);
+                if (padSet != null)
+                    padSet.addEntry(entry);
+            }
+        }
+
         for (ILineDataSet set : datasets) {
             set.notifyDataSetChanged();
         }
@@ -1150,14 +1167,13 @@ public class PyxisMonitorFragment extends Fragment {
                     pyxisData.setTolueneConcMgM3(MeasureReportUtils.scaleDoubleBy4113(f2Conc));
                     break;
             }
-            // 任一组分浓度为0时，稍后记录原始结果
-            if (pyxisData.getBenzeneConc() == 0 ||
-                    pyxisData.getTolueneConc() == 0 ||
-                    pyxisData.getEthylbenzeneConc() == 0 ||
-                    pyxisData.getXyleneConc() == 0) {
-                success = true;
-            }
-
+        }
+        // 任一组分浓度为0时，稍后记录原始结果
+        if (pyxisData.getBenzeneConc() == 0 ||
+                pyxisData.getTolueneConc() == 0 ||
+                pyxisData.getEthylbenzeneConc() == 0 ||
+                pyxisData.getXyleneConc() == 0) {
+            success = true;
         }
 
         resultLabel.setVisibility(View.VISIBLE);
@@ -1171,6 +1187,7 @@ public class PyxisMonitorFragment extends Fragment {
                     + "，乙苯：" + valueFormat.format(pyxisData.getEthylbenzeneConcMgM3())
                     + "，二甲苯：" + valueFormat.format(pyxisData.getXyleneConcMgM3()));
         } else {
+            resultUnitText.setText(ppmUnitText);
             resultText.setText("时间："
                     + timeFormat.format(pyxisData.getTime())
                     + "，苯：" + valueFormat.format(pyxisData.getBenzeneConc())
@@ -1193,8 +1210,8 @@ public class PyxisMonitorFragment extends Fragment {
             return;
         }
 
-        // The error log is written only for a new measurement and only when the flag set in the
-        // loop is true.
+        // The error log is written only for a new measurement and only when the flag set after
+        // the loop is true.
         if (success) {
             Gson gson = new Gson();
             saveErrorLog(gson.toJson(data));
