@@ -300,8 +300,17 @@ public class CalibrateActivity extends AppCompatActivity {
                             // to the PBE plus the PMP width plus 15 s. With PBS 120, PBS width 5,
                             // PBE 180 and PMP width 4, the window runs from 100 to 199, a span of
                             // 99 s.
-                            float pbs = Float.parseFloat(pbsEdits[ti].getText().toString()) - Float.parseFloat(pbsWidthEdits[ti].getText().toString()) - 15;
-                            float pbe = Float.parseFloat(pbeEdits[ti].getText().toString()) + Float.parseFloat(pmpWidthEdits[ti].getText().toString()) + 15;
+                            float pbs;
+                            float pbe;
+                            try {
+                                pbs = Float.parseFloat(pbsEdits[ti].getText().toString()) - Float.parseFloat(pbsWidthEdits[ti].getText().toString()) - 15;
+                                pbe = Float.parseFloat(pbeEdits[ti].getText().toString()) + Float.parseFloat(pmpWidthEdits[ti].getText().toString()) + 15;
+                            } catch (NumberFormatException e) {
+                                // A field without a number leaves the chart unzoomed.
+                                v.setTag("zoom_in");
+                                ((ImageView) v).setImageResource(R.drawable.ic_zoom_in);
+                                return;
+                            }
                             chart.setVisibleXRangeMaximum(pbe - pbs);
                             chart.setVisibleXRangeMinimum(pbe - pbs);
                             chart.moveViewToAnimated(pbs, 0, YAxis.AxisDependency.LEFT, 800);
@@ -326,11 +335,22 @@ public class CalibrateActivity extends AppCompatActivity {
                         return;
                     }
 
-                    float pbs = Float.parseFloat(pbsEdits[ti].getText().toString());
-                    float pbsWidth = Float.parseFloat(pbsWidthEdits[ti].getText().toString());
-                    float pmp = Float.parseFloat(pmpEdits[ti].getText().toString());
-                    float pmpWidth = Float.parseFloat(pmpWidthEdits[ti].getText().toString());
-                    float pbe = Float.parseFloat(pbeEdits[ti].getText().toString());
+                    float pbs, pbsWidth, pmp, pmpWidth, pbe;
+                    try {
+                        pbs = Float.parseFloat(pbsEdits[ti].getText().toString());
+                        pbsWidth = Float.parseFloat(pbsWidthEdits[ti].getText().toString());
+                        pmp = Float.parseFloat(pmpEdits[ti].getText().toString());
+                        pmpWidth = Float.parseFloat(pmpWidthEdits[ti].getText().toString());
+                        pbe = Float.parseFloat(pbeEdits[ti].getText().toString());
+                    } catch (NumberFormatException e) {
+                        // A peak whose fields do not all hold numbers cannot be drawn, so it stays
+                        // unmarked; removing lines does not need the values.
+                        if (checked) {
+                            v.setChecked(false);
+                            return;
+                        }
+                        pbs = pbsWidth = pmp = pmpWidth = pbe = 0;
+                    }
 
                     if (checked) {
                         // Each peak gets six lines: PBS ± PBS width, PMP ± PMP width, and PBE ±
@@ -625,7 +645,11 @@ public class CalibrateActivity extends AppCompatActivity {
                         .setNegativeButton("取消", null)
                         .create().show();
             } else {
-                startCalibrate();
+                try {
+                    startCalibrate();
+                } catch (NumberFormatException e) {
+                    ToastUtils.showTextToastLongTime("修改失败：数值不可为空。");
+                }
             }
         } else {
             ToastUtils.showTextToastLongTime("设备状态异常，请检查。错误信息：" + r.getDesc());
@@ -748,7 +772,7 @@ public class CalibrateActivity extends AppCompatActivity {
             p.setRtheight((int) (Float.parseFloat(pmpEdits[i].getText().toString()) * 1000));
             p.setRtheightth((int) (Float.parseFloat(pmpWidthEdits[i].getText().toString()) * 1000));
             p.setRtend((int) (Float.parseFloat(pbeEdits[i].getText().toString()) * 1000));
-            p.setRtendth((int) (Float.parseFloat(pbsWidthEdits[i].getText().toString()) * 1000));
+            p.setRtendth((int) (Float.parseFloat(pmpWidthEdits[i].getText().toString()) * 1000));
 
             UploadCalibrate.Calibration.Calibpoints.Pointc pointc = new UploadCalibrate.Calibration.Calibpoints.Pointc();
             pointc.setId(0);
