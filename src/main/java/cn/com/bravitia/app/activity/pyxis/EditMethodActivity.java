@@ -123,6 +123,9 @@ public class EditMethodActivity extends AppCompatActivity {
 			case R.id.btn_save:
 				// An unchanged name overwrites the loaded method. A changed name is first checked
 				// against all existing names and then saved as a new method under that name.
+				if (currentMethod == null) {
+					break;
+				}
 				if (nameEdit.getText()==null || !nameEdit.getText().toString().equals(currentMethod.getName())) {
 					checkDuplicateName(nameEdit.getText().toString());
 				} else {
@@ -335,7 +338,7 @@ public class EditMethodActivity extends AppCompatActivity {
 
 				if (position != steps.size()-1) {
 					steps.get(position + 1).setStarttemp(newTemp);
-					if (Integer.parseInt(newTemp) < Integer.parseInt(steps.get(position + 1).getStarttemp()))
+					if (Integer.parseInt(newTemp) > Integer.parseInt(steps.get(position + 1).getEndtemp()))
 						steps.get(position + 1).setEndtemp(newTemp);
 					stepAdapter.notifyItemChanged(position + 1);
 				}
@@ -1045,6 +1048,10 @@ public class EditMethodActivity extends AppCompatActivity {
 		}
 
 		Log.i("setMethod", data.getStatus()+"");
+		if (!data.getStatus().toLowerCase().equals("ok")) {
+			ToastUtils.showTextToastLongTime("修改失败，请重试："+data.getDesc());
+			return;
+		}
 		ToastUtils.showTextToastLongTime(this.getIntent().getBooleanExtra(EXTRA_IS_NEW_KEY, false) ? "添加成功" : "修改成功");
 		// RESULT_OK is set only when a method is added or saved under a new name; a plain
 		// overwrite finishes with the default result.
