@@ -329,6 +329,11 @@ public class MethodListActivity extends AppCompatActivity
     {
         // The entry at the position captured when delete was tapped is removed, and the list is
         // not fetched again.
+        if(!data.getStatus().toLowerCase().equals("ok"))
+        {
+            ToastUtils.showTextToastLongTime("删除失败，请重试：" + data.getDesc());
+            return;
+        }
         methods.remove(position);
         adapter.notifyDataSetChanged();
         ToastUtils.showTextToast("删除成功");
