@@ -397,8 +397,6 @@ public class PyxisDataTableActivity extends AppCompatActivity {
             }
         });
 
-        DeviceStateMonitor.getInstance(this).register((state, enable, connected) -> onSyncStateChanged(state, enable, connected));
-
         pyxisDataDao = ((HKApplication) getApplication()).getDaoSession().getPyxisDataDao();
 
         // The test API flag defaults to false, so LocalPyxisService is used unless it is set.
@@ -841,10 +839,16 @@ public class PyxisDataTableActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        DeviceStateMonitor.getInstance(this).register((state, enable, connected) -> onSyncStateChanged(state, enable, connected));
+    }
+
+    @Override
     protected void onStop() {
-        // Disposing cancels a pending date request so its callbacks do not touch views after stop.
+        // Clearing cancels a pending date request so its callbacks do not touch views after stop.
         if (!disposables.isDisposed()) {
-            disposables.dispose();
+            disposables.clear();
         }
         DeviceStateMonitor.getInstance(this).unregister();
 
