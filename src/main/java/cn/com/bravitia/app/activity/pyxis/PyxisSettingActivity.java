@@ -242,10 +242,13 @@ public class PyxisSettingActivity extends AppCompatActivity {
      * @param o          响应结果
      */
     private void onActiveMethodSet(String methodName, BasePyxisData o) throws Exception {
-        // The response body and its status are not checked. Any successful response updates the
-        // label and reports success.
-        activeMethodText.setText(methodName);
-        ToastUtils.showTextToastLongTime(getString(R.string.text_setting_success));
+        // Only an ok status updates the label and reports success.
+        if (o.getStatus().toLowerCase().equals("ok")) {
+            activeMethodText.setText(methodName);
+            ToastUtils.showTextToastLongTime(getString(R.string.text_setting_success));
+        } else {
+            ToastUtils.showTextToastLongTime(getString(R.string.text_setting_fail_param, o.getDesc()));
+        }
     }
 
     /**
@@ -411,6 +414,12 @@ public class PyxisSettingActivity extends AppCompatActivity {
         loadRtValues();
         loadDeviceTime();
         loadActiveMethod();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.dispose();
+        super.onDestroy();
     }
 
     /**
