@@ -76,8 +76,8 @@ public class StatusChartActivity extends AppCompatActivity {
             columnTempText.setText("  ");
             pidSignalText.setText("  ");
         }
-        // The next poll is scheduled 4 seconds later, but only after a successful response.
-        // onRtValuesError does not reschedule, so any error stops polling.
+        // The next poll is scheduled 4 seconds later. onRtValuesError also schedules the next
+        // poll after an error.
         Handler handler = new Handler();
         handler.postDelayed(StatusChartActivity.this::refresh, 4000);
     }
@@ -96,6 +96,8 @@ public class StatusChartActivity extends AppCompatActivity {
             columnTempText.setText("  ");
             pidSignalText.setText("  ");
         }
+        Handler handler = new Handler();
+        handler.postDelayed(StatusChartActivity.this::refresh, 4000);
     }
 
     public void click(View v) {
