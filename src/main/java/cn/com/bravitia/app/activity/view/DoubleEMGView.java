@@ -155,19 +155,19 @@ public class DoubleEMGView extends View {
         float yTickSpacing = 70; // Y轴刻度间隔
 
 // 绘制非整数的刻度值和对应的位置
-        float yAxisScaleFactor = (420) / maxY;
+        float yAxisScaleFactor = (DEFAULT_HEIGHT - MARGIN_LEFT * 2) * 0.6f / (maxY - minY);
         for (int i = 0; i < yTickCount; i++) {
             float y = DEFAULT_HEIGHT - 90 - i * yTickSpacing;
             canvas.drawLine(MARGIN_LEFT, y, MARGIN_LEFT - 10, y, paint);
 
-            float nonIntegerValue = i * yTickSpacing / yAxisScaleFactor;
+            float nonIntegerValue = minY + (i * yTickSpacing - baselineOffset) / yAxisScaleFactor;
 
             String value = String.valueOf(MeasureReportUtils.round2(nonIntegerValue));
             canvas.drawText(value, MARGIN_LEFT - 80, y, paint);
         }
 
         float y = DEFAULT_HEIGHT - 90 - 6 * yTickSpacing;
-        float nonIntegerValue =6 * yTickSpacing / yAxisScaleFactor;
+        float nonIntegerValue = minY + (6 * yTickSpacing - baselineOffset) / yAxisScaleFactor;
         String value = String.valueOf(MeasureReportUtils.round2(nonIntegerValue));
         canvas.drawText(value, MARGIN_LEFT - 80, y, paint);
         canvas.drawText("pA", MARGIN_LEFT - 40, y-25, paint);
