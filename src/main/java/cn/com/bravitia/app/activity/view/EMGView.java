@@ -89,7 +89,7 @@ public class EMGView extends View {
             // When sigma is 0 the term is skipped to avoid dividing by zero.
             if (sigma != 0) {
                 double fractionTerm = (x - peakCenter) * (x - peakCenter) / (sigma * sigma * sigma)
-                        - tau * (x - peakCenter) / (sigma * sigma);
+                        - 2 * tau * (x - peakCenter) / (sigma * sigma * sigma);
                 gradient += emgValue * fractionTerm;
             }
         }
