@@ -77,13 +77,18 @@ public class BluetoothDeviceAdapter extends DelegateAdapter.Adapter<BluetoothDev
     }
 
     /**
-     * A null list or device writes nothing. Below the cap the device goes to the end. At the cap
+     * A null list or device, or an address already in the list, writes nothing. Below the cap the device goes to the end. At the cap
      * the last entry is dropped and the device is put first. Then the whole
      * list is written.
      */
     private static void addAndSave(List<BlueToothDeviceBean> commonDevices, BlueToothDeviceBean device) {
         if (commonDevices == null || device == null) {
             return;
+        }
+        for (BlueToothDeviceBean d : commonDevices) {
+            if (TextFormatUtils.allEqualIgnoreCase(d.getAddress(), device.getAddress())) {
+                return;
+            }
         }
         if (commonDevices.size() < MAX_COMMON_DEVICES) {
             commonDevices.add(device);
