@@ -78,13 +78,19 @@ public class BtDeviceAdapter extends DelegateAdapter.Adapter<BtDeviceAdapter.BtD
     }
 
     /**
-     * A null list or device writes nothing. Below the cap the device is appended. At the cap the
+     * A null list or device, or an address already in the list, writes nothing. Below the cap the
+     * device is appended. At the cap the
      * last entry is removed and the device is inserted first. Then the
      * list is written.
      */
     private static void addAndSave(List<BtDevice> commonDevices, BtDevice device) {
         if (commonDevices == null || device == null) {
             return;
+        }
+        for (BtDevice d : commonDevices) {
+            if (TextFormatUtils.allEqualIgnoreCase(d.getAddress(), device.getAddress())) {
+                return;
+            }
         }
         if (commonDevices.size() < MAX_COMMON_DEVICES) {
             commonDevices.add(device);
