@@ -606,6 +606,8 @@ public class DataListItemAdapter extends DelegateAdapter.Adapter<DataListItemAda
         // A row click toggles the checkbox only while checkboxes are shown.
         if (!checkboxHidden) {
             holder.backgroundLayout.setOnClickListener(view -> toggleSelection(holder, data, view));
+        } else {
+            holder.backgroundLayout.setOnClickListener(null);
         }
         // The long press always returns true and consumes the event, so a click toggle never
         // follows it, even for rows without a limit.
