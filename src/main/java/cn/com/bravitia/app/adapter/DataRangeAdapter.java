@@ -138,7 +138,12 @@ public class DataRangeAdapter extends RecyclerView.Adapter<DataRangeAdapter.Data
                         // 失去焦点，去更新全局数据
                         float max = 0;
                         if(maxEdit.getText() != null && maxEdit.getText().length() > 0) {
-                            max = Float.parseFloat(maxEdit.getText().toString());
+                            try {
+                                max = Float.parseFloat(maxEdit.getText().toString());
+                            } catch (NumberFormatException e) {
+                                // 无法解析时按空值处理
+                                max = 0;
+                            }
                         }
 
                         // The adapter does not change items itself. The listener owns the update.
