@@ -82,7 +82,8 @@ public class FileChooserAdapter extends RecyclerView.Adapter<FileChooserAdapter.
     public void loadDirectory(final File folder) {
         selectedPaths.clear();
         files.clear();
-        for (File item : folder.listFiles()) {
+        File[] items = folder.listFiles();
+        for (File item : items != null ? items : new File[0]) {
             if (item.isDirectory() || item.getName().toLowerCase().endsWith(".fid")) {
                 files.add(item);
             }
