@@ -91,6 +91,7 @@ public class FileChooserAdapter2 extends RecyclerView.Adapter<FileChooserAdapter
     public void loadDirectory(UsbFile parent) throws IOException {
 
         selectedPaths.clear();
+        selectedFiles.clear();
 
         entries.clear();
         for (UsbFile entry : parent.listFiles()) {
