@@ -64,7 +64,13 @@ public class ImportDataAdapter extends RecyclerView.Adapter<ImportDataAdapter.Im
         // background.
         if (data.isSelected()) {
             holder.itemView.setBackgroundResource(R.drawable.bg_shape_0000_c4dp_lime_stroke_dddddd);
-
+            int textColor = data.isAbnormal() ? e0020 : f0958E4;
+            holder.indexText.setTextColor(textColor);
+            holder.nameText.setTextColor(textColor);
+            holder.timeText.setTextColor(textColor);
+            holder.valueText2.setTextColor(textColor);
+            holder.valueText1.setTextColor(textColor);
+            holder.valueText3.setTextColor(textColor);
         } else if (data.isAbnormal()) {
             holder.itemView.setBackgroundResource(R.drawable.bg_shape_border_e60020_stroke_dddddd);
             holder.indexText.setTextColor(e0020);
@@ -92,7 +98,7 @@ public class ImportDataAdapter extends RecyclerView.Adapter<ImportDataAdapter.Im
         holder.remarkText.setText(data.getUnit());
 
         // Any exception here, including one from a null analysis type, is only logged. The value
-        // columns then keep their earlier text.
+        // columns then show "/".
         try {
             // "0" shows only total hydrocarbon and "1" only methane. "2" and any other value show
             // all three columns.
@@ -116,6 +122,9 @@ public class ImportDataAdapter extends RecyclerView.Adapter<ImportDataAdapter.Im
             }
         } catch (Exception e) {
             Log.e("format", e.getMessage() + "");
+            holder.valueText1.setText("/");
+            holder.valueText2.setText("/");
+            holder.valueText3.setText("/");
         }
 
         // The checkbox listener ignores this call because the button is not pressed.
