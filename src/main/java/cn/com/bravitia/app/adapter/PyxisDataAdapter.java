@@ -126,6 +126,7 @@ public class PyxisDataAdapter extends RecyclerView.Adapter<PyxisDataAdapter.Pyxi
 
     public void clearItems() {
         items.clear();
+        notifyDataSetChanged();
     }
 
     // 刷新单位显示设置
