@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -45,6 +46,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -418,8 +421,27 @@ public class HKApplication extends MultiDexApplication {
 
     private void postAttachChildTouch(Activity activity) {
         activity.getWindow().getDecorView().postDelayed(() -> {
-            attachChildTouchListeners(activity);
+            attachWindowTouch(activity);
         }, 500);
+    }
+
+    /**
+     * 在窗口分发层监听触摸事件，不替换各View自身的监听器
+     */
+    private void attachWindowTouch(@NonNull Activity activity) {
+        Window window = activity.getWindow();
+        Window.Callback original = window.getCallback();
+        window.setCallback((Window.Callback) Proxy.newProxyInstance(Window.Callback.class.getClassLoader(),
+                new Class<?>[]{Window.Callback.class}, (proxy, method, args) -> {
+                    if ("dispatchTouchEvent".equals(method.getName()) && args != null && args[0] instanceof MotionEvent) {
+                        onRootTouch(window.getDecorView(), (MotionEvent) args[0]);
+                    }
+                    try {
+                        return method.invoke(original, args);
+                    } catch (InvocationTargetException e) {
+                        throw e.getCause();
+                    }
+                }));
     }
 
 
