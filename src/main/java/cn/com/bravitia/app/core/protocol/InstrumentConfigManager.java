@@ -237,13 +237,13 @@ public class InstrumentConfigManager {
     }
 
     /**
-     * Returns null for every channel other than 50, 51 and 52.
+     * Returns null for every channel other than 50 and 52.
      */
     public static String getMaterialEnglishNameByChannel(int channel) {
         switch (channel) {
-            case 50: return "Carbon Dioxide";
-            case 51: return "Oxygen";
-            case 52: return "Nitrogen";
+            case 50: return "Oxygen";
+            case 51: return null;
+            case 52: return "Carbon Dioxide";
             default: return null;
         }
     }
