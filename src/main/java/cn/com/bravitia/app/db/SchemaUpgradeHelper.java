@@ -12,6 +12,7 @@ import cn.com.bravitia.app.db.greendaodemo.db.PF300DataDao;
 import cn.com.bravitia.app.db.greendaodemo.db.PyxisDataDao;
 import cn.com.bravitia.app.db.greendaodemo.db.QcGroupDataDao;
 import cn.com.bravitia.app.db.greendaodemo.db.RecipientDao;
+import cn.com.bravitia.app.db.greendaodemo.db.UserDataDao;
 
 import com.github.yuweiguocn.library.greendao.MigrationHelper;
 
@@ -57,7 +58,8 @@ public class SchemaUpgradeHelper extends DaoMaster.OpenHelper {
                 QcGroupDataDao.class,
                 RecipientDao.class,
                 CalibrationLogDataDao.class,
-                LoginInLogDataDao.class
+                LoginInLogDataDao.class,
+                UserDataDao.class
             );
         }
         if (oldVersion < 52) {
