@@ -533,6 +533,8 @@ public class PF300Data implements Parcelable {
         analysisMode = in.readInt();
         equipmentSerialNumber = in.readString();
         name = in.readString();
+        industry = in.readString();
+        test = in.readInt();
         analysisTyp = in.readString();
         place = in.readString();
         userInfo = in.readString();
@@ -642,6 +644,8 @@ public class PF300Data implements Parcelable {
         dest.writeInt(analysisMode);
         dest.writeString(equipmentSerialNumber);
         dest.writeString(name);
+        dest.writeString(industry);
+        dest.writeInt(test);
         dest.writeString(analysisTyp);
         dest.writeString(place);
         dest.writeString(userInfo);
