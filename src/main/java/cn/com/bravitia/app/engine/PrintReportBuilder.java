@@ -510,44 +510,40 @@ public class PrintReportBuilder {
                 case "0":
                     switch (finalMeasureUnit) {
                         case "mgC/m3":
-                            CommonUtils.formatFloat(pf300DataList.get(i).getTotalHydrocarbonMgc_M3(), 3);
-                            // Every branch below concatenates the raw getter value with Java's
-                            // default string conversion, not the three-decimal format. For a float
-                            // this gives "0.1" for 0.1f and "1.0E-4" for 0.0001f, because
-                            // Float.toString switches to scientific notation below 10^-3.
-                            formatter.addLine((i + 1) + ";" + pf300DataList.get(i).getTotalHydrocarbonMgc_M3() + ";" + finalMeasureUnit);
+                            // Every branch below prints the value with three decimals.
+                            formatter.addLine((i + 1) + ";" + CommonUtils.formatFloat(pf300DataList.get(i).getTotalHydrocarbonMgc_M3(), 3) + ";" + finalMeasureUnit);
                             break;
                         case "mg/m3(CH4)":
-                            formatter.addLine((i + 1) + ";" + pf300DataList.get(i).getTotalHydrocarbonMg_M3_CH4() + ";" + finalMeasureUnit);
+                            formatter.addLine((i + 1) + ";" + CommonUtils.formatFloat(pf300DataList.get(i).getTotalHydrocarbonMg_M3_CH4(), 3) + ";" + finalMeasureUnit);
                             break;
                         case "ppmCH4":
-                            formatter.addLine((i + 1) + ";" + pf300DataList.get(i).getTotalHydrocarbonPpmCH4() + ";" + finalMeasureUnit);
+                            formatter.addLine((i + 1) + ";" + CommonUtils.formatFloat(pf300DataList.get(i).getTotalHydrocarbonPpmCH4(), 3) + ";" + finalMeasureUnit);
                             break;
                     }
                     break;
                 case "1":
                     switch (finalMeasureUnit) {
                         case "mgC/m3":
-                            formatter.addLine((i + 1) + ";" + pf300DataList.get(i).getMethaneMgc_M3() + ";" + finalMeasureUnit);
+                            formatter.addLine((i + 1) + ";" + CommonUtils.formatFloat(pf300DataList.get(i).getMethaneMgc_M3(), 3) + ";" + finalMeasureUnit);
                             break;
                         case "mg/m3(CH4)":
-                            formatter.addLine((i + 1) + ";" + pf300DataList.get(i).getMethaneMg_M3_CH4() + ";" + finalMeasureUnit);
+                            formatter.addLine((i + 1) + ";" + CommonUtils.formatFloat(pf300DataList.get(i).getMethaneMg_M3_CH4(), 3) + ";" + finalMeasureUnit);
                             break;
                         case "ppmCH4":
-                            formatter.addLine((i + 1) + ";" + pf300DataList.get(i).getMethanePpmCH4() + ";" + finalMeasureUnit);
+                            formatter.addLine((i + 1) + ";" + CommonUtils.formatFloat(pf300DataList.get(i).getMethanePpmCH4(), 3) + ";" + finalMeasureUnit);
                             break;
                     }
                     break;
                 case "2":
                     switch (finalMeasureUnit) {
                         case "mgC/m3":
-                            formatter.addLine((i + 1) + ";" + pf300DataList.get(i).getUnMethaneMgc_M3() + ";" + finalMeasureUnit);
+                            formatter.addLine((i + 1) + ";" + CommonUtils.formatFloat(pf300DataList.get(i).getUnMethaneMgc_M3(), 3) + ";" + finalMeasureUnit);
                             break;
                         case "mg/m3(CH4)":
-                            formatter.addLine((i + 1) + ";" + pf300DataList.get(i).getUnMethaneMg_M3_CH4() + ";" + finalMeasureUnit);
+                            formatter.addLine((i + 1) + ";" + CommonUtils.formatFloat(pf300DataList.get(i).getUnMethaneMg_M3_CH4(), 3) + ";" + finalMeasureUnit);
                             break;
                         case "ppmCH4":
-                            formatter.addLine((i + 1) + ";" + pf300DataList.get(i).getUnMethanePpmCH4() + ";" + finalMeasureUnit);
+                            formatter.addLine((i + 1) + ";" + CommonUtils.formatFloat(pf300DataList.get(i).getUnMethanePpmCH4(), 3) + ";" + finalMeasureUnit);
                             break;
                     }
                     break;
