@@ -88,9 +88,7 @@ public class TableRowFormatter {
             if (pos != -1) {
                 overflow.put(i, columns[i].substring(pos + 1));
                 columns[i] = columns[i].substring(0, pos);
-                sb.append(formatColumns(columns));
-                sb.append(flushOverflow(columns));
-                return sb.toString();
+                return new StringBuffer().append(formatColumns(columns)).append(flushOverflow(columns)).toString();
             }
 
             int length = PrinterUtils.getStringWidth(columns[i]);
