@@ -129,8 +129,8 @@ public class PF300DisplayData {
      * @param digitsBase 格式化位数
      */
     public PF300DisplayData(PF300Data pf300data, String unit, int digitsBase) {
-        // A null unit throws NullPointerException here. Only "mgC/m3", "ppmCH4" and "VOL%" are
-        // converted. Any other unit, "mg/m3(CH4)" included, falls to default and shows the raw
+        // A null unit throws NullPointerException here. Only "mgC/m3", "mg/m3(CH4)", "ppmCH4" and
+        // "VOL%" are converted. Any other unit falls to default and shows the raw
         // readings unchanged.
         switch (unit) {
             case "mgC/m3":
@@ -179,6 +179,20 @@ public class PF300DisplayData {
                     signedTotalHydrocarbonStr = CommonUtils.formatFloat(MeasureReportUtils.divideBy10000(pf300data.getRawTotalHydrocarbon()), digitsBase);
                     signedMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.divideBy10000(pf300data.getRawMethane()), digitsBase);
                     signedUnMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.divideBy10000(pf300data.getUnMethane()), digitsBase);
+                }
+                break;
+            case "mg/m3(CH4)":
+                totalHydrocarbon = pf300data.getTotalHydrocarbonMg_M3_CH4();
+                methane = pf300data.getMethaneMg_M3_CH4();
+                unMethane = pf300data.getUnMethaneMg_M3_CH4();
+                if(pf300data.getUnit().equals("mgC/m3")){
+                    signedTotalHydrocarbonStr = CommonUtils.formatFloat(MeasureReportUtils.ppmToMassConc(pf300data.getRawTotalHydrocarbon()), digitsBase);
+                    signedMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.ppmToMassConc(pf300data.getRawMethane()), digitsBase);
+                    signedUnMethaneStr = CommonUtils.formatFloat(MeasureReportUtils.ppmToMassConc(pf300data.getUnMethane()), digitsBase);
+                }else {
+                    signedTotalHydrocarbonStr = CommonUtils.formatFloat(pf300data.getRawTotalHydrocarbon(), digitsBase);
+                    signedMethaneStr = CommonUtils.formatFloat(pf300data.getRawMethane(), digitsBase);
+                    signedUnMethaneStr = CommonUtils.formatFloat(pf300data.getUnMethane(), digitsBase);
                 }
                 break;
             default:
