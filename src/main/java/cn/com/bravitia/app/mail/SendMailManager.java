@@ -85,6 +85,7 @@ public class SendMailManager {
         props.put("mail.smtp.port", String.valueOf(port));
         props.put("mail.smtp.auth", "true");
         props.put("mail.smtp.ssl.enable", String.valueOf(port == SMTPS_PORT));
+        props.put("mail.smtp.starttls.enable", String.valueOf(port != SMTPS_PORT));
         props.put("mail.smtp.connectiontimeout", "15000");
         props.put("mail.smtp.timeout", "30000");
         final String user = from;
@@ -118,6 +119,7 @@ public class SendMailManager {
             });
         } catch (Exception e) {
             Logger.error(TAG, "send mail failed", e);
+            ToastUtils.showTextToastGCST(context.getString(R.string.sending_file_error, e.getMessage()));
         }
     }
 }
