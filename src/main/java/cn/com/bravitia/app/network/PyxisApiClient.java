@@ -213,7 +213,7 @@ public class PyxisApiClient extends PyxisService {
 
     @Override
     public Observable<PyxisMethod> getMethod(String id) {
-        return apiMocky.getMethod("ec1924e6-6db7-4055-aebd-109a60bdcc6c");
+        return apiMocky.getPyxisMethodPath("ec1924e6-6db7-4055-aebd-109a60bdcc6c");
     }
 
     @Override
