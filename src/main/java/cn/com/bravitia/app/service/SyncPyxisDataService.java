@@ -235,6 +235,12 @@ public class SyncPyxisDataService extends Service {
     }
 
     private void startSync() {
+        if (disposables != null) {
+            disposables.dispose();
+        }
+        currentIndex = 0;
+        newRecords = new ArrayList<>();
+        pyxisDataList = new ArrayList<>();
         pyxisDataDao = ((HKApplication)getApplication()).getDaoSession().getPyxisDataDao();
         QueryBuilder qb = pyxisDataDao.queryBuilder();
         if (!TextUtils.isEmpty(startTime) && !TextUtils.isEmpty(endTime)) {
