@@ -88,7 +88,8 @@ public class AreaInputDialog extends BaseDialog {
 
                 // Priority is diameter, then rectangle, then direct area; lower sources are
                 // ignored when a higher one is filled. If all are empty, 0 is reported.
-                // Non-numeric text makes Float.parseFloat throw NumberFormatException.
+                // Non-numeric text shows a toast and keeps the dialog open.
+                try {
                 if (!TextUtils.isEmpty(dia)) {
 
                     // Uses 3.14 for pi, so a diameter of 10 gives 5 * 5 * 3.14 = 78.5.
@@ -101,6 +102,10 @@ public class AreaInputDialog extends BaseDialog {
                 } else if (!TextUtils.isEmpty(are)) {
 
                     rs = Float.parseFloat(are);
+                }
+                } catch (NumberFormatException e) {
+                    ToastUtils.showTextToast("请输入有效数值");
+                    return;
                 }
 
                 listener.onAreaCalculated(rs);
