@@ -249,6 +249,7 @@ public class CommonDialog extends Dialog implements StartStopListener {
 
                 } else {
 
+                    showCount = 0;
                     dismiss();
                 }
             }
@@ -361,8 +362,8 @@ public class CommonDialog extends Dialog implements StartStopListener {
     @Override
     public boolean onKeyDown(int keyCode, @NonNull KeyEvent event) {
 
-        // While showing, every key, not only back, runs the cancel action and is consumed.
-        if (isShowing()) {
+        // While showing, the back key runs the cancel action and is consumed.
+        if (keyCode == KeyEvent.KEYCODE_BACK && isShowing()) {
 
             onCancelAction();
             return true;
