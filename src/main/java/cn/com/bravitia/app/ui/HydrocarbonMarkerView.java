@@ -87,7 +87,7 @@ public class HydrocarbonMarkerView extends MarkerView {
         // The comma form is total,methane,nonmethane[,time]. For example, "1.20,0.80,,10:05" shows
         // 1.20, 0.80, "0.00" and 10:05. A tag containing both "," and "#" takes this branch.
         if (!TextUtils.isEmpty(tag) && tag.contains(",")) {
-            String[] array = tag.split(",");
+            String[] array = tag.split(",", -1);
             tvTotal.setText(array[0]);
             tvMethane.setText(array[1]);
 
