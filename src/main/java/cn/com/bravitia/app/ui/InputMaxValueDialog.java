@@ -58,7 +58,13 @@ public class InputMaxValueDialog extends BaseDialog {
                         ToastUtils.showTextToastLongTime("最大值不得为空");
                         return;
                     }
-                    float maxValue = Float.parseFloat(maxValueInput.getText().toString());
+                    float maxValue;
+                    try {
+                        maxValue = Float.parseFloat(maxValueInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        ToastUtils.showTextToastLongTime("最大值格式不正确");
+                        return;
+                    }
                     // A value equal to minValue is rejected.
                     if (maxValue <= minValue) {
                         ToastUtils.showTextToastLongTime("最大值需大于" + minValue);
