@@ -49,6 +49,7 @@ public class PyxisDataBlockView extends FrameLayout {
         LinearLayout normalBlockLayout = findViewById(R.id.ll_inner_block);
         LinearLayout serverBlockLayout = findViewById(R.id.ll_inner_block_server);
 
+        nameText = findViewById(R.id.tv_name);
         valueText = findViewById(R.id.tv_value);
         unitText = findViewById(R.id.tv_unit);
         serverValueText = findViewById(R.id.tv_value_server);
