@@ -341,8 +341,6 @@ public class UsbFileSelectFragment extends DialogFragment {
                     params.localFiles = new ArrayList<>();
 
                     for (UsbFile usbFile : selectedUsbFiles) {
-                        params.usbFiles.add(usbFile);
-
                         File file;
                         File cacheDir = new File(FileExportUtils.ROOT_DIR + "/cache");
                         cacheDir.mkdirs();
@@ -366,6 +364,7 @@ public class UsbFileSelectFragment extends DialogFragment {
 
                         try {
                             file = File.createTempFile(fileName, fileExt, cacheDir);
+                            params.usbFiles.add(usbFile);
                             params.localFiles.add(file);
                             selectedPaths.add(file.getAbsolutePath());
                         } catch (IOException e) {
@@ -373,7 +372,7 @@ public class UsbFileSelectFragment extends DialogFragment {
                         }
                     }
 
-                    // Runs once the copy task ends, including after an IOException. The paths
+                    // Runs once the copy task ends without an IOException. The paths
                     // handed over are the temp files created above.
                     new CopyFilesTask(new OnCopyFinishedListener() {
                         @Override
@@ -478,6 +477,7 @@ public class UsbFileSelectFragment extends DialogFragment {
     private class CopyFilesTask extends AsyncTask<CopyTaskParams, Integer, Void> {
         private ProgressDialog progressDialog;
         private CopyTaskParams params;
+        private boolean failed;
         public OnCopyFinishedListener callback;
 
         public CopyFilesTask(OnCopyFinishedListener callback) {
@@ -547,6 +547,7 @@ public class UsbFileSelectFragment extends DialogFragment {
                 }
             } catch (IOException e) {
                 Log.e("usb", "error copying!", e);
+                failed = true;
             }
 
             Log.d("usb", "copy time: " + (System.currentTimeMillis() - start));
@@ -557,7 +558,11 @@ public class UsbFileSelectFragment extends DialogFragment {
         @Override
         protected void onPostExecute(Void result) {
             progressDialog.dismiss();
-            callback.onCopyFinished();
+            if (failed) {
+                dismiss();
+            } else {
+                callback.onCopyFinished();
+            }
         }
 
         @Override
