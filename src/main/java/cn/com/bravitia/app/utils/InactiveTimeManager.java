@@ -328,6 +328,7 @@ public class InactiveTimeManager {
         long now = System.currentTimeMillis();
         expiryTime = now + TIMEOUT_MILLIS;
         lastRefreshTime = now;
+        saveSession();
         startGuardService();
     }
 
