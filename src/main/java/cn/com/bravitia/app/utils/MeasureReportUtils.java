@@ -293,7 +293,7 @@ public class MeasureReportUtils {
                 }
                 newData.put(AppConstants.ReportHeaders.methaneHeader + data.getUnit(), (ismodeDNeedValue || ismodeENeedValue) ? decimalFormat.format(data.getMethane()) : "/");
                 if (isCompare) {
-                    newData.put(AppConstants.ReportHeaders.methaneUndilutedHeader + data.getUnit(), (ismodeCNeedValue || ismodeENeedValue) && isDilution ? decimalFormat.format(data.getMethane() * dilutionRatio) : "/");
+                    newData.put(AppConstants.ReportHeaders.methaneUndilutedHeader + data.getUnit(), (ismodeDNeedValue || ismodeENeedValue) && isDilution ? decimalFormat.format(data.getMethane() * dilutionRatio) : "/");
                 }
                 newData.put(AppConstants.ReportHeaders.unMethaneTotalHydrocarbonHeader + data.getUnit(), ismodeENeedValue ? decimalFormat.format(data.getUnMethane()) : "/");
                 if (isCompare) {
@@ -348,7 +348,7 @@ public class MeasureReportUtils {
                     }
                 }
                 if (selectedRawData) {
-                    newData.put(String.format("%s(%s)", AppConstants.ReportHeaders.rawMethaneHeader, data.getUnit()), (ismodeCNeedValue || ismodeENeedValue) ? decimalFormat.format(data.getRawMethane()) : "/");
+                    newData.put(String.format("%s(%s)", AppConstants.ReportHeaders.rawMethaneHeader, data.getUnit()), (ismodeDNeedValue || ismodeENeedValue) ? decimalFormat.format(data.getRawMethane()) : "/");
                 }
                 if (selectedPPM) {
                     newData.put(AppConstants.ReportHeaders.methanePpmCh4Header, (ismodeDNeedValue || ismodeENeedValue) ? decimalFormat.format(data.getMethanePpmCH4()) : "/");
