@@ -248,6 +248,7 @@ public class TcpClient {
     private void readLoop() {
         byte[] buf = new byte[4096];
         StringBuilder sb = new StringBuilder();
+        InputStream own = null;
 
         while (true) {
             InputStream in;
@@ -258,6 +259,11 @@ public class TcpClient {
                 in = inputStream;
             }
             if (in == null) break;
+            if (own == null) {
+                own = in;
+            } else if (in != own) {
+                break;
+            }
 
             try {
                 int len = in.read(buf);
@@ -287,8 +293,13 @@ public class TcpClient {
                 break;
             }
         }
-        // Every exit, including end of stream, closes the socket and reports disconnection.
-        closeSocket();
+        // Every exit, including end of stream, closes the socket and reports disconnection,
+        // unless a newer connection has replaced the one this reader was reading.
+        synchronized (lock) {
+            if (inputStream == own) {
+                closeSocket();
+            }
+        }
     }
 
     /**
