@@ -51,7 +51,7 @@ public class JsonTableConverter {
         }
         String text = value.toString();
         if (text.indexOf(',') >= 0 || text.indexOf('\n') >= 0 || text.indexOf('\r') >= 0
-                || text.indexOf('"') == 0) {
+                || text.indexOf('"') >= 0) {
             sb.append('"').append(text.replace("\"", "\"\"")).append('"');
         } else {
             sb.append(text);
