@@ -104,15 +104,15 @@ public class CommonUtils {
      * @param tag2 标签字符串
      */
     public static boolean matchesHashPrefix(String tag1, String tag2) {
-        // tag2 must be 32, 64 or 10 characters long. A length of 32 compares the first 10
-        // characters; other lengths compare the first 16, ignoring case. tag1 must be at least
+        // tag2 must be 32, 64 or 10 characters long. A length of 32 or 10 compares the first 10
+        // characters; a length of 64 compares the first 16, ignoring case. tag1 must be at least
         // that long, or substring throws.
         if (TextUtils.isEmpty(tag1)
                 || TextUtils.isEmpty(tag2)
                 || (tag2.length() != 32 && tag2.length() != 64 && tag2.length() != 10)) {
             return false;
         } else {
-            if (tag2.length() == 32) {
+            if (tag2.length() == 32 || tag2.length() == 10) {
                 //MD5比较，只比较前10位
                 if (tag1.length() != 10) {
                     tag1 = tag1.substring(0, 10);
