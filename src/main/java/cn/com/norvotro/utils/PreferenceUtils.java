@@ -214,9 +214,9 @@ public class PreferenceUtils {
     public static <T> T getObject(Context context, Class<T> clazz) {
 
         SharedPreferences sp = context.getSharedPreferences(PREFERENCE_FILE_NAME, Context.MODE_PRIVATE);
-        // Looks up the key equal to clazz's simple name. When that key is absent, the empty
+        // Looks up the fixed key "oAuth_1" written by saveObject. When that key is absent, the empty
         // default decodes to zero bytes, reading the stream header fails, and null is returned.
-        String oAuthBase64 = sp.getString(clazz.getSimpleName(), "");
+        String oAuthBase64 = sp.getString("oAuth_1", "");
         ByteArrayInputStream bis = new ByteArrayInputStream(Base64.decode(oAuthBase64.getBytes(), Base64.DEFAULT));
         T oAuth = null;
         try {
