@@ -60,10 +60,12 @@ public class ClearEditText extends CustomFontEditText implements View.OnFocusCha
             clearDrawable = getResources().getDrawable(R.drawable.clear_edit_text_clear, null);
             startDrawable = getResources().getDrawable(R.drawable.clear_edit_text_start, null);
         }
-        // setCompoundDrawables draws a drawable only if its bounds are already set, so each one is
-        // sized to its intrinsic width and height here.
+        // setCompoundDrawables draws a drawable only if its bounds are already set, so each one
+        // present is sized to its intrinsic width and height here.
         clearDrawable.setBounds(0, 0, clearDrawable.getIntrinsicWidth(), clearDrawable.getIntrinsicHeight());
-        startDrawable.setBounds(0, 0, startDrawable.getIntrinsicWidth(), startDrawable.getIntrinsicHeight());
+        if (startDrawable != null) {
+            startDrawable.setBounds(0, 0, startDrawable.getIntrinsicWidth(), startDrawable.getIntrinsicHeight());
+        }
         //默认隐藏右图标,即清除按钮
         updateDrawables(false,iconMode);
 
