@@ -290,9 +290,9 @@ public class PackageUtils extends UtilsBase {
     }
 
     /**
-     * Returns false if either string is empty. Digits are joined, and the shorter string is
-     * zero-padded on the right before comparing as ints. For example, "1.2" against "1.2.1"
-     * compares 120 with 121 and gives true.
+     * Returns false if either string is empty. Dot-separated parts are compared as ints from left
+     * to right, and a missing part counts as 0. For example, "1.2" against "1.2.1" compares the
+     * third parts 0 with 1 and gives true.
      */
     public static boolean isVersionLower(String curversion, String newversion) {
         boolean lower;
@@ -300,20 +300,18 @@ public class PackageUtils extends UtilsBase {
             int current = 0;
             int latest = 0;
             lower = false;
-            StringBuffer curbuffer = PackageUtils.splitVersion(curversion);
-            StringBuffer newbuffer = PackageUtils.splitVersion(newversion);
-            if (newbuffer.length() > curbuffer.length()) {
-                padWithZeros(curbuffer, newbuffer);
-            } else if (newbuffer.length() < curbuffer.length()) {
-                padWithZeros(newbuffer, curbuffer);
-            }
+            String[] curparts = curversion.split("\\.");
+            String[] newparts = newversion.split("\\.");
 
             try {
-                current = Integer.parseInt(curbuffer.toString());
-                latest = Integer.parseInt(newbuffer.toString());
+                for (int i = 0; i < Math.max(curparts.length, newparts.length) && current == latest; ++i) {
+                    current = i < curparts.length ? Integer.parseInt(curparts[i]) : 0;
+                    latest = i < newparts.length ? Integer.parseInt(newparts[i]) : 0;
+                }
             } catch (NumberFormatException numberformat_exception) {
-                // A string that is not numeric, or too long for an int, leaves latest at 0, so the
+                // A part that is not numeric, or too long for an int, leaves latest at 0, so the
                 // result is false.
+                current = 0;
                 latest = 0;
             }
 
