@@ -35,8 +35,12 @@ public class UriUtils extends UtilsBase {
             //解析出数字格式的ID
             String docId = DocumentsContract.getDocumentId(uri);
             // Document ids look like "image:42", and the part after the colon, "42", is the
-            // MediaStore row id. An id with no colon throws ArrayIndexOutOfBoundsException.
-            String id = docId.split(":")[1];
+            // MediaStore row id. An id with no colon resolves to null.
+            String[] parts = docId.split(":");
+            if (parts.length < 2) {
+                return null;
+            }
+            String id = parts[1];
 
             //获取图片的路径
             String[] projection = {MediaStore.Images.Media.DATA};
@@ -73,7 +77,9 @@ public class UriUtils extends UtilsBase {
         if (cursor != null){
             if (cursor.moveToFirst()) {
                 int columnIndex = cursor.getColumnIndex(projection[0]);
-                imagePath = cursor.getString(columnIndex);
+                if (columnIndex != -1) {
+                    imagePath = cursor.getString(columnIndex);
+                }
             }
 
             cursor.close();
