@@ -48,9 +48,8 @@ public class DialogUtils {
         new TimePickerDialog(context, new TimePickerDialog.OnTimeSetListener() {
             @Override
             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                // "hh" is the 12-hour clock with no AM/PM marker, so 13:05 and 01:05 both show as
-                // "01:05".
-                SimpleDateFormat sdf = new SimpleDateFormat("hh:mm");
+                // "HH" is the 24-hour clock, so 13:05 and 01:05 show as "13:05" and "01:05".
+                SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
                 calendar.set(Calendar.HOUR_OF_DAY,hourOfDay);
                 calendar.set(Calendar.MINUTE,minute);
                 tv.setText(sdf.format(calendar.getTime()));
