@@ -56,8 +56,8 @@ public class CanvasPrinter {
 		public void drawBitmapAt(int x,float y,Bitmap image){
 			canvas.drawBitmap(image, x, y, null);
 			currentY = currentY + image.getHeight();
-			if(contentHeight < currentY){
-				contentHeight=currentY;
+			if(contentHeight < Math.max(currentY, y + image.getHeight())){
+				contentHeight=Math.max(currentY, y + image.getHeight());
 			}
 		}
 		public void drawBitmapAtCurrentY(int x,Bitmap image){
@@ -108,7 +108,8 @@ public class CanvasPrinter {
 					text = text.substring(newLen, text.length());
 					tmpw = tmpw - maxWMaxWidth;
 					
-					currentY = y + getFontHeight();
+					y += getFontHeight();
+					currentY = y;
 				}				
 			} else {
 						
@@ -168,7 +169,7 @@ public class CanvasPrinter {
 			if (wrap) {
 				int newLen;
 				while ((newLen = findFittingLength(text,maxWidth)) > 0
-						&& tmpw > 0) {
+						&& text.length() > 0) {
 					String textLine = text.substring(0, newLen);
 					if (alignRight) {
 						float left = maxWidth - measureText(textLine);
@@ -249,7 +250,7 @@ public class CanvasPrinter {
 			return paint.measureText(text);
 		}
 		public Bitmap getBitmap(){
-			Bitmap newBitmap = Bitmap.createBitmap(this.bitmap,0,0,this.width,getContentHeight());
+			Bitmap newBitmap = Bitmap.createBitmap(this.bitmap,0,0,this.width,Math.max(1, Math.min(getContentHeight(), this.bitmap.getHeight())));
 			return newBitmap;
 		}
 		public void applyStyle(TextStyle ts){
