@@ -169,16 +169,22 @@ public class TsplCommandBuilder {
 			// The width budget is counted in GBK bytes, each 12*xMul dots wide. With wInBytes 48,
 			// x 0 and xMul 1 that is 384 / 12 = 32 bytes per line.
 			final int maxCharsOneLine = (int) ((wInBytes * 8 - spacePx) / (xMul * 12));//每行最大支持字符数
+			if (maxCharsOneLine <= 0) {
+				return;
+			}
 			final int linesCount = (int) Math.ceil(srcData.length / (double)maxCharsOneLine);//计算绘制文本行数
 			ByteBuffer bb = ByteBuffer.wrap(srcData);
-			for (int i = 0; i < linesCount; i++) {
-				byte[] bs;
-				if(i == linesCount-1){
-					bs = new byte[srcData.length - i * maxCharsOneLine];//计算剩余字符数组
+			for (int i = 0; i < linesCount && bb.hasRemaining() || bb.hasRemaining(); i++) {
+				int start = bb.position();
+				int end = start;
+				while (end < srcData.length) {
+					int step = (srcData[end] < 0 && end + 1 < srcData.length) ? 2 : 1;//双字节字符不拆分
+					if (end + step - start > maxCharsOneLine && end > start) {
+						break;
+					}
+					end += step;
 				}
-				else {
-					bs = new byte[maxCharsOneLine];
-				}
+				byte[] bs = new byte[end - start];//计算本行字符数组
 				bb.get(bs, 0, bs.length);
 				String str = "TEXT " + x + "," + y + ",\"TSS24.BF2\",0," + xMul + "," + yMul + ",\"" +new String(bs, "GBK") + "\"\r\n";
 				appendBytes(str.getBytes("GBK"));
