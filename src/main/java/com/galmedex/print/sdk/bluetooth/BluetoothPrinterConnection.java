@@ -149,8 +149,7 @@ public class BluetoothPrinterConnection implements PrinterPort {
 
     /**
      * Tries an insecure SPP socket first, then a reflected createRfcommSocket on channel 1. It
-     * returns true whenever the insecure attempt threw, whatever the channel-1 attempt did, and
-     * the caller then treats the connection as failed.
+     * returns true when both attempts fail, and the caller then treats the connection as failed.
      */
     @TargetApi(Build.VERSION_CODES.GINGERBREAD_MR1)
     private boolean connectSocket() {
@@ -167,8 +166,10 @@ public class BluetoothPrinterConnection implements PrinterPort {
             blnRequestConnect = true;
             try {
                 socket = (BluetoothSocket) device.getClass().getMethod("createRfcommSocket", new Class[]{Integer.TYPE}).invoke(this.device, 1);
-                if (socket != null)
+                if (socket != null) {
                     socket.connect();
+                    blnRequestConnect = false;
+                }
             } catch (Exception e1) {
                 PrinterUtils.logInfo(TAG, "connect failed:createRfcommSocket");
                 e1.printStackTrace();
@@ -244,6 +245,9 @@ public class BluetoothPrinterConnection implements PrinterPort {
         byte[] bytes = null;
         try {
             int bytesCount;
+            if (inputStream == null) {
+                return bytes;
+            }
             bytesCount = inputStream.available();
             bytesAvailable = bytesCount;
             // wait in 50 ms steps until data arrives or the timeout is used up
