@@ -66,7 +66,9 @@ public class DeviceStateMonitor {
         }
         handler.removeCallbacksAndMessages(null);
         synchronized (DeviceStateMonitor.class) {
-            INSTANCES.remove(context);
+            if (INSTANCES.get(context) == this) {
+                INSTANCES.remove(context);
+            }
         }
     }
 
