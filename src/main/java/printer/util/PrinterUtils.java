@@ -282,20 +282,20 @@ public class PrinterUtils {
             int height = options.outHeight;
             double tem = 0;
             if (width > height) {
-                // This is integer division before widening, so tem is whole. For example, 1000 /
-                // 384 gives 2.
-                tem = (width / maxSize);
+                // The ratio keeps its fraction. For example, 1000 / 384 gives about 2.6.
+                tem = ((double) width / maxSize);
                 height = (int) (height / tem);
                 width = maxSize;
             } else {
-                tem = (height / maxSize);
+                tem = ((double) height / maxSize);
                 width = (int) (width / tem);
                 height = maxSize;
             }
             options = new BitmapFactory.Options();
-            // Using the example above, the sample size becomes 2 + 1 = 3. An image smaller than
-            // maxSize gets 0 + 1 = 1.
-            options.inSampleSize = (int) tem + 1;
+            // The sample size is the smallest power of two not below the ratio. Using the example
+            // above, it becomes 4. An image no larger than maxSize gets 1.
+            int sample = (int) Math.ceil(tem);
+            options.inSampleSize = sample <= 1 ? 1 : Integer.highestOneBit(sample - 1) << 1;
             options.inJustDecodeBounds = false;
             options.outHeight = height;
             options.outWidth = width;
