@@ -68,7 +68,10 @@ public class ListWheelAdapter<T> implements WheelAdapter {
                     // This calls the public no-argument getter "get" + propertyName. For example,
                     // "Name" calls getName(). If the method is missing or throws, the raw item is
                     // returned instead.
-                    return item.getClass().getMethod("get"+propertyName).invoke(item).toString();
+                    Object value = item.getClass().getMethod("get"+propertyName).invoke(item);
+                    if (value != null) {
+                        return value.toString();
+                    }
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
                 } catch (InvocationTargetException e) {
