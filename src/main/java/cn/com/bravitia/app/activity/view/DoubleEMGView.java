@@ -405,7 +405,7 @@ public class DoubleEMGView extends View {
 
             // sigma为0时跳过，避免除以零
             if (sigma1 != 0) {
-                sum += emg * ((x - peakCenter1) * (x - peakCenter1) / (sigma1 * sigma1 * sigma1) - tau1 * (x - peakCenter1) / (sigma1 * sigma1));
+                sum += emg * ((x - peakCenter1) * (x - peakCenter1) / (sigma1 * sigma1 * sigma1) - 2 * tau1 * (x - peakCenter1) / (sigma1 * sigma1 * sigma1));
             }
         }
         return sum;
@@ -428,7 +428,7 @@ public class DoubleEMGView extends View {
 
             // sigma为0时跳过，避免除以零
             if (sigma2 != 0) {
-                sum += emg * ((x - peakCenter2) * (x - peakCenter2) / (sigma2 * sigma2 * sigma2) - tau2 * (x - peakCenter2) / (sigma2 * sigma2));
+                sum += emg * ((x - peakCenter2) * (x - peakCenter2) / (sigma2 * sigma2 * sigma2) - 2 * tau2 * (x - peakCenter2) / (sigma2 * sigma2 * sigma2));
             }
         }
         return sum;
