@@ -96,7 +96,7 @@ public class CanvasPrinter {
 			if (wrap) {
 				int newLen;
 				while ((newLen = findFittingLength(text,maxWMaxWidth)) > 0
-						&& tmpw > 0) {
+						&& text.length() > 0) {
 						
 					String textLine = text.substring(0, newLen);
 					if (alignRight) {
@@ -135,7 +135,7 @@ public class CanvasPrinter {
 			if (wrap) {
 				int newLen;
 				while ((newLen = findFittingLength(text, maxWidth)) > 0
-						&& tmpw > 0) {
+						&& text.length() > 0) {
 					String textLine = text.substring(0, newLen);
 					if (alignRight) {
 						float left = maxWidth - measureText(textLine);
