@@ -238,6 +238,7 @@ public class SelectQcGroupActivity extends BaseMVPActivity<CommonRecyclerActivit
                     temp = fileSystem.getRootDirectory().createDirectory(fileName);
                 }
                 File[] files = selectedFolder.listFiles();
+                if (files == null) throw new IOException("cannot list " + selectedFolder);
                 for (int i = 0; i < files.length; i++) {
                     // A file is copied only when looking up its name in the target folder returns
                     // null. Other entries are skipped, but they still count toward progress.
