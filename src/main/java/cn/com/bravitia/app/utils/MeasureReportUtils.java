@@ -297,7 +297,7 @@ public class MeasureReportUtils {
                 }
                 newData.put(AppConstants.ReportHeaders.unMethaneTotalHydrocarbonHeader + data.getUnit(), ismodeENeedValue ? decimalFormat.format(data.getUnMethane()) : "/");
                 if (isCompare) {
-                    newData.put(AppConstants.ReportHeaders.unMethaneTotalHydrocarbonUndilutedHeader + data.getUnit(), (ismodeCNeedValue || ismodeENeedValue) && isDilution ? decimalFormat.format(data.getUnMethane() * dilutionRatio) : "/");
+                    newData.put(AppConstants.ReportHeaders.unMethaneTotalHydrocarbonUndilutedHeader + data.getUnit(), ismodeENeedValue && isDilution ? decimalFormat.format(data.getUnMethane() * dilutionRatio) : "/");
                 }
             } else {
                 // 选择了 ppm/VOL%/mg/m3(CH4) 且未选择 mgC/m3 时不输出 mgC/m3 列
