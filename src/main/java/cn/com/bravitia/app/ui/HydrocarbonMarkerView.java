@@ -96,7 +96,7 @@ public class HydrocarbonMarkerView extends MarkerView {
                 labelTime.setText(array[3]);
             }
         } else if (!TextUtils.isEmpty(tag) && tag.contains("#")) {
-            String[] array = tag.split("#");
+            String[] array = tag.split("#", -1);
             labelTime.setText(array[1]);
             tvOther.setText(array[0]);
         } else {
