@@ -133,6 +133,9 @@ public class EditMethodActivity extends AppCompatActivity {
 				}
 				break;
 			case R.id.btn_measure_unit:
+				if (currentMethod == null) {
+					break;
+				}
 				new AlertDialog.Builder(this)
 						.setTitle("请选择测量单位")
 						.setAdapter(new ArrayAdapter<>(
@@ -144,6 +147,9 @@ public class EditMethodActivity extends AppCompatActivity {
 						.show();
 				break;
 			case R.id.btn_add_step:
+				if (currentMethod == null) {
+					break;
+				}
 				// A new step lasts 20 and starts and ends at the previous step's end temperature,
 				// so the curve stays continuous and flat. Requires at least one existing step.
 				String last = steps.get(steps.size()-1).getEndtemp();
@@ -152,6 +158,9 @@ public class EditMethodActivity extends AppCompatActivity {
 				updateChart();
 				break;
 			case R.id.btn_sampling_rate:
+				if (currentMethod == null) {
+					break;
+				}
 				new AlertDialog.Builder(this)
 						.setTitle("请选择采样率")
 						.setAdapter(new ArrayAdapter<>(
@@ -163,6 +172,9 @@ public class EditMethodActivity extends AppCompatActivity {
 						.show();
 				break;
 			case R.id.btn_pid_gain:
+				if (currentMethod == null) {
+					break;
+				}
 				new AlertDialog.Builder(this)
 						.setTitle("请选择 PID 获得")
 						.setAdapter(new ArrayAdapter<>(
@@ -717,7 +729,7 @@ public class EditMethodActivity extends AppCompatActivity {
 	 * inputInt stays 0 for it.
 	 */
 	private void onFocusChanged(View view, boolean hasFocus) {
-		if (hasFocus) {
+		if (hasFocus || currentMethod == null) {
 			return;
 		}
 		EditText v = (EditText) view;
