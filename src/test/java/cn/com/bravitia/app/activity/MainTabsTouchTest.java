@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Issue 19: the main screen's bottom bar, laid out on a phone screen, and a finger on each tab's label. */
+/** The main screen's bottom bar, laid out on a phone screen, and a finger on each tab's label. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
 public class MainTabsTouchTest {
