@@ -44,30 +44,29 @@ public class SelectFileAdapter extends DelegateAdapter.Adapter<SelectFileAdapter
         holder.nameView.setText(fName);
         // listener is read without a null check, so setListener must be called before any row can
         // be tapped.
-        holder.firstActionView.setOnClickListener(new View.OnClickListener() {
+        holder.sendView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onItemOpen(files.get(position));
+                listener.onItemSend(files.get(position));
             }
         });
-        holder.secondActionView.setOnClickListener(new View.OnClickListener() {
+        holder.deleteView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onIndexClick(position);
+                listener.onDeleteClick(position);
             }
         });
-        holder.thirdActionView.setOnClickListener(new View.OnClickListener() {
+        holder.previewView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onItemDelete(files.get(position));
+                listener.onItemPreview(files.get(position));
             }
         });
-        // fifthActionView is the shareText view and forwards to onItemRename. fourthActionView
-        // gets no handler here.
-        holder.fifthActionView.setOnClickListener(new View.OnClickListener() {
+        // printView gets no handler here.
+        holder.shareView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onItemRename(files.get(position));
+                listener.onItemShare(files.get(position));
             }
         });
     }
@@ -106,10 +105,10 @@ public class SelectFileAdapter extends DelegateAdapter.Adapter<SelectFileAdapter
 
     public interface OnFileActionListener {
         void onItemClick(FileSearchUtils.FilePath file);
-        void onItemOpen(FileSearchUtils.FilePath file);
-        void onItemDelete(FileSearchUtils.FilePath file);
-        void onItemRename(FileSearchUtils.FilePath file);
-        void onIndexClick(int index);
+        void onItemSend(FileSearchUtils.FilePath file);
+        void onItemPreview(FileSearchUtils.FilePath file);
+        void onItemShare(FileSearchUtils.FilePath file);
+        void onDeleteClick(int index);
     }
 
     public void setListener(OnFileActionListener listener) {
@@ -118,23 +117,21 @@ public class SelectFileAdapter extends DelegateAdapter.Adapter<SelectFileAdapter
 
     public class FileViewHolder extends RecyclerView.ViewHolder{
         CustomFontTextView nameView;
-        CustomFontTextView firstActionView;
-        CustomFontTextView secondActionView;
-        CustomFontTextView thirdActionView;
-        CustomFontTextView fourthActionView;
-        CustomFontTextView fifthActionView;
+        CustomFontTextView sendView;
+        CustomFontTextView deleteView;
+        CustomFontTextView previewView;
+        CustomFontTextView printView;
+        CustomFontTextView shareView;
 
         public FileViewHolder(View item) {
             super(item);
             SelectFileItemLogBinding binding = SelectFileItemLogBinding.bind(item);
             nameView = binding.fileNameText;
-            // Field order does not follow the binding names. first is sendText, second is
-            // deleteText, third is previewText.
-            firstActionView = binding.sendText;
-            secondActionView = binding.deleteText;
-            thirdActionView = binding.previewText;
-            fourthActionView = binding.printText;
-            fifthActionView = binding.shareText;
+            sendView = binding.sendText;
+            deleteView = binding.deleteText;
+            previewView = binding.previewText;
+            printView = binding.printText;
+            shareView = binding.shareText;
         }
     }
 }

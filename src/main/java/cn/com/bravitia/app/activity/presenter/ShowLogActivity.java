@@ -120,12 +120,12 @@ public class ShowLogActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onItemOpen(FileSearchUtils.FilePath item) {
+            public void onItemSend(FileSearchUtils.FilePath item) {
 
             }
 
             @Override
-            public void onItemDelete(FileSearchUtils.FilePath item) {
+            public void onItemPreview(FileSearchUtils.FilePath item) {
                 Intent intent = new Intent();
                 intent.setClass(ShowLogActivity.this, WebViewActivity.class);
                 intent.putExtra("path", item.getPath());
@@ -133,12 +133,12 @@ public class ShowLogActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onItemRename(FileSearchUtils.FilePath item) {
+            public void onItemShare(FileSearchUtils.FilePath item) {
 
             }
 
             @Override
-            public void onIndexClick(int position) {
+            public void onDeleteClick(int position) {
 
             }
         });
