@@ -30,7 +30,7 @@ public final class ActivityPrintBinding implements ViewBinding {
   public final CustomFontTextView closeText;
 
   @NonNull
-  public final CheckBox firstCheckBox;
+  public final CheckBox ppmCheckBox;
 
   @NonNull
   public final CustomFontTextView futureGenerationsText;
@@ -39,29 +39,29 @@ public final class ActivityPrintBinding implements ViewBinding {
   public final RecyclerView printerList;
 
   @NonNull
-  public final CheckBox secondCheckBox;
+  public final CheckBox mgM3CheckBox;
 
   @NonNull
-  public final CheckBox thirdCheckBox;
+  public final CheckBox mgM3Ch4CheckBox;
 
   @NonNull
   public final TitleBarBinding titleBar;
 
   private ActivityPrintBinding(@NonNull LinearLayout rootView,
       @NonNull CustomFontTextView closeText,
-      @NonNull CheckBox firstCheckBox,
+      @NonNull CheckBox ppmCheckBox,
       @NonNull CustomFontTextView futureGenerationsText,
       @NonNull RecyclerView printerList,
-      @NonNull CheckBox secondCheckBox,
-      @NonNull CheckBox thirdCheckBox,
+      @NonNull CheckBox mgM3CheckBox,
+      @NonNull CheckBox mgM3Ch4CheckBox,
       @NonNull TitleBarBinding titleBar) {
     this.rootView = rootView;
     this.closeText = closeText;
-    this.firstCheckBox = firstCheckBox;
+    this.ppmCheckBox = ppmCheckBox;
     this.futureGenerationsText = futureGenerationsText;
     this.printerList = printerList;
-    this.secondCheckBox = secondCheckBox;
-    this.thirdCheckBox = thirdCheckBox;
+    this.mgM3CheckBox = mgM3CheckBox;
+    this.mgM3Ch4CheckBox = mgM3Ch4CheckBox;
     this.titleBar = titleBar;
   }
 
@@ -97,8 +97,8 @@ public final class ActivityPrintBinding implements ViewBinding {
       }
 
       id = R.id.cb_print_unit_text_ppm;
-      CheckBox firstCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (firstCheckBox == null) {
+      CheckBox ppmCheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (ppmCheckBox == null) {
         break missingId;
       }
 
@@ -115,14 +115,14 @@ public final class ActivityPrintBinding implements ViewBinding {
       }
 
       id = R.id.cb_print_unit_text_mg_m3;
-      CheckBox secondCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (secondCheckBox == null) {
+      CheckBox mgM3CheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (mgM3CheckBox == null) {
         break missingId;
       }
 
       id = R.id.third_check_box;
-      CheckBox thirdCheckBox = ViewBindings.findChildViewById(rootView, id);
-      if (thirdCheckBox == null) {
+      CheckBox mgM3Ch4CheckBox = ViewBindings.findChildViewById(rootView, id);
+      if (mgM3Ch4CheckBox == null) {
         break missingId;
       }
 
@@ -133,8 +133,8 @@ public final class ActivityPrintBinding implements ViewBinding {
       }
       TitleBarBinding titleBar = TitleBarBinding.bind(titleBarView);
 
-      return new ActivityPrintBinding((LinearLayout) rootView, closeText, firstCheckBox,
-          futureGenerationsText, printerList, secondCheckBox, thirdCheckBox, titleBar);
+      return new ActivityPrintBinding((LinearLayout) rootView, closeText, ppmCheckBox,
+          futureGenerationsText, printerList, mgM3CheckBox, mgM3Ch4CheckBox, titleBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -156,13 +156,13 @@ public class PrintActivity extends BaseMVPActivity<PrintConfigView> implements P
         if (checkBox.getId() == R.id.cb_print_unit_text_mg_m3) {
             PreferenceUtils.putBoolean(this, "PRINT_UNIT_MG_M3_KEY", checked);
         }
-        if (checkBox == view.getThirdCheckBox()) {
+        if (checkBox == view.getMgM3Ch4CheckBox()) {
             PreferenceUtils.putBoolean(this, "PRINT_UNIT_MGM3CH4_KEY", checked);
         }
         // 如果两个单位都没有选，则自动选择第一个
-        if (!view.getFirstCheckBox().isChecked() &&
-                !view.getSecondCheckBox().isChecked()) {
-            view.getFirstCheckBox().setChecked(true);
+        if (!view.getPpmCheckBox().isChecked() &&
+                !view.getMgM3CheckBox().isChecked()) {
+            view.getPpmCheckBox().setChecked(true);
             PreferenceUtils.putBoolean(this, "PRINT_UNIT_PPM_KEY", true);
         }
     }
@@ -226,14 +226,14 @@ public class PrintActivity extends BaseMVPActivity<PrintConfigView> implements P
 
         // Defaults are ppm on, mg/m3 off, and the third unit off. The boxes are set before their
         // listeners are attached, so restoring state does not write the preferences back.
-        view.getFirstCheckBox().setChecked(PreferenceUtils.getBoolean2(this, "PRINT_UNIT_PPM_KEY", true));
-        view.getSecondCheckBox().setChecked(PreferenceUtils.getBoolean2(this, "PRINT_UNIT_MG_M3_KEY", false));
-        view.getThirdCheckBox().setChecked(PreferenceUtils.getBoolean2(this, "PRINT_UNIT_MGM3CH4_KEY", false));
+        view.getPpmCheckBox().setChecked(PreferenceUtils.getBoolean2(this, "PRINT_UNIT_PPM_KEY", true));
+        view.getMgM3CheckBox().setChecked(PreferenceUtils.getBoolean2(this, "PRINT_UNIT_MG_M3_KEY", false));
+        view.getMgM3Ch4CheckBox().setChecked(PreferenceUtils.getBoolean2(this, "PRINT_UNIT_MGM3CH4_KEY", false));
 
         CompoundButton.OnCheckedChangeListener checkedChangeListener = (buttonView, isChecked) -> onUnitCheckChanged(buttonView, isChecked);
-        view.getFirstCheckBox().setOnCheckedChangeListener(checkedChangeListener);
-        view.getSecondCheckBox().setOnCheckedChangeListener(checkedChangeListener);
-        view.getThirdCheckBox().setOnCheckedChangeListener(checkedChangeListener);
+        view.getPpmCheckBox().setOnCheckedChangeListener(checkedChangeListener);
+        view.getMgM3CheckBox().setOnCheckedChangeListener(checkedChangeListener);
+        view.getMgM3Ch4CheckBox().setOnCheckedChangeListener(checkedChangeListener);
 
     }
 

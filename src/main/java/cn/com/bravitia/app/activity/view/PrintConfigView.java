@@ -30,9 +30,9 @@ public class PrintConfigView extends ViewBase implements ListPageViews, ResultCa
     CustomFontTextView closeText;
     CustomFontTextView futureGenerationsText;
     RecyclerView printerList;
-    CheckBox firstCheckBox;
-    CheckBox secondCheckBox;
-    CheckBox thirdCheckBox;
+    CheckBox ppmCheckBox;
+    CheckBox mgM3CheckBox;
+    CheckBox mgM3Ch4CheckBox;
 
     @Override
     public int getLayoutResId() {
@@ -51,9 +51,9 @@ public class PrintConfigView extends ViewBase implements ListPageViews, ResultCa
         closeText = mViewBinding.closeText;
         futureGenerationsText = mViewBinding.futureGenerationsText;
         printerList = mViewBinding.printerList;
-        firstCheckBox = mViewBinding.firstCheckBox;
-        secondCheckBox = mViewBinding.secondCheckBox;
-        thirdCheckBox = mViewBinding.thirdCheckBox;
+        ppmCheckBox = mViewBinding.ppmCheckBox;
+        mgM3CheckBox = mViewBinding.mgM3CheckBox;
+        mgM3Ch4CheckBox = mViewBinding.mgM3Ch4CheckBox;
         setOnClickListeners(this, R.id.btn_back, R.id.txt_close_btn, R.id.txt_future_generations);
         confirmText.setText(ResourceUtils.getString(R.string.text_dialog_confirm));
         confirmText.setVisibility(View.VISIBLE);
@@ -118,8 +118,8 @@ public class PrintConfigView extends ViewBase implements ListPageViews, ResultCa
     }
 
 
-    public CheckBox getThirdCheckBox() {
-        return thirdCheckBox;
+    public CheckBox getMgM3Ch4CheckBox() {
+        return mgM3Ch4CheckBox;
     }
 
     @Override
@@ -127,12 +127,12 @@ public class PrintConfigView extends ViewBase implements ListPageViews, ResultCa
         return printerList;
     }
 
-    public CheckBox getSecondCheckBox() {
-        return secondCheckBox;
+    public CheckBox getMgM3CheckBox() {
+        return mgM3CheckBox;
     }
 
-    public CheckBox getFirstCheckBox() {
-        return firstCheckBox;
+    public CheckBox getPpmCheckBox() {
+        return ppmCheckBox;
     }
 
     private PrintConfigCallback callback;
