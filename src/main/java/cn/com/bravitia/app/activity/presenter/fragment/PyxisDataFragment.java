@@ -503,7 +503,6 @@ public class PyxisDataFragment extends BaseLftPresenter<PyxisDataView> implement
             ToastUtils.showTextToastGCST(ResourceUtils.getString3(R.string.text_please_select_your_data_for_your_delete));
             return;
         }
-        adapter.getSelectedItems();
         CommonDialog commonDialog = new CommonDialog(activity);
         commonDialog.setButtonMode(1);
         commonDialog.setConfirmListener(new CommonDialog.ConfirmListener() {
