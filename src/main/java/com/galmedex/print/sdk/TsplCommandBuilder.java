@@ -172,9 +172,8 @@ public class TsplCommandBuilder {
 			if (maxCharsOneLine <= 0) {
 				return;
 			}
-			final int linesCount = (int) Math.ceil(srcData.length / (double)maxCharsOneLine);//计算绘制文本行数
 			ByteBuffer bb = ByteBuffer.wrap(srcData);
-			for (int i = 0; i < linesCount && bb.hasRemaining() || bb.hasRemaining(); i++) {
+			while (bb.hasRemaining()) {
 				int start = bb.position();
 				int end = start;
 				while (end < srcData.length) {
