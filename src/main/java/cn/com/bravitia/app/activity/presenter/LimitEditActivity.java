@@ -36,7 +36,7 @@ public class LimitEditActivity extends BaseMVPActivity<LimitEditView> implements
      * setting a result.
      */
     @Override
-    public void onConfirm2() {
+    public void onSave() {
         String city = view.getCityText().getText().toString();
         String district = view.getFirstInput().getText().toString();
         String total = view.getThirdInput().getText().toString();
@@ -148,7 +148,7 @@ public class LimitEditActivity extends BaseMVPActivity<LimitEditView> implements
 
     /**
      * Only request type "1" with a LimitInfo extra fills the form. In every other case limitInfo
-     * stays null, and onConfirm2 creates a new record.
+     * stays null, and onSave creates a new record.
      */
     @Override
     public void initData(Bundle savedInstanceState) {
@@ -222,7 +222,7 @@ public class LimitEditActivity extends BaseMVPActivity<LimitEditView> implements
     }
 
     @Override
-    public void onCancel2() {
+    public void onCancelClick() {
         finish();
     }
 }

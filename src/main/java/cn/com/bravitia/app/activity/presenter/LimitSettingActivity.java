@@ -50,7 +50,7 @@ public class LimitSettingActivity extends BaseMVPActivity<LimitSettingView> impl
 
 
     @Override
-    public void onConfirm3() {
+    public void onConfirmClick() {
 
     }
 

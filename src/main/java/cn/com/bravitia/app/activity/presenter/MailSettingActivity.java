@@ -22,7 +22,7 @@ import com.bradania.library.develop.utils.ui.ToastUtils;
 public class MailSettingActivity extends BaseMVPActivity<MailSettingView> implements MailSettingView.MailSettingListener {
 
     @Override
-    public void onConfirm4() {
+    public void onSave() {
         String text = view.getInputField().getText().toString().trim();
 
         // The only check on the address is that it contains "@".

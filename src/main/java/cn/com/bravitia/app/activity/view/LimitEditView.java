@@ -72,10 +72,10 @@ public class LimitEditView extends ViewBase implements BaseViews,
                 cityPicker.showCityPicker();
                 break;
             case R.id.txt_cancel:
-                callback.onCancel2();
+                callback.onCancelClick();
                 break;
             case R.id.txt_confirm:
-                callback.onConfirm2();
+                callback.onSave();
                 break;
         }
     }
@@ -194,12 +194,12 @@ public class LimitEditView extends ViewBase implements BaseViews,
         }
         if (callback != null) {
             switch (rid) {
-                // Back maps to ActionHandler.onConfirm, not to onCancel2.
+                // Back maps to ActionHandler.onConfirm, not to onCancelClick.
                 case R.id.btn_back:
                     callback.onConfirm();
                     break;
                 case R.id.txt_confirm:
-                    callback.onConfirm2();
+                    callback.onSave();
                     break;
             }
         }
@@ -280,8 +280,8 @@ public class LimitEditView extends ViewBase implements BaseViews,
 
     public interface LimitEditListener extends ActionHandler {
 
-        void onConfirm2();
+        void onSave();
 
-        void onCancel2();
+        void onCancelClick();
     }
 }

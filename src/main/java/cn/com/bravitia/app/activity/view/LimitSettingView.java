@@ -52,13 +52,13 @@ public class LimitSettingView extends ViewBase implements BaseViews,
         }
         if (listener != null) {
             switch (rid) {
-                // Back calls ActionHandler.onConfirm, confirm calls onConfirm3, and the right
+                // Back calls ActionHandler.onConfirm, confirm calls onConfirmClick, and the right
                 // title text acts as cancel.
                 case R.id.btn_back:
                     listener.onConfirm();
                     break;
                 case R.id.txt_confirm:
-                    listener.onConfirm3();
+                    listener.onConfirmClick();
                     break;
                 case R.id.txt_right_title:
                     listener.onCancel();
@@ -104,6 +104,6 @@ public class LimitSettingView extends ViewBase implements BaseViews,
     }
 
     public interface LimitSettingListener extends ActionHandler {
-        void onConfirm3();
+        void onConfirmClick();
     }
 }

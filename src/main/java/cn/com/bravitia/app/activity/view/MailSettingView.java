@@ -60,12 +60,12 @@ public class MailSettingView extends ViewBase implements SearchViews,
         }
         if (listener != null) {
             switch (rid) {
-                // Back calls ActionHandler.onConfirm, and saving calls onConfirm4.
+                // Back calls ActionHandler.onConfirm, and saving calls onSave.
                 case R.id.btn_back:
                     listener.onConfirm();
                     break;
                 case R.id.txt_confirm:
-                    listener.onConfirm4();
+                    listener.onSave();
                     break;
             }
         }
@@ -116,6 +116,6 @@ public class MailSettingView extends ViewBase implements SearchViews,
 
     public interface MailSettingListener extends ActionHandler {
 
-        void onConfirm4();
+        void onSave();
     }
 }
