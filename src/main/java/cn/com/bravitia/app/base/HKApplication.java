@@ -116,7 +116,7 @@ public class HKApplication extends MultiDexApplication {
                 if (activity instanceof LoginActivity) {
                 } else {
                     // 延迟初始化触摸监听器
-                    postAttachChildTouch(activity);
+                    postAttachWindowTouch(activity);
                 }
             }
 
@@ -419,7 +419,7 @@ public class HKApplication extends MultiDexApplication {
         });
     }
 
-    private void postAttachChildTouch(Activity activity) {
+    private void postAttachWindowTouch(Activity activity) {
         activity.getWindow().getDecorView().postDelayed(() -> {
             attachWindowTouch(activity);
         }, 500);
