@@ -1,6 +1,7 @@
 package cn.com.bravitia.app.activity.presenter.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import android.Manifest;
 import android.app.Dialog;
 import android.os.Environment;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -54,6 +57,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.printer.BluetoothPrinterStandIn;
 
@@ -108,6 +112,26 @@ public class PF550ViewDataTest {
         // Header CO(ppm) (default column), then the two rows: 16.0 and 8.0 ppm.
         assertTrue(text, text.contains(",CO(ppm),") && text.contains(",16.0,") && text.contains(",8.0,"));
         assertTrue(text, text.contains("-M：代表此数据为手动输入的数据"));
+    }
+
+    @Test
+    public void csvExportQuotesANameWithAQuoteInside() throws Exception {
+        PF550Data named = HKApplication.getInstance().getDaoSession().getPF550DataDao().loadAll().get(0);
+        named.setName("1号\"炉");
+        HKApplication.getInstance().getDaoSession().getPF550DataDao().update(named);
+        PyxisDataFragment data = openDataTab();
+        data.onGenerateFileClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.txt_file_name)).setText("quoted");
+        dialog.findViewById(R.id.txt_confirm).performClick();
+
+        File csv = null;
+        for (File f : new File(FileExportUtils.DATA_DIR).listFiles()) {
+            if (f.getName().endsWith("quoted.csv")) csv = f;
+        }
+        assertNotNull(csv);
+        String text = new String(Files.readAllBytes(csv.toPath()), Charset.forName("GB2312"));
+        assertTrue(text, text.contains(",\"1号\"\"炉\","));
     }
 
     @Test
@@ -200,6 +224,22 @@ public class PF550ViewDataTest {
     }
 
     @Test
+    public void selectAllMeanSwitchAndDeleteBeforeAnySearchAskForASelection() {
+        PreferenceUtils.putBoolean(activity, "Setting_enable_factory_pattern_key", true);
+        activity.findViewById(R.id.ll_tab_data).performClick();
+        idle();
+        PyxisDataFragment data = fragment(PyxisDataFragment.class);
+        ((CheckBox) data.getView().findViewById(R.id.checkbox)).setChecked(true);
+        ((CompoundButton) data.getView().findViewById(R.id.switch_mean)).setChecked(true);
+        data.getView().findViewById(R.id.txt_operation).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.txt_delete).performClick();
+        idle();
+        assertEquals(activity.getString(R.string.text_please_select_your_data_for_your_delete),
+                ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void oneMinuteRecordStoresTheAverageOfItsSamples() throws Exception {
         PF550ChartFragment view = fragment(PF550ChartFragment.class);
         for (int i = 0; i < 30; i++) feed(view, "12");
@@ -214,6 +254,16 @@ public class PF550ViewDataTest {
             }
         }
         throw new AssertionError("no CO in the stored row");
+    }
+
+    @Test
+    public void recordSwitchedOffStoresNoOneMinuteRecord() throws Exception {
+        PF550ChartFragment view = fragment(PF550ChartFragment.class);
+        view.getView().findViewById(R.id.txt_record).performClick();
+        assertFalse(PreferenceUtils.getBoolean2(activity, "STATE_ENABLE_SAVE_DATA_KEY", true));
+        // 61 samples make a minute; the next one would store it. Only the two seeded rows remain.
+        for (int i = 0; i < 62; i++) feed(view);
+        assertEquals(2, HKApplication.getInstance().getDaoSession().getPF550DataDao().count());
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */
