@@ -44,4 +44,21 @@ public class BtDeviceAdapterCommonDevicesTest {
         assertEquals("00:11:22:33:44:55", stored.get(0).getAddress());
         assertEquals(device, stored.get(0).getBluetoothDevice());
     }
+
+    @Test
+    public void sameDeviceConnectedTwiceIsStoredOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppGlobals.AppState.setApplication(app);
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
+        shadowOf(device).setName("A_550_SN_0002");
+
+        BtDeviceAdapter.addCommonDevice(new BtDevice(device));
+        BtDeviceAdapter.addCommonDevice(new BtDevice(device));
+
+        List<BtDevice> stored = JsonUtils.parseList(
+                PreferenceUtils.getString2(app, "Common_devices", ""), BtDevice.class);
+        assertEquals(1, stored.size());
+        assertEquals("00:11:22:33:44:66", stored.get(0).getAddress());
+    }
 }

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import cn.com.bravitia.app.R;
+import cn.com.bravitia.app.db.greendao.entry.PF300Data;
 import cn.com.bravitia.app.db.greendao.entry.PF550Data;
 import cn.com.bravitia.app.entry.MeasureData;
 
@@ -70,6 +71,36 @@ public class PrinterManagerTest {
         assertTrue(text.contains("一号炉"));
         assertTrue(text.contains("东区"));
         assertTrue(text.matches("(?s).*甲烷 *12\\.5 *ppm.*"));
+    }
+
+    @Test
+    public void pf300DetailTicketPrintsTheValueWithThreeDecimals() throws Exception {
+        BluetoothPrinterStandIn printer = new BluetoothPrinterStandIn("printer_003", "00:11:22:33:44:77");
+        printer.accept();
+        PrinterManager manager = PrinterManager.getInstance(app);
+        manager.connectDevice(printer.getDevice());
+        waitFor(manager::isConnected);
+
+        PF300Data row = new PF300Data();
+        row.setEquipmentSerialNumber("SN300");
+        row.setTotalHydrocarbonMgc_M3(0.1234567f);
+        manager.printPf300List(Collections.singletonList(row), "0", "mgC/m3", "0.05");
+
+        byte[] feed = {0x1B, 0x64, 3};
+        waitFor(() -> endsWith(printer.received(), feed));
+        printer.stop();
+        manager.disconnect("");
+        waitFor(() -> !manager.isConnected());
+        String text = new String(printer.received(), GBK);
+        assertTrue(text.matches("(?s).*\\n1 +0\\.123 +mgC/m3\\n.*"));
+        assertFalse(text.contains("0.1234567"));
+    }
+
+    @Test
+    public void cellWithALineBreakPrintsTheEarlierColumnsOnce() {
+        TableRowFormatter formatter = new TableRowFormatter(";", new int[]{6, 10});
+        formatter.addLine("Name:;Line1\nLine2");
+        assertEquals("Name: Line1\n      Line2\n", formatter.format());
     }
 
     @Test

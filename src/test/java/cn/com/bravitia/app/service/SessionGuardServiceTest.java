@@ -92,6 +92,17 @@ public class SessionGuardServiceTest {
         assertFalse(InactiveTimeManager.getInstance(app).isSessionValid(app));
     }
 
+    @Test
+    public void activityAfterLoginKeepsTheSessionForAFreshManager() {
+        Context app = RuntimeEnvironment.getApplication();
+        InactiveTimeManager.getInstance(app).recordLogin("admin");
+        idle(Duration.ofMinutes(20));
+        InactiveTimeManager.getInstance(app).onUserActivity();
+        idle(Duration.ofMinutes(20));
+        InactiveTimeManager.getInstance(app).release();
+        assertTrue(InactiveTimeManager.getInstance(app).isSessionValid(app));
+    }
+
     private static void idle(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }

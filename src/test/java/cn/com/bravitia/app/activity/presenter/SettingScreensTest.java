@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -63,6 +64,32 @@ public class SettingScreensTest {
         activity = Robolectric.buildActivity(DataRangeSettingActivity.class).setup().get();
         assertEquals("量程范围：0 ~ 20000", text(activity, R.id.tv_range));
         assertEquals(6, ((RecyclerView) activity.findViewById(R.id.rv_range)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rangeRowMaxOfOnlyADotLeftKeepsTheRange() {
+        DataRangeSettingActivity activity = Robolectric.buildActivity(DataRangeSettingActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_range);
+        EditText max = list.getChildAt(0).findViewById(R.id.et_max);
+        max.requestFocus();
+        max.setText(".");
+        max.clearFocus();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("10", ((EditText) list.getChildAt(0).findViewById(R.id.et_max)).getText().toString());
+        assertEquals("10", ((TextView) list.getChildAt(1).findViewById(R.id.tv_min)).getText().toString());
+        assertEquals("量程范围：0 ~ 10000", text(activity, R.id.tv_range));
+    }
+
+    @Test
+    public void addRangeDialogWithOnlyADotKeepsTheRange() {
+        DataRangeSettingActivity activity = Robolectric.buildActivity(DataRangeSettingActivity.class).setup().get();
+        activity.findViewById(R.id.btn_add_range).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_max)).setText(".");
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(dialog.isShowing());
+        assertEquals("量程范围：0 ~ 10000", text(activity, R.id.tv_range));
+        assertEquals(5, ((RecyclerView) activity.findViewById(R.id.rv_range)).getAdapter().getItemCount());
     }
 
     @Test
