@@ -127,4 +127,20 @@ public class PyxisCalibrateTest {
         assertTrue(standIn.heard().contains("StopMeasure"));
         assertEquals(null, standIn.lastValue("PeakIntegration"));
     }
+
+    @Test
+    public void endThresholdSavedToTheInstrumentIsThePmpWidth() throws Exception {
+        ((EditText) a.findViewById(R.id.et_pmp_width_1)).setText("4");
+        ((CheckBox) a.findViewById(R.id.cb_name_1)).setChecked(true);
+        a.findViewById(R.id.btn_calibrate).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_accept) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_accept).performClick();
+        await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        // the PBS width (2 s) stays the start threshold; the PMP width typed in bounds the top and the end
+        JsonObject calibration = standIn.method("BTEX").getAsJsonObject("module").getAsJsonArray("peak").get(1)
+                .getAsJsonObject().getAsJsonObject("calibration");
+        assertEquals("2000 4000 4000", calibration.get("rtstartth").getAsString() + " "
+                + calibration.get("rtheightth").getAsString() + " " + calibration.get("rtendth").getAsString());
+    }
 }

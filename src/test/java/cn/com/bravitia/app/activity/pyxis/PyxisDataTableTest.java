@@ -9,7 +9,10 @@ import static stubs.pyxis.PyxisHost.await;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -43,6 +46,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -190,5 +195,48 @@ public class PyxisDataTableTest {
         assertEquals(1.1 * 3.487, rows.get(1).getBenzeneConcMgM3(), 1e-9);
         assertEquals("2024-03-05 08:06:00", stamp.format(rows.get(2).getTime()));
         assertEquals("/", rows.get(2).getName());
+    }
+
+    @Test
+    public void afterStopAndStartTheSyncButtonStillFollowsTheNetwork() throws Exception {
+        standIn.addMeasure("2024-03-04 08:00:00", "BTEX", 1, 2, 3, 4);
+        ActivityController<PyxisDataTableActivity> controller = Robolectric.buildActivity(PyxisDataTableActivity.class).setup();
+        PyxisDataTableActivity a = controller.get();
+        await(() -> a.findViewById(R.id.txt_sync).isEnabled());
+        controller.pause().stop().start().resume();
+
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null); // the link to the instrument drops
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        await(() -> !a.findViewById(R.id.txt_sync).isEnabled());
+        shadowOf(cm).setActiveNetworkInfo(network);
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        await(() -> a.findViewById(R.id.txt_sync).isEnabled());
+    }
+
+    @Test
+    public void theSameSyncStartedTwiceStoresEachDayOnce() throws Exception {
+        standIn.addMeasure("2024-03-04 08:00:00", "BTEX", 1, 2, 3, 4);
+        standIn.addMeasure("2024-03-05 08:00:00", "BTEX", 1.2, 2.2, 3.2, 4.2);
+        Intent sync = new Intent(app, SyncPyxisDataService.class)
+                .putExtra(SyncPyxisDataService.EXTRA_START_TIME, "2024-03-04")
+                .putExtra(SyncPyxisDataService.EXTRA_END_TIME, "2024-03-05")
+                .putExtra(SyncPyxisDataService.EXTRA_SELECTED_DATE_STR_ARR, new String[]{"2024-03-04", "2024-03-05"});
+
+        ServiceController<SyncPyxisDataService> controller = Robolectric.buildService(SyncPyxisDataService.class, sync)
+                .create().startCommand(0, 1);
+        // started again once the instrument has the first request, its reply not yet handled on the main thread
+        long end = System.currentTimeMillis() + 10000;
+        while (standIn.lastValue("GetMeasureDb") == null && System.currentTimeMillis() < end) {
+            Thread.yield();
+        }
+        SyncPyxisDataService service = controller.startCommand(0, 2).get();
+        await(() -> shadowOf(service).isStoppedBySelf());
+        StringBuilder times = new StringBuilder();
+        for (PyxisData d : dao.queryBuilder().orderAsc(PyxisDataDao.Properties.Time).list()) {
+            times.append(stamp.format(d.getTime())).append(';');
+        }
+        assertEquals("2024-03-04 08:06:00;2024-03-05 08:06:00;", times.toString());
     }
 }

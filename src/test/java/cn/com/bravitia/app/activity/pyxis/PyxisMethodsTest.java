@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.bravitia.app.R;
+import cn.com.bravitia.app.network.LocalPyxisService;
 import cn.com.norvotro.utils.PreferenceUtils;
 
 import com.google.gson.JsonObject;
@@ -124,5 +126,49 @@ public class PyxisMethodsTest {
         assertEquals("3", base.getAsJsonObject("temperatureramp").get("@numstep").getAsString());
         assertEquals(3, base.getAsJsonObject("temperatureramp").getAsJsonArray("stepramp").size());
         assertEquals("1", standIn.method("OLD").getAsJsonObject("module").get("@id").getAsString());
+    }
+
+    @Test
+    public void deleteRefusedByTheInstrumentKeepsTheRow() throws Exception {
+        MethodListActivity a = Robolectric.buildActivity(MethodListActivity.class).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_method);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        // meanwhile OLD is made the active method on the instrument, which then refuses to delete it
+        LocalPyxisService.getInstance().setActiveMethod("OLD").blockingFirst();
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_submit).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("删除失败"));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(standIn.methodNames().contains("OLD"));
+    }
+
+    @Test
+    public void raisingAStepsEndAboveTheNextStepsEndCarriesIntoTheNextStep() throws Exception {
+        Intent intent = new Intent(app, EditMethodActivity.class).putExtra("EXTRA_NAME", "OLD")
+                .putExtra("EXTRA_IS_EDITABLE", true);
+        EditMethodActivity a = Robolectric.buildActivity(EditMethodActivity.class, intent).setup().get();
+        RecyclerView steps = a.findViewById(R.id.rv_step);
+        await(() -> steps.getAdapter().getItemCount() == 2);
+        steps.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        steps.layout(0, 0, 1080, 1920);
+
+        // the first step (40 to 40) is raised to 150, above the second step's end of 120
+        EditText end = steps.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_end_temp);
+        end.requestFocus();
+        end.setText("150");
+        end.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        a.findViewById(R.id.btn_save).performClick(); // no token yet: the app logs in, then saves again
+        await(() -> PreferenceUtils.getLong2(app, "PYXIS_TOKEN_KEY", -1L) > 0);
+        a.findViewById(R.id.btn_save).performClick();
+        await(a::isFinishing);
+        JsonObject second = standIn.method("OLD").getAsJsonObject("module").getAsJsonObject("baseparameters")
+                .getAsJsonObject("temperatureramp").getAsJsonArray("stepramp").get(1).getAsJsonObject();
+        assertEquals("150 150", second.get("starttemp").getAsString() + " " + second.get("endtemp").getAsString());
     }
 }
