@@ -232,7 +232,9 @@ public class PyxisInstrumentStandIn implements Closeable {
     private void handle(Socket socket) throws IOException {
         // The request line is taken as sent: the app leaves {, }, : and , raw in some queries.
         BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
-        String[] requestLine = in.readLine().split(" ");
+        String first = in.readLine();
+        if (first == null) return; // the client closed without a request
+        String[] requestLine = first.split(" ");
         for (String header = in.readLine(); header != null && !header.isEmpty(); header = in.readLine()) {
             // headers are not needed
         }
