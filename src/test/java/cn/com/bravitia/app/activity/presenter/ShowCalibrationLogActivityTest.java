@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +22,7 @@ import cn.com.bravitia.app.entry.LoginInLogData;
 import cn.com.bravitia.app.utils.TcpConnectionManager;
 import cn.com.norvotro.utils.PreferenceUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -80,6 +82,26 @@ public class ShowCalibrationLogActivityTest {
 
         assertEquals("CO_L_GAIN", listed(GasCalibrationLogFragment.class).get(0).getDesignator());
         assertEquals("FLOW_AREA", listed(FlowCalibrationLogFragment.class).get(0).getDesignator());
+    }
+
+    @Test
+    public void refreshAfterPauseAndResumeStillReceivesTheLog() {
+        controller = Robolectric.buildActivity(ShowCalibrationLogActivity.class).setup();
+        DaoSession db = HKApplication.getInstance().getDaoSession();
+        waitFor(() -> db.getCalibrationLogDataDao().count() == 4);
+
+        controller.pause().resume();
+        analyser.addLogRecord("18.10.2025", "08:15:00", "SO2_GAIN", "1.000", "0.980");
+        // the refresh button is the frame the screen builds around its "刷新" label
+        ArrayList<View> label = new ArrayList<>();
+        controller.get().getWindow().getDecorView().findViewsWithText(label, "刷新", View.FIND_VIEWS_WITH_TEXT);
+        ((View) label.get(0).getParent()).performClick();
+        waitFor(() -> db.getCalibrationLogDataDao().count() == 5);
+
+        CalibrationLogData so2 = (CalibrationLogData) db.getCalibrationLogDataDao().queryRaw(
+                "WHERE DESIGNATOR = ?", "SO2_GAIN").get(0);
+        assertEquals("0.980", so2.getNewValue());
+        assertTrue(listed(GasCalibrationLogFragment.class).stream().anyMatch(l -> "SO2_GAIN".equals(l.getDesignator())));
     }
 
     private List<CalibrationLogData> listed(Class<? extends Fragment> type) {
