@@ -9,7 +9,6 @@ import android.os.Vibrator;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.annotation.NonNull;
@@ -89,19 +88,6 @@ public class HKApplication extends MultiDexApplication {
 
     public Handler getHandler() {
         return handler;
-    }
-
-    /**
-     * @param manager 用户的闲置时间监视器
-     * @param root    被触摸的View
-     * @param event   事件
-     * @return false 不消费
-     */
-    private static boolean resetIdleOnTouch(InactiveTimeManager manager, View root, MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            manager.onUserActivity();
-        }
-        return false;
     }
 
     @Override
@@ -382,34 +368,6 @@ public class HKApplication extends MultiDexApplication {
         return false;
     }
 
-    private boolean onChildTouch(View v, MotionEvent ev) {
-        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
-            userActivityMonitor.onUserActivity(); // 触摸事件通知监听器
-        }
-        return false;
-    }
-
-    /**
-     * 给内容根布局及其所有子View绑定触摸监听
-     */
-    private void attachChildTouchListeners(@NonNull Activity activity) {
-        // 定义一个 ViewGroup 变量 rootView，用来接收我们获取到的“根视图”。
-        ViewGroup rootView = activity.getWindow()
-                .getDecorView()  //获取 整个窗口的根 View（Decor = 装饰）
-                .findViewById(android.R.id.content); //内容容器 android.R.id.content，即当前 Activity 用 setContentView() 放进去的布局
-        if (rootView != null) {
-            rootView.setOnTouchListener((v, event) -> onRootTouch(v, event));
-            for (int i = 0; i < rootView.getChildCount(); i++) {
-                View child = rootView.getChildAt(i);
-                if (child instanceof ViewGroup) {
-                    bindTouchListeners((ViewGroup) child, userActivityMonitor); // 递归绑定子布局
-                } else {
-                    child.setOnTouchListener((v, event) -> onChildTouch(v, event));
-                }
-            }
-        }
-    }
-
     /**
      * 异步执行
      */
@@ -442,16 +400,5 @@ public class HKApplication extends MultiDexApplication {
                         throw e.getCause();
                     }
                 }));
-    }
-
-
-    private void bindTouchListeners(@NonNull ViewGroup parent, InactiveTimeManager manager) {
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            View child = parent.getChildAt(i);
-            child.setOnTouchListener((v, event) -> resetIdleOnTouch(manager, v, event));
-            if (child instanceof ViewGroup) {
-                bindTouchListeners((ViewGroup) child, manager);
-            }
-        }
     }
 }
