@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.bravitia.app.AppReset;
 import cn.com.bravitia.app.R;
+import cn.com.bravitia.app.activity.presenter.fragment.CalibrationLogListFragment;
 import cn.com.bravitia.app.activity.presenter.fragment.FlowCalibrationLogFragment;
 import cn.com.bravitia.app.activity.presenter.fragment.GasCalibrationLogFragment;
 import cn.com.bravitia.app.adapter.CalibrationLogAdapter;
@@ -102,6 +103,24 @@ public class ShowCalibrationLogActivityTest {
                 "WHERE DESIGNATOR = ?", "SO2_GAIN").get(0);
         assertEquals("0.980", so2.getNewValue());
         assertTrue(listed(GasCalibrationLogFragment.class).stream().anyMatch(l -> "SO2_GAIN".equals(l.getDesignator())));
+    }
+
+    @Test
+    public void aFirstPageOfRepeatsStillReachesTheNextPage() {
+        DaoSession db = ((HKApplication) RuntimeEnvironment.getApplication()).getDaoSession();
+        for (int i = 0; i <= 20; i++) {
+            CalibrationLogData log = new CalibrationLogData();
+            log.setUserName("admin");
+            log.setEquipmentSerialNumber("");
+            log.setDate("2025.10.16");
+            log.setTime(String.format("08:%02d:00", i));
+            log.setVersionNumber(i < 20 ? "V1.0" : "V2.0");
+            db.getCalibrationLogDataDao().insert(log);
+        }
+        controller = Robolectric.buildActivity(ShowCalibrationLogActivity.class).setup();
+        waitFor(() -> db.getCalibrationLogDataDao().count() >= 25);
+
+        assertTrue(listed(CalibrationLogListFragment.class).stream().anyMatch(l -> "V2.0".equals(l.getVersionNumber())));
     }
 
     private List<CalibrationLogData> listed(Class<? extends Fragment> type) {

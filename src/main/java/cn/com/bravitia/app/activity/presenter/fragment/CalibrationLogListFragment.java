@@ -247,6 +247,8 @@ public class CalibrationLogListFragment
         // This replaces the load state set at the start of loadData.
         updateFooterState();
         updateViews();
+        // Repeats can leave a page too short to scroll, so the next page is fetched here.
+        if (hasMore && items.size() < PAGE_SIZE) loadMore();
     }
 
     private void clearData() {
