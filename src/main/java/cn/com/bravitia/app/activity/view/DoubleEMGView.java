@@ -500,7 +500,7 @@ public class DoubleEMGView extends View {
             sigma1 = Math.max(0.01f, Math.min(100f, sigma1));
 
             // 判断收敛并更新之前的sigma1值
-            if (Math.abs(sigma1 - prevSigma1) < 0.001) {
+            if (Math.abs(sigma1 - prevSigma1) < 0.00001) {
                 break;
             }
             prevSigma1 = sigma1;
@@ -526,7 +526,7 @@ public class DoubleEMGView extends View {
             sigma2 = Math.max(0.01f, Math.min(100f, sigma2));
 
             // 判断收敛并更新之前的sigma2值
-            if (Math.abs(sigma2 - prevSigma2) < 0.001) {
+            if (Math.abs(sigma2 - prevSigma2) < 0.00001) {
                 break;
             }
             prevSigma2 = sigma2;

@@ -132,13 +132,13 @@ public class EMGView extends View {
             double areaError = currentArea - peakArea;
             double gradient = areaError * computeGradient(peakHeight, peakCenter, sigma, tau);
             // With learning rate 0.001, clipping to ±0.1 limits each step to a change of 0.0001 in
-            // sigma.
+            // sigma, so the stop threshold lies below that.
             float clippedGradient = (float) clamp(gradient, 0.1);
             sigma = sigma - learningRate * clippedGradient;
             // Sigma stays within [0.01, 100], and the lower bound keeps every division by sigma
             // finite.
             sigma = Math.max(0.01f, Math.min(100f, sigma));
-            if (Math.abs(sigma - prevSigma) < 0.001) {
+            if (Math.abs(sigma - prevSigma) < 0.00001) {
                 break;
             }
             prevSigma = sigma;

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.view.View;
 
 import cn.com.bravitia.app.R;
+import cn.com.bravitia.app.activity.view.EMGView;
 import cn.com.bravitia.app.db.greendao.entry.PF300Data;
 import cn.com.norvotro.utils.FileExportUtils;
 
@@ -83,5 +84,13 @@ public class ChromatogramEmgTest {
         }
         assertArrayEquals(new byte[]{(byte) 0x89, 'P', 'N', 'G'}, head);
         assertTrue(png.length() > 100);
+    }
+
+    @Test
+    public void singlePeakViewFitsSigmaPastItsFirstStep() {
+        EMGView view = new EMGView(RuntimeEnvironment.getApplication());
+        double plainGaussianSigma = 80000 / (999 * Math.sqrt(2 * Math.PI));
+        // one step moves sigma by at most 0.0001
+        assertTrue(Math.abs(view.getSigma() - plainGaussianSigma) > 0.001);
     }
 }
