@@ -227,11 +227,8 @@ public class MatrixImageView extends AppCompatImageView implements View.OnTouchL
             case MotionEvent.ACTION_POINTER_DOWN:
                 touchMode = MODE_ZOOM;
                 savedDist = spacing(event);
-                // Fingers 10 px apart or less record no midpoint. Zoom moves also ignore distances
-                // of 10 px or less.
-                if (savedDist > 10f) {
-                    midPoint = midPoint(event);
-                }
+                // Zoom moves ignore distances of 10 px or less.
+                midPoint = midPoint(event);
                 break;
 
             case MotionEvent.ACTION_MOVE:

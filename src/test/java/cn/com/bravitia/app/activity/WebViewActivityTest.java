@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import cn.com.bravitia.app.AppReset;
 import cn.com.bravitia.app.R;
@@ -68,6 +71,42 @@ public class WebViewActivityTest {
         activity.getWindow().getDecorView().dispatchTouchEvent(press);
         press.recycle();
         assertTrue(session.getExpiryTime() > before);
+    }
+
+    @Test
+    public void pinchStartedWithFingersCloseTogetherZoomsTheImage() {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "chart.png");
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class,
+                new Intent().putExtra("path", png.getPath())).setup().get();
+        ImageView image = activity.findViewById(R.id.file_img);
+        image.setImageBitmap(Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888));
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 800, 600);
+        float[] before = new float[9];
+        image.getImageMatrix().getValues(before);
+
+        image.dispatchTouchEvent(pointers(MotionEvent.ACTION_DOWN, 300));
+        image.dispatchTouchEvent(pointers(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 300, 305));
+        image.dispatchTouchEvent(pointers(MotionEvent.ACTION_MOVE, 200, 400));
+        float[] after = new float[9];
+        image.getImageMatrix().getValues(after);
+        assertTrue(after[Matrix.MSCALE_X] > before[Matrix.MSCALE_X]);
+    }
+
+    /** One event with a finger at each given x, all at y = 200. */
+    private static MotionEvent pointers(int action, float... xs) {
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[xs.length];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[xs.length];
+        for (int i = 0; i < xs.length; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xs[i];
+            coords[i].y = 200;
+        }
+        return MotionEvent.obtain(0, 0, action, xs.length, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
     }
 
     @Test
