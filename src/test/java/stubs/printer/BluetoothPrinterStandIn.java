@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowBluetoothDevice;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -49,6 +50,7 @@ public class BluetoothPrinterStandIn {
 
     /** Accepts the next RFCOMM connection and records what the app sends on it. */
     public void accept() throws IOException {
+        fresh();
         socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
         InputStream sink = shadowOf(socket).getOutputStreamSink();
         running = true;
@@ -77,8 +79,14 @@ public class BluetoothPrinterStandIn {
 
     /** Refuses the next connection: the RFCOMM socket is closed before the app connects. */
     public void refuse() throws IOException {
+        fresh();
         socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
         socket.close();
+    }
+
+    /** Robolectric keeps one socket for every device; a new accept or refuse starts a new one. */
+    private static void fresh() {
+        ReflectionHelpers.setStaticField(ShadowBluetoothDevice.class, "bluetoothSocket", null);
     }
 
     /** Every byte received so far. */

@@ -30,6 +30,8 @@ public class BluetoothPrinterConnection implements PrinterPort {
 
     private Handler H;
     private BluetoothDevice device;
+    /** The device given at construction; close() clears device, and open() takes this one up again. */
+    private final BluetoothDevice remoteDevice;
     private BluetoothSocket socket;
     private BluetoothAdapter adapter;
     private int bytesAvailable;
@@ -55,6 +57,7 @@ public class BluetoothPrinterConnection implements PrinterPort {
         this.H = H;
         adapter = BluetoothAdapter.getDefaultAdapter();
         this.device = adapter.getRemoteDevice(address);
+        this.remoteDevice = device;
         this.connectState = 103;
         this.printerState = 105;
         this.context = ctx;
@@ -62,6 +65,7 @@ public class BluetoothPrinterConnection implements PrinterPort {
     public BluetoothPrinterConnection(Context ctx, BluetoothDevice device, Handler H){
         this.H = H;
         this.device = device;
+        this.remoteDevice = device;
         adapter = BluetoothAdapter.getDefaultAdapter();
         this.connectState = 103;
         this.printerState = 105;
@@ -184,6 +188,7 @@ public class BluetoothPrinterConnection implements PrinterPort {
         if (this.connectState != 103) {
             this.close();
         }
+        device = remoteDevice;
         if(device!=null) {
             // BOND_BONDING matches neither branch, so open() does nothing while bonding is in
             // progress.

@@ -125,6 +125,27 @@ public class PrinterManagerTest {
         assertFalse(manager.isConnected());
     }
 
+    @Test
+    public void openingAgainAfterAFailureReachesThePrinter() throws Exception {
+        BluetoothPrinterStandIn printer = new BluetoothPrinterStandIn("printer_004", "00:11:22:33:44:88");
+        printer.refuse();
+        List<Integer> codes = new ArrayList<>();
+        Handler recording = new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                codes.add(msg.what);
+            }
+        };
+        PrinterInstance instance = new PrinterInstance(app, printer.getDevice(), recording);
+        instance.openConnection();
+        waitFor(() -> codes.contains(102));
+
+        printer.accept();
+        instance.openConnection();
+        waitFor(() -> codes.contains(101));
+        instance.closeConnection();
+    }
+
     /** Runs the main looper until the condition holds, for at most ten seconds. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
