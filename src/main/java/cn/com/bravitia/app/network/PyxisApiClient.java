@@ -239,12 +239,12 @@ public class PyxisApiClient extends PyxisService {
     @Override
     public Observable<LoginResult> login() {
         // login and logout send the same identifier string to the same backend.
-        return apiMocky.login("6854c5e7-d08c-4436-a5e3-ac18e606c569");
+        return apiMocky.getLoginPath("6854c5e7-d08c-4436-a5e3-ac18e606c569");
     }
 
     @Override
     public Observable<BasePyxisData> logout(Long id) {
-        return apiMocky.logout("6854c5e7-d08c-4436-a5e3-ac18e606c569");
+        return apiMocky.sendCommand("6854c5e7-d08c-4436-a5e3-ac18e606c569");
     }
 
     @Override

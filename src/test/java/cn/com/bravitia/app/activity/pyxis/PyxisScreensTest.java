@@ -26,6 +26,8 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import java.time.Duration;
 import java.util.Calendar;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -82,6 +84,17 @@ public class PyxisScreensTest {
         StatusChartActivity a = Robolectric.buildActivity(StatusChartActivity.class).setup().get();
         await(() -> text(a, R.id.tv_pid_signal).equals("PID信号：12"));
         assertEquals("GetRtValues", standIn.heard().get(standIn.heard().size() - 1)); // sent as the path "/GetRtValues"
+    }
+
+    @Test
+    public void testApiLoginAndLogoutNameTheirMockResourceInThePath() {
+        Application app = RuntimeEnvironment.getApplication();
+        PreferenceUtils.putString(app, PyxisApiClient.PYXIS_TEST_API_URL_KEY, standIn.baseUrl());
+        PyxisApiClient.getInstance().login().blockingFirst();
+        PyxisApiClient.getInstance().logout(1L).blockingFirst();
+        List<String> heard = standIn.heard();
+        assertEquals("6854c5e7-d08c-4436-a5e3-ac18e606c569", heard.get(heard.size() - 2));
+        assertEquals("6854c5e7-d08c-4436-a5e3-ac18e606c569", heard.get(heard.size() - 1));
     }
 
     @Test
