@@ -9,10 +9,12 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.FileProvider;
 
 import com.bradania.library.develop.utils.UtilsBase;
 import com.bradania.library.develop.utils.other.Logger;
@@ -280,11 +282,15 @@ public class PackageUtils extends UtilsBase {
     }
 
     public static void installApk(File apkfile) {
-        Uri intnt_uri = Uri.fromFile(apkfile);
+        // From Android 7 on, a file URI handed to another app throws, so the app's FileProvider
+        // shares the file instead.
+        Uri intnt_uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                ? FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileprovider", apkfile)
+                : Uri.fromFile(apkfile);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // NEW_TASK is needed because the activity is started from the application context, not
         // from an Activity.
-        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setDataAndType(intnt_uri, "application/vnd.android.package-archive");
         PackageUtils.getContext().startActivity(intent);
     }
